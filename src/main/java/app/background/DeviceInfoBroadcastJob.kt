@@ -1,0 +1,13 @@
+package app.background
+
+import app.bms.BmsMessage
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
+
+suspend fun BmsMessage.deviceInfoJob() {
+    commands?.forEach { command ->
+        withContext(Dispatchers.Main) {
+            sendBleCommandJob(command, this@deviceInfoJob)
+        }
+    }
+}

@@ -1,0 +1,12 @@
+package app.background
+
+import com.jaltetor.bms.viewmodel.MonitoringDeviceListFragmentViewModel
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
+
+suspend fun MonitoringDeviceListFragmentViewModel.loadJob() {
+    withContext(Dispatchers.Main) {
+        fragmentInter()
+        loadFlow.value = ListDeviceConstants.loadedFlow
+    }
+}

@@ -1,0 +1,13 @@
+package app.background
+
+import com.jaltetor.bms.viewmodel.MonitoringDeviceListFragmentViewModel
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.delay
+import kotlinx.coroutines.withContext
+
+suspend fun MonitoringDeviceListFragmentViewModel.refreshJob() {
+    delay(5000)
+    withContext(Dispatchers.Main) {
+        refreshFlow.value = emptyList()
+    }
+}

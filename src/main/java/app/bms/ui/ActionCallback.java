@@ -1,0 +1,81 @@
+package app.bms.ui;
+
+import app.bms.message.BmsMessage;
+import app.bms.util.HexUtils;
+import app.tasks.StringResources;
+
+/**
+ * mode selects the behaviour: 0 toggles the switch, 1 posts a collapse message, and any other
+ * value sends the start/end packet. ChargeControlViewModel builds these with 0, 1 and 2.
+ */
+public final class ActionCallback implements o6.a_2 {
+   public final int mode;
+   public final ChargeControlViewModel target;
+
+   public ActionCallback(ChargeControlViewModel target, int mode) {
+      this.mode = mode;
+      this.target = target;
+   }
+
+   @Override
+   public final void call() {
+      ChargeControlViewModel viewModel = this.target;
+      switch (this.mode) {
+         case 0:
+            // The toggle acts only while modeKey is "1" and enabledFlag is TRUE. Otherwise nothing
+            // changes and nothing is sent.
+            if (V5.h.a(viewModel.modeKey.M, "1")) {
+               Object enabled = viewModel.enabledFlag.M;
+               Boolean on = Boolean.TRUE;
+               if (V5.h.a(enabled, on)) {
+                  z0.m_2 switchEnabled = viewModel.switchEnabled;
+                  boolean wasOn = V5.h.a(switchEnabled.M, on);
+                  z0.m_2 labelResId = viewModel.labelResId;
+                  z0.m_2 iconResId = viewModel.iconResId;
+                  // The switch state, icon, label and command value change together. Turning off
+                  // sends 0 and turning on sends 1.
+                  if (wasOn) {
+                     switchEnabled.E(Boolean.FALSE);
+                     iconResId.E(2131689534);
+                     labelResId.E(2131689544);
+                     viewModel.sendCommand(0L);
+                  } else {
+                     switchEnabled.E(on);
+                     iconResId.E(2131689533);
+                     labelResId.E(2131689543);
+                     viewModel.sendCommand(1L);
+                  }
+               }
+            }
+            return;
+         case 1: {
+            BmsMessage message = new BmsMessage();
+            message.type = "折叠";
+            message.flag = (String) viewModel.titleText.M;
+            Object visible = viewModel.visibleFlag.M;
+            V5.h.b(visible);
+            // collapsed is the inverse of visibleFlag.
+            message.collapsed = !(Boolean) visible;
+            s6.a_2.o().A(message);
+            return;
+         }
+         default:
+            // A packet is sent only when titleText equals this resource string. Its third field is
+            // always 0.
+            if (V5.h.a(viewModel.titleText.M, StringResources.getString(2131886868))) {
+               BmsMessage message = new BmsMessage();
+               message.type = "发送数据";
+               HexUtils hexUtils = HexUtils.instance;
+               Object start = viewModel.startValue.M;
+               V5.h.b(start);
+               int startValue = ((Number) start).intValue();
+               Object end = viewModel.endValue.M;
+               V5.h.b(end);
+               int endValue = ((Number) end).intValue();
+               message.payload = hexUtils.buildPacket(startValue, endValue, 0L);
+               s6.a_2.o().A(message);
+            }
+            return;
+      }
+   }
+}

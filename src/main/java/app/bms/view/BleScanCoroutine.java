@@ -1,0 +1,81 @@
+package app.bms.view;
+
+import core.Unit;
+
+import functions.Function2;
+
+import android.bluetooth.le.BluetoothLeScanner;
+import android.bluetooth.le.ScanSettings;
+
+import androidx.lifecycle.ViewModelKt;
+
+import app.ble.BleScanner;
+import app.bms.BleScanCallback;
+import app.coroutine.context.Continuation;
+import app.crop.BatteryScanCallback;
+import app.utils.AppUtils;
+
+import coroutines.CoroutineLauncher;
+import coroutines.CoroutineScope;
+
+import me.frame.mvvm.base.BaseViewModel;
+
+/**
+ * Starts a BLE scan for the battery pack screen, then launches the expired-entry purge.
+ */
+public final class BleScanCoroutine extends lambda.SuspendLambda implements Function2 {
+    public final BatteryPackFragment fragment;
+
+    public BleScanCoroutine(BatteryPackFragment fragment, Continuation continuation) {
+        super(2, continuation);
+        this.fragment = fragment;
+    }
+
+    @Override
+    public final Continuation create(Object obj, Continuation continuation) {
+        return new BleScanCoroutine(this.fragment, continuation);
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        BleScanCoroutine bleScanCoroutine = (BleScanCoroutine) create((CoroutineScope) obj, (Continuation) obj2);
+        Unit unwrap = Unit.INSTANCE;
+        bleScanCoroutine.invokeSuspend(unwrap);
+        return unwrap;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        AppUtils.unwrapFailure(obj);
+
+        BatteryPackFragment fragment = this.fragment;
+        BleScanner bleScanner = fragment.bluetoothUtil;
+        if (bleScanner == null) {
+            intrinsics.Checks.throwUninitializedPropertyAccessException("btUtil");
+            throw null;
+        }
+        BatteryScanCallback callback = new BatteryScanCallback(fragment);
+
+        // Failures go to the callback rather than being thrown: -1001 when the adapter is off,
+        // -1002 when no LE scanner exists.
+        if (!bleScanner.getAdapter().isEnabled()) {
+            callback.onStatusCode(-1001);
+        } else {
+            BluetoothLeScanner scanner = bleScanner.getAdapter().getBluetoothLeScanner();
+            if (scanner == null) {
+                callback.onStatusCode(-1002);
+            } else {
+                // Mode 2 is low-latency; setLegacy(true) keeps only legacy advertisements. The
+                // null filter list passed to startScan lets every device through.
+                ScanSettings settings = new ScanSettings.Builder().setScanMode(2).setLegacy(true).build();
+                bleScanner.scanCallback = new BleScanCallback(1, callback);
+                scanner.startScan(null, settings, bleScanner.scanCallback);
+            }
+        }
+        BaseViewModel viewModel = BatteryPackFragment.requireViewModel(fragment);
+        intrinsics.Checks.checkNotNullExpressionValue("access$getViewModel$p$s-315515370(...)", viewModel);
+        // Runs whatever happened above, so the purge starts even when no scan did.
+        CoroutineLauncher.launch(ViewModelKt.getViewModelScope(viewModel), null, new ExpiredEntryPurger(fragment, null), 3);
+        return Unit.INSTANCE;
+    }
+}

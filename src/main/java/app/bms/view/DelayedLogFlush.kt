@@ -1,0 +1,16 @@
+package app.bms.view
+
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.delay
+import kotlinx.coroutines.withContext
+
+class DelayedLogFlush(
+    private val cache: BatteryPackFragment
+) {
+    suspend fun run() {
+        delay(1000)
+        withContext(Dispatchers.Main) {
+            CacheStore(cache).run()
+        }
+    }
+}

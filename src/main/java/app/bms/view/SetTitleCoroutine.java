@@ -1,0 +1,48 @@
+package app.bms.view;
+
+import core.Unit;
+
+import functions.Function2;
+
+import app.coroutine.context.Continuation;
+import app.databinding.PrivacyFragmentBinding;
+import app.utils.AppUtils;
+
+import coroutines.CoroutineScope;
+
+/**
+ * Coroutine body that puts the given text into the privacy screen's titleText; PrivacyFragment
+ * starts it on the main dispatcher because it touches a view.
+ */
+public final class SetTitleCoroutine extends lambda.SuspendLambda implements Function2 {
+    public final PrivacyFragment owner;
+    public final String text;
+
+    public SetTitleCoroutine(PrivacyFragment owner, String text, Continuation continuation) {
+        super(2, continuation);
+        this.owner = owner;
+        this.text = text;
+    }
+
+    @Override
+    public final Continuation create(Object obj, Continuation continuation) {
+        return new SetTitleCoroutine(this.owner, this.text, continuation);
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        // A fresh instance per call, run straight away; always returns Unit.
+        SetTitleCoroutine setTitleCoroutine = (SetTitleCoroutine) create((CoroutineScope) obj, (Continuation) obj2);
+        Unit unwrap = Unit.INSTANCE;
+        setTitleCoroutine.invokeSuspend(unwrap);
+        return unwrap;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        AppUtils.unwrapFailure(obj);
+        PrivacyFragment owner = this.owner;
+        ((PrivacyFragmentBinding) PrivacyFragment.bindingOf(owner)).titleText.setText(this.text);
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,302 @@
+package app.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import androidx.appcompat.widget.AppCompatImageView;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.google.android.material.textfield.TextInputEditText;
+import com.jaltetor.bms.R;
+import com.jaltetor.bms.viewmodel.BandLEDActivityViewModel;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
+import com.wang.avi.AVLoadingIndicatorView;
+
+import app.camera.CameraSessionCallback;
+import app.refresh.RefreshCommandListener;
+import app.tasks.StringResources;
+import app.util2.AppUtils;
+import o6.b_2;
+import app.garneno.m_2;
+import app.garneno.n_2;
+import app.garneno.v_2;
+
+/**
+ * Dirty bits: 0x1 to 0x20 are observed fields 0 to 5, 0x40 is the view model and 0x80 is the full
+ * rebind set by H. Every mask in D adds 0xc0 to its field bit, so a new view model or a full
+ * rebind refreshes every group.
+ */
+public final class BandLedActivityBindingImpl extends BandLedActivityBindingBase {
+    public static final SparseIntArray viewIdMap = new SparseIntArray();
+
+    static {
+        // Slots 8 to 11 are looked up by id. The constructor clears the tags on the views in slots
+        // 0 to 7.
+        viewIdMap.put(R.id.loading_indicator, 8);
+        viewIdMap.put(R.id.rl_loading, 9);
+        viewIdMap.put(R.id.input_edt, 10);
+        viewIdMap.put(R.id.progress, 11);
+    }
+
+    public final ImageView searchIcon;
+    public final RecyclerView recyclerView;
+    public final RelativeLayout loadingLayout;
+    /**
+     * Starts with every bit set, so G reports pending work until the constructor's H call narrows
+     * it to 0x80.
+     */
+    public long dirtyFlags = -1L;
+
+    public BandLedActivityBindingImpl(View rootView) {
+        // 12 is the slot count; the highest index read is 11.
+        Object[] bindings = v_2.J(rootView, 12, null, viewIdMap);
+        AVLoadingIndicatorView loadingIndicator = (AVLoadingIndicatorView) bindings[11];
+        AppCompatImageView iconImage = (AppCompatImageView) bindings[1];
+        LinearLayout container = (LinearLayout) bindings[0];
+        LinearLayout bandLedTypes = (LinearLayout) bindings[8];
+        SmartRefreshLayout refreshLayout = (SmartRefreshLayout) bindings[3];
+        TextInputEditText inputEdt = (TextInputEditText) bindings[10];
+        TextView rlL = (TextView) bindings[9];
+        // 使用基类的构造函数
+        super(null, rootView, loadingIndicator, iconImage, container, refreshLayout, inputEdt,
+                (TextView) bindings[5], (TextView) bindings[6]);
+        iconImage.setTag(null);
+        container.setTag(null);
+        this.searchIcon = (ImageView) bindings[2];
+        this.searchIcon.setTag(null);
+        this.recyclerView = (RecyclerView) bindings[4];
+        this.recyclerView.setTag(null);
+        this.loadingLayout = (RelativeLayout) bindings[7];
+        this.loadingLayout.setTag(null);
+        this.refreshLayout.setTag(null);
+        this.titleText.setTag(null);
+        this.subtitleText.setTag(null);
+        Q(rootView);
+        H();
+    }
+
+    @Override
+    public final boolean G() {
+        synchronized (this) {
+            return dirtyFlags != 0;
+        }
+    }
+
+    @Override
+    public final void H() {
+        synchronized (this) {
+            // This assigns rather than ORs, so any pending field bits are replaced. D treats 0x80
+            // as covering every group.
+            dirtyFlags = 0x80L;
+        }
+        M();
+    }
+
+    @Override
+    public final boolean K(int fieldId, Object value, int status) {
+        if (fieldId == 0) {
+            m_2 psFV = (m_2) value;
+            if (status == 0) {
+                synchronized (this) {
+                    dirtyFlags = dirtyFlags | 1L;
+                }
+                return true;
+            }
+        } else if (fieldId == 1) {
+            n_2 psFV = (n_2) value;
+            if (status == 0) {
+                synchronized (this) {
+                    dirtyFlags = dirtyFlags | 2L;
+                }
+                return true;
+            }
+        } else if (fieldId == 2) {
+            m_2 psFV = (m_2) value;
+            if (status == 0) {
+                synchronized (this) {
+                    dirtyFlags = dirtyFlags | 4L;
+                }
+                return true;
+            }
+        } else if (fieldId == 3) {
+            m_2 psFV = (m_2) value;
+            if (status == 0) {
+                synchronized (this) {
+                    dirtyFlags = dirtyFlags | 8L;
+                }
+                return true;
+            }
+        } else if (fieldId == 4) {
+            m_2 psFV = (m_2) value;
+            if (status == 0) {
+                synchronized (this) {
+                    dirtyFlags = dirtyFlags | 0x10L;
+                }
+                return true;
+            }
+        } else if (fieldId == 5) {
+            m_2 psFV = (m_2) value;
+            if (status == 0) {
+                synchronized (this) {
+                    dirtyFlags = dirtyFlags | 0x20L;
+                }
+                return true;
+            }
+        }
+        return false;
+    }
+
+    @Override
+    public final boolean R(int var, Object obj) {
+        boolean result = true;
+        // Variable id 1 is the only one accepted. Any other id returns false and leaves the view
+        // model as it is.
+        if (1 == var) {
+            viewModel = (BandLEDActivityViewModel) obj;
+            // 触发 viewModel 变化的通知
+            synchronized (this) {
+                dirtyFlags |= 0x40L;
+            }
+            C(1);
+
+            // 请求重新绑定视图
+            M();
+        } else {
+            result = false;
+        }
+        return result;
+    }
+
+    @Override
+    public final void D() {
+        long dirtyFlags;
+        // Copy and clear under the lock, so a field change that arrives during binding sets fresh
+        // bits for the next pass instead of being wiped.
+        synchronized(this) {
+            dirtyFlags = this.dirtyFlags;
+            this.dirtyFlags = 0;
+        }
+        boolean noMoreDataFlag = false;
+        boolean isLoadingFinished = false;
+        boolean isRefreshFinished = false;
+        int searchVisibility = 0;
+        int loadingVisibility = 0;
+        E6.i itemBinding = null;
+        n_2 itemData = null;
+        m_2 isSearch = null;
+        m_2 loading = null;
+        // Read once, so a concurrent R cannot switch models partway through this pass.
+        BandLEDActivityViewModel viewModel = this.viewModel;
+        b_2 refresh = null;
+        b_2 stopBle = null;
+        b_2 delete = null;
+        b_2 add = null;
+        b_2 back = null;
+        m_2 refreshFinish = null;
+        m_2 loadmoreFinish = null;
+        m_2 noMore = null;
+        // 0xc1 is the full rebind, the view model or field 0, the no-more flag.
+        if ((dirtyFlags & 0xc1L) != 0L) {
+            if (viewModel != null) {
+                noMore = viewModel.isNoMore();
+            }
+            this.S(0, noMore);
+            noMoreDataFlag = v_2.O(noMore != null ? (Boolean) noMore.M : null);
+        }
+        // The click and refresh commands have no observed field. Only a new view model or a full
+        // rebind re-reads them.
+        if ((dirtyFlags & 0xc0L) != 0L) {
+            if (viewModel != null) {
+                refresh = viewModel.getRefreshCommand();
+                stopBle = viewModel.getStopBle();
+                delete = viewModel.getDelete();
+                add = viewModel.getAdd();
+                back = viewModel.getBack();
+            }
+        }
+        if ((dirtyFlags & 0xc2L) != 0L) {
+            if (viewModel != null) {
+                itemData = viewModel.getItemData();
+                itemBinding = viewModel.getItemBinding();
+            }
+            this.T(1, itemData);
+        }
+        if ((dirtyFlags & 0xc4L) != 0L) {
+            if (viewModel != null) {
+                loadmoreFinish = viewModel.isLoadmoreFinish();
+            }
+            this.S(2, loadmoreFinish);
+            isLoadingFinished = v_2.O(loadmoreFinish != null ? (Boolean) loadmoreFinish.M : null);
+        }
+        if ((dirtyFlags & 0xc8L) != 0L) {
+            if (viewModel != null) {
+                isSearch = viewModel.isSearch();
+            }
+            this.S(3, isSearch);
+            boolean searchFlag = v_2.O(isSearch != null ? (Boolean) isSearch.M : null);
+            dirtyFlags = dirtyFlags | (searchFlag ? 512L : 256L);
+            // 0 is View.VISIBLE and 8 is View.GONE, so the search icon shows only while the search
+            // flag is true.
+            searchVisibility = searchFlag ? 0 : 8;
+        }
+        if ((dirtyFlags & 0xd0L) != 0L) {
+            if (viewModel != null) {
+                loading = viewModel.getLoading();
+            }
+            this.S(4, loading);
+            boolean loadingFlag = v_2.O(loading != null ? (Boolean) loading.M : null);
+            dirtyFlags = dirtyFlags | (loadingFlag ? 2048L : 1024L);
+            // Same mapping for the loading layout: visible only while loading is true.
+            loadingVisibility = loadingFlag ? 0 : 8;
+        }
+        if ((dirtyFlags & 0xe0L) != 0L) {
+            if (viewModel != null) {
+                refreshFinish = viewModel.isRefreshFinish();
+            }
+            this.S(5, refreshFinish);
+            isRefreshFinished = v_2.O(refreshFinish != null ? (Boolean) refreshFinish.M : null);
+        }
+        if ((dirtyFlags & 0xc0L) != 0L) {
+            AppUtils.throttleClicks(this.iconImage, back);
+            AppUtils.throttleClicks(this.searchIcon, delete);
+            SmartRefreshLayout refreshLayout = this.refreshLayout;
+            if (refreshLayout != null) {
+                refreshLayout.K0 = new RefreshCommandListener(refresh);
+            }
+            AppUtils.throttleClicks(this.titleText, stopBle);
+            AppUtils.throttleClicks(this.subtitleText, add);
+        }
+        if ((dirtyFlags & 0xc8L) != 0L) {
+            this.searchIcon.setVisibility(searchVisibility);
+        }
+        // One-time list and refresh-layout setup. It runs only on the full rebind from H, not on a
+        // view model change.
+        if ((dirtyFlags & 0x80L) != 0L) {
+            CameraSessionCallback.initRecyclerView(this.recyclerView);
+            CameraSessionCallback.applyLayoutManager(this.recyclerView, 1);
+            StringResources.setupRefreshHeader(this.refreshLayout);
+            StringResources.setupRefreshFooter(this.refreshLayout);
+            StringResources.setupRefreshBehavior(this.refreshLayout);
+        }
+        if ((dirtyFlags & 0xc2L) != 0L) {
+            // itemBinding and itemData stay null when the view model is null.
+            com.bumptech.glide.d_2.J(this.recyclerView, itemBinding, itemData);
+        }
+        if ((dirtyFlags & 0xd0L) != 0L) {
+            this.loadingLayout.setVisibility(loadingVisibility);
+        }
+        if ((dirtyFlags & 0xc4L) != 0L) {
+            StringResources.finishLoadMore(this.refreshLayout, isLoadingFinished);
+        }
+        if ((dirtyFlags & 0xc1L) != 0L) {
+            StringResources.setNoMoreData(this.refreshLayout, noMoreDataFlag);
+        }
+        if ((dirtyFlags & 0xe0L) != 0L) {
+            StringResources.finishRefresh(this.refreshLayout, isRefreshFinished);
+        }
+    }
+}

@@ -1,0 +1,1242 @@
+package app.databinding;
+
+import android.text.TextUtils;
+import android.view.View;
+import android.view.animation.Animation;
+import android.view.animation.AnimationUtils;
+import android.widget.LinearLayout;
+import android.widget.ProgressBar;
+import android.widget.TextView;
+
+import androidx.appcompat.widget.AppCompatTextView;
+
+import adapter.ClickAdapter;
+import app.room.BindingAdapters;
+import checks.Checks;
+import app.bms.ui.CellInfoViewModel;
+import app.bms.ui.CellVoltageViewModel;
+import app.bms.ui.ItemStateViewModel;
+import utils.AppContext;
+import app.util2.AppUtils;
+
+import com.jaltetor.bms.viewmodel.BleOtaActivityViewModel;
+
+/**
+ * Binding shared by four layouts; {@link #index} selects which one this instance serves.
+ */
+public final class BleOtaActivityBinding extends z0.v_2 {
+    /**
+     * 0 binds BleOtaActivityViewModel, 1 ItemStateViewModel, 2 CellInfoViewModel and 3
+     * CellVoltageViewModel. Every overridden method switches on it, with default standing for 3.
+     */
+    public int index;
+    /**
+     * For index 0 this is the cancel text view. For 1 to 3 it is the bound view model, cast to
+     * that layout's type in D.
+     */
+    public Object itemOrView;
+    /**
+     * Per layout, bit k (for k below the field count) marks observed slot k as changed. The next
+     * bit marks the bound variable as replaced, and the bit after that requests a full refresh.
+     * Index 0 and 2 use 0x40 and 0x80, index 1 uses 0x20 and 0x40, index 3 uses 0x10 and 0x20.
+     * Always read and written under synchronized (this).
+     */
+    public long mDirtyFlags;
+    public final TextView titleView;
+    /**
+     * A ProgressBar for index 0 and a TextView for the others; D casts it accordingly.
+     */
+    public final View thirdView;
+    public final View firstView;
+    public final View secondView;
+    /**
+     * For index 0 this is the BleOtaActivityViewModel. For 1 to 3 it is a text view from the
+     * layout.
+     */
+    public Object modelOrView;
+
+    public BleOtaActivityBinding(View view, int layout) {
+        // Static because it runs inside super(...), before index or any other field is set.
+        super(null, view, localFieldCount(layout));
+        index = layout;
+        switch (layout) {
+            case 1:
+                {
+                    Object[] views = z0.v_2.J(view, 6, null, null);
+                    // -1 marks every bit pending while views are tagged. H below replaces it with
+                    // the layout's single full-refresh bit.
+                    mDirtyFlags = -1L;
+                    ((LinearLayout) views[0]).setTag(null);
+                    (firstView = (LinearLayout) views[1]).setTag(null);
+                    (secondView = (LinearLayout) views[2]).setTag(null);
+                    (titleView = (TextView) views[3]).setTag(null);
+                    View textView = (TextView) views[4];
+                    // In layouts 1 to 3, modelOrView holds this TextView, since their view model
+                    // lives in itemOrView.
+                    modelOrView = textView;
+                    textView.setTag(null);
+                    (thirdView = (TextView) views[5]).setTag(null);
+                    Q(view);
+                    // After H only the full-refresh bit is set, and every setter mask in D
+                    // includes it, so the first D pass writes every view.
+                    H();
+                    return;
+                }
+            case 2:
+                {
+                    Object[] views = z0.v_2.J(view, 5, null, null);
+                    mDirtyFlags = -1L;
+                    (firstView = (LinearLayout) views[0]).setTag(null);
+                    (titleView = (TextView) views[1]).setTag(null);
+                    (secondView = (TextView) views[2]).setTag(null);
+                    View textView = (TextView) views[3];
+                    modelOrView = textView;
+                    textView.setTag(null);
+                    (thirdView = (TextView) views[4]).setTag(null);
+                    Q(view);
+                    H();
+                    return;
+                }
+            case 3:
+                {
+                    Object[] views = z0.v_2.J(view, 6, null, null);
+                    mDirtyFlags = -1L;
+                    ((LinearLayout) views[0]).setTag(null);
+                    (firstView = (LinearLayout) views[1]).setTag(null);
+                    (titleView = (TextView) views[2]).setTag(null);
+                    (secondView = (TextView) views[3]).setTag(null);
+                    View textView = (TextView) views[4];
+                    modelOrView = textView;
+                    textView.setTag(null);
+                    (thirdView = (TextView) views[5]).setTag(null);
+                    Q(view);
+                    H();
+                    return;
+                }
+            default:
+                {
+                    Object[] views = z0.v_2.J(view, 6, null, null);
+                    AppCompatTextView cancelView = (AppCompatTextView) views[3];
+                    // Any layout value other than 1, 2 or 3, including 0 and negatives, ends up as
+                    // index 0, the layout bound to BleOtaActivityViewModel.
+                    index = 0;
+                    // The cancel view is kept in itemOrView because modelOrView holds the view
+                    // model for this layout.
+                    itemOrView = cancelView;
+                    mDirtyFlags = -1L;
+                    ((LinearLayout) views[0]).setTag(null);
+                    (titleView = (TextView) views[1]).setTag(null);
+                    (thirdView = (ProgressBar) views[2]).setTag(null);
+                    (firstView = (AppCompatTextView) views[4]).setTag(null);
+                    (secondView = (AppCompatTextView) views[5]).setTag(null);
+                    ((AppCompatTextView) itemOrView).setTag(null);
+                    Q(view);
+                    H();
+                    return;
+                }
+        }
+    }
+
+    // Number of observed fields of each layout's variable
+    private static int localFieldCount(int layout) {
+        // Layout 1 observes slots 0–4, layout 2 slots 0–5, layout 3 slots 0–3, and index 0 slots
+        // 0–5. Each count must match the slots D passes to S and the slots K accepts for that
+        // layout.
+        switch (layout) {
+            case 1:
+                return 5;
+            case 2:
+                return 6;
+            case 3:
+                return 4;
+            default:
+                return 6;
+        }
+    }
+
+    /**
+     * Writes only the views whose mask intersects the snapshot. Each mask is the field's own bit
+     * plus the variable and full-refresh bits. Replacing the model or a full refresh therefore
+     * updates every view, while a field change touches only its own views.
+     */
+    @Override
+    public final void D() {
+        switch (index) {
+            case 0:
+                {
+                    long dirtyFlags;
+                    // Snapshot and clear under the lock. A change flagged by K or R while views
+                    // are being written sets fresh bits for the next pass instead of being wiped
+                    // here.
+                    synchronized (this) {
+                        dirtyFlags = this.mDirtyFlags;
+                        this.mDirtyFlags = 0L;
+                    }
+                    BleOtaActivityViewModel viewModel = (BleOtaActivityViewModel) this.modelOrView;
+                    int finishVisibility;
+                    String cancelText;
+                    o6.b_2 cancel;
+                    o6.b_2 confirm;
+                    String versionText;
+                    int progressValue;
+                    int maxProgressValue;
+                    int successVisibility;
+                    // If none of the low eight bits is set, no setter below can fire, so the
+                    // defaults in the else branch never reach a view.
+                    if ((0xffL & dirtyFlags) != 0L) {
+                        // 0xc3 covers slots 0 and 1 plus 0x40 and 0x80. A change to either
+                        // progress value recomputes both, since setProgress takes them together.
+                        if ((dirtyFlags & 0xc3L) != 0L) {
+                            z0.m_2 currentProgress;
+                            z0.m_2 maxProgress;
+                            if (viewModel != null) {
+                                currentProgress = viewModel.getCurrentProgress();
+                                maxProgress = viewModel.getMaxProgress();
+                            } else {
+                                maxProgress = null;
+                                currentProgress = null;
+                            }
+                            // Slot numbers here match the bits K sets: slot 0 gives 1, slot 1
+                            // gives 2, and so on up to slot 5, which gives 0x20.
+                            S(0, currentProgress);
+                            S(1, maxProgress);
+                            Integer currentValue = currentProgress != null ? (Integer) currentProgress.M : null;
+                            Integer maxValue = maxProgress != null ? (Integer) maxProgress.M : null;
+                            progressValue = z0.v_2.N(currentValue);
+                            maxProgressValue = z0.v_2.N(maxValue);
+                        } else {
+                            progressValue = 0;
+                            maxProgressValue = 0;
+                        }
+                        // The confirm and cancel commands are not observed slots. They are reread
+                        // only when the view model is replaced or on a full refresh (0xc0).
+                        if ((dirtyFlags & 0xc0L) != 0L && viewModel != null) {
+                            confirm = viewModel.getConfirm();
+                            cancel = viewModel.getCancel();
+                        } else {
+                            confirm = null;
+                            cancel = null;
+                        }
+                        long finishFlags = dirtyFlags & 0xc4L;
+                        if (finishFlags != 0L) {
+                            z0.m_2 isfinish;
+                            if (viewModel != null) {
+                                isfinish = viewModel.getIsfinish();
+                            } else {
+                                isfinish = null;
+                            }
+                            S(2, isfinish);
+                            boolean finished = z0.v_2.O(isfinish != null ? (Boolean) isfinish.M : null);
+                            if (finishFlags != 0L) {
+                                dirtyFlags |= finished ? 512L : 256L;
+                            }
+                            if (!finished) {
+                                // 8 is View.GONE and 0 is View.VISIBLE, so the finish view stays
+                                // hidden until isfinish holds true.
+                                finishVisibility = 8;
+                            } else {
+                                finishVisibility = 0;
+                            }
+                        } else {
+                            finishVisibility = 0;
+                        }
+                        long successFlags = dirtyFlags & 0xc8L;
+                        if (successFlags != 0L) {
+                            z0.m_2 success;
+                            if (viewModel != null) {
+                                success = viewModel.isSuccess();
+                            } else {
+                                success = null;
+                            }
+                            S(3, success);
+                            boolean succeeded = z0.v_2.O(success != null ? (Boolean) success.M : null);
+                            if (successFlags != 0L) {
+                                dirtyFlags |= succeeded ? 2048L : 1024L;
+                            }
+                            if (!succeeded) {
+                                successVisibility = 8;
+                            } else {
+                                successVisibility = 0;
+                            }
+                        } else {
+                            successVisibility = 0;
+                        }
+                        if ((dirtyFlags & 0xd0L) != 0L) {
+                            z0.m_2 cancelTv;
+                            if (viewModel != null) {
+                                cancelTv = viewModel.getCancelTv();
+                            } else {
+                                cancelTv = null;
+                            }
+                            S(4, cancelTv);
+                            if (cancelTv != null) {
+                                cancelText = (String) cancelTv.M;
+                            } else {
+                                cancelText = null;
+                            }
+                        } else {
+                            cancelText = null;
+                        }
+                        if ((dirtyFlags & 0xe0L) != 0L) {
+                            z0.m_2 version;
+                            if (viewModel != null) {
+                                version = viewModel.getVersion();
+                            } else {
+                                version = null;
+                            }
+                            S(5, version);
+                            if (version != null) {
+                                versionText = (String) version.M;
+                            } else {
+                                versionText = null;
+                            }
+                        } else {
+                            versionText = null;
+                        }
+                    } else {
+                        progressValue = 0;
+                        maxProgressValue = 0;
+                        successVisibility = 0;
+                        versionText = null;
+                        finishVisibility = 0;
+                        confirm = null;
+                        cancel = null;
+                        cancelText = null;
+                    }
+                    if ((dirtyFlags & 0xe0L) != 0L) {
+                        // The version text goes into titleView.
+                        BindingAdapters.setTextValue(this.titleView, versionText);
+                    }
+                    if ((dirtyFlags & 0xc3L) != 0L) {
+                        // Max and current are passed together, since the 0xc3 mask fires for
+                        // either.
+                        BindingAdapters.setProgress((ProgressBar) thirdView, maxProgressValue, progressValue);
+                    }
+                    // The success flag shows or hides the confirm view and the cancel text view
+                    // together.
+                    if ((dirtyFlags & 0xc8L) != 0L) {
+                        ((AppCompatTextView) this.firstView).setVisibility(successVisibility);
+                        ((AppCompatTextView) this.itemOrView).setVisibility(successVisibility);
+                    }
+                    if ((dirtyFlags & 0xc0L) != 0L) {
+                        // The cancel command is attached to two views: secondView and the cancel
+                        // text view.
+                        ClickAdapter.throttleClicks((AppCompatTextView) this.firstView, confirm);
+                        ClickAdapter.throttleClicks((AppCompatTextView) this.secondView, cancel);
+                        ClickAdapter.throttleClicks((AppCompatTextView) this.itemOrView, cancel);
+                    }
+                    if ((dirtyFlags & 0xc4L) != 0L) {
+                        ((AppCompatTextView) this.secondView).setVisibility(finishVisibility);
+                    }
+                    if ((dirtyFlags & 0xd0L) != 0L) {
+                        BindingAdapters.setTextValue((AppCompatTextView) this.itemOrView, cancelText);
+                    }
+                    return;
+                }
+            case 1:
+                {
+                    long dirtyFlags;
+                    synchronized (this) {
+                        dirtyFlags = this.mDirtyFlags;
+                        this.mDirtyFlags = 0L;
+                    }
+                    ItemStateViewModel item = (ItemStateViewModel) this.itemOrView;
+                    String titleValue;
+                    int visibility;
+                    boolean expanded;
+                    String subtitleValue;
+                    String valueValue;
+                    o6.b_2 clickCommand;
+                    if ((0x7fL & dirtyFlags) != 0L) {
+                        // Masks here are the slot bit plus 0x20 (item replaced) and 0x40 (full
+                        // refresh); 0x61 is slot 0.
+                        if ((dirtyFlags & 0x61L) != 0L) {
+                            z0.m_2 titleText;
+                            if (item != null) {
+                                titleText = item.titleText;
+                            } else {
+                                titleText = null;
+                            }
+                            S(0, titleText);
+                            if (titleText != null) {
+                                titleValue = (String) titleText.M;
+                            } else {
+                                titleValue = null;
+                            }
+                        } else {
+                            titleValue = null;
+                        }
+                        long visibleFlags = dirtyFlags & 0x62L;
+                        if (visibleFlags != 0L) {
+                            z0.m_2 visibleFlag;
+                            if (item != null) {
+                                visibleFlag = item.visibleFlag;
+                            } else {
+                                visibleFlag = null;
+                            }
+                            S(1, visibleFlag);
+                            boolean visible = z0.v_2.O(visibleFlag != null ? (Boolean) visibleFlag.M : null);
+                            if (visibleFlags != 0L) {
+                                dirtyFlags |= visible ? 256L : 128L;
+                            }
+                            if (!visible) {
+                                visibility = 8;
+                            } else {
+                                visibility = 0;
+                            }
+                        } else {
+                            visibility = 0;
+                        }
+                        if ((dirtyFlags & 0x64L) != 0L) {
+                            z0.m_2 expandedFlag;
+                            if (item != null) {
+                                expandedFlag = item.expandedFlag;
+                            } else {
+                                expandedFlag = null;
+                            }
+                            S(2, expandedFlag);
+                            expanded = z0.v_2.O(expandedFlag != null ? (Boolean) expandedFlag.M : null);
+                        } else {
+                            expanded = false;
+                        }
+                        if ((dirtyFlags & 0x68L) != 0L) {
+                            z0.m_2 subtitleText;
+                            if (item != null) {
+                                subtitleText = item.subtitleText;
+                            } else {
+                                subtitleText = null;
+                            }
+                            S(3, subtitleText);
+                            if (subtitleText != null) {
+                                subtitleValue = (String) subtitleText.M;
+                            } else {
+                                subtitleValue = null;
+                            }
+                        } else {
+                            subtitleValue = null;
+                        }
+                        if ((dirtyFlags & 0x70L) != 0L) {
+                            z0.m_2 valueText;
+                            if (item != null) {
+                                valueText = item.valueText;
+                            } else {
+                                valueText = null;
+                            }
+                            S(4, valueText);
+                            if (valueText != null) {
+                                valueValue = (String) valueText.M;
+                            } else {
+                                valueValue = null;
+                            }
+                        } else {
+                            valueValue = null;
+                        }
+                        // The click command is not an observed slot, so it is reread only on item
+                        // replacement or full refresh (0x60).
+                        clickCommand = (dirtyFlags & 0x60L) != 0L && item != null ? item.clickCommand : null;
+                    } else {
+                        clickCommand = null;
+                        visibility = 0;
+                        expanded = false;
+                        titleValue = null;
+                        subtitleValue = null;
+                        valueValue = null;
+                    }
+                    // The visible flag drives firstView only, which becomes GONE when the flag is
+                    // false.
+                    if ((dirtyFlags & 0x62L) != 0L) {
+                        ((LinearLayout) this.firstView).setVisibility(visibility);
+                    }
+                    if ((dirtyFlags & 0x60L) != 0L) {
+                        ClickAdapter.throttleClicks((LinearLayout) this.secondView, clickCommand);
+                    }
+                    // titleView receives both the expanded flag (0x64) and the title text (0x61),
+                    // and either can change without the other.
+                    if ((dirtyFlags & 0x64L) != 0L) {
+                        BindingAdapters.setTextVisible(this.titleView, expanded);
+                    }
+                    if ((dirtyFlags & 0x61L) != 0L) {
+                        BindingAdapters.setTextValue(this.titleView, titleValue);
+                    }
+                    if ((dirtyFlags & 0x68L) != 0L) {
+                        BindingAdapters.setTextValue((TextView) this.modelOrView, subtitleValue);
+                    }
+                    if ((dirtyFlags & 0x70L) != 0L) {
+                        BindingAdapters.setTextValue((TextView) thirdView, valueValue);
+                    }
+                    return;
+                }
+            case 2:
+                {
+                    long dirtyFlags;
+                    synchronized (this) {
+                        dirtyFlags = this.mDirtyFlags;
+                        this.mDirtyFlags = 0L;
+                    }
+                    CellInfoViewModel item = (CellInfoViewModel) this.itemOrView;
+                    int extraVisibility;
+                    String noteText;
+                    String nameText;
+                    String colorCodeText;
+                    int countValue;
+                    String ohmText;
+                    int secondVisibility;
+                    int selectedVisibility;
+                    if ((0xffL & dirtyFlags) != 0L) {
+                        // Masks here are the slot bit plus 0x40 (item replaced) and 0x80 (full
+                        // refresh); 0xc1 is the ohm slot.
+                        long ohmFlags = dirtyFlags & 0xc1L;
+                        // Starts as GONE and changes only if the selected slot holds true. The
+                        // else branch's 0 is never applied, because the 0xc2 setter is skipped in
+                        // that case too.
+                        selectedVisibility = 8;
+                        if (ohmFlags != 0L) {
+                            z0.m_2 ohmSymbol;
+                            if (item != null) {
+                                ohmSymbol = item.ohmSymbol;
+                            } else {
+                                ohmSymbol = null;
+                            }
+                            S(0, ohmSymbol);
+                            if (ohmSymbol != null) {
+                                ohmText = (String) ohmSymbol.M;
+                            } else {
+                                ohmText = null;
+                            }
+                            // Both comparisons use the same string resource id. A matching ohm
+                            // text hides secondView and shows modelOrView; any other text,
+                            // including null, does the reverse.
+                            boolean matchesSecond = TextUtils.equals(ohmText,
+                                    ((TextView) this.secondView).getResources().getString(2131886853));
+                            boolean matchesExtra = TextUtils.equals(ohmText,
+                                    ((TextView) this.modelOrView).getResources().getString(2131886853));
+                            if (ohmFlags != 0L) {
+                                dirtyFlags |= matchesSecond ? 8192L : 4096L;
+                            }
+                            if ((dirtyFlags & 0xc1L) != 0L) {
+                                dirtyFlags |= matchesExtra ? 2048L : 1024L;
+                            }
+                            secondVisibility = matchesSecond ? 8 : 0;
+                            if (!matchesExtra) {
+                                extraVisibility = 8;
+                            } else {
+                                extraVisibility = 0;
+                            }
+                        } else {
+                            secondVisibility = 0;
+                            ohmText = null;
+                            extraVisibility = 0;
+                        }
+                        long selectedFlags = dirtyFlags & 0xc2L;
+                        if (selectedFlags != 0L) {
+                            z0.m_2 selected;
+                            if (item != null) {
+                                selected = item.selected;
+                            } else {
+                                selected = null;
+                            }
+                            S(1, selected);
+                            boolean isSelected = z0.v_2.O(selected != null ? (Boolean) selected.M : null);
+                            if (selectedFlags != 0L) {
+                                dirtyFlags |= isSelected ? 512L : 256L;
+                            }
+                            if (isSelected) {
+                                selectedVisibility = 0;
+                            }
+                        } else {
+                            selectedVisibility = 0;
+                        }
+                        if ((dirtyFlags & 0xc4L) != 0L) {
+                            z0.m_2 colorCode;
+                            if (item != null) {
+                                colorCode = item.colorCode;
+                            } else {
+                                colorCode = null;
+                            }
+                            S(2, colorCode);
+                            if (colorCode != null) {
+                                colorCodeText = (String) colorCode.M;
+                            } else {
+                                colorCodeText = null;
+                            }
+                        } else {
+                            colorCodeText = null;
+                        }
+                        if ((dirtyFlags & 0xc8L) != 0L) {
+                            z0.m_2 count;
+                            if (item != null) {
+                                count = item.count;
+                            } else {
+                                count = null;
+                            }
+                            S(3, count);
+                            countValue = z0.v_2.N(count != null ? (Integer) count.M : null);
+                        } else {
+                            countValue = 0;
+                        }
+                        if ((dirtyFlags & 0xd0L) != 0L) {
+                            z0.m_2 note;
+                            if (item != null) {
+                                note = item.note;
+                            } else {
+                                note = null;
+                            }
+                            S(4, note);
+                            if (note != null) {
+                                noteText = (String) note.M;
+                            } else {
+                                noteText = null;
+                            }
+                        } else {
+                            noteText = null;
+                        }
+                        if ((dirtyFlags & 0xe0L) != 0L) {
+                            z0.m_2 name;
+                            if (item != null) {
+                                name = item.name;
+                            } else {
+                                name = null;
+                            }
+                            S(5, name);
+                            if (name != null) {
+                                nameText = (String) name.M;
+                            } else {
+                                nameText = null;
+                            }
+                        } else {
+                            nameText = null;
+                        }
+                    } else {
+                        countValue = 0;
+                        selectedVisibility = 0;
+                        secondVisibility = 0;
+                        extraVisibility = 0;
+                        ohmText = null;
+                        noteText = null;
+                        nameText = null;
+                        colorCodeText = null;
+                    }
+                    if ((0xc2L & dirtyFlags) != 0L) {
+                        ((LinearLayout) this.firstView).setVisibility(selectedVisibility);
+                    }
+                    if ((0xc8L & dirtyFlags) != 0L) {
+                        // Counts below 10 get a leading zero: 7 shows as "07", while 12 shows as
+                        // "12".
+                        TextView countView = this.titleView;
+                        Checks.checkParameterNotNull("tv", countView);
+                        // Two-digit display of the count
+                        if (countValue < 10) {
+                            countView.setText("0" + countValue);
+                        } else {
+                            countView.setText(String.valueOf(countValue));
+                        }
+                    }
+                    // 0xd0 combines the note slot with the item and full-refresh bits.
+                    if ((dirtyFlags & 0xd0L) != 0L) {
+                        View animatedView = (TextView) this.secondView;
+                        Checks.checkParameterNotNull("tv", animatedView);
+                        // noteText is null whenever the item, its note slot or that slot's value
+                        // is null, and this check runs before equals is called on it.
+                        Checks.checkParameterNotNull("select", noteText);
+                        // The animation is loaded again on every note change, before it is known
+                        // whether it will be started.
+                        Animation animation = AnimationUtils.loadAnimation(AppContext.get(), 2130771980);
+                        // Only the exact text "1" starts the animation; any other text clears one
+                        // already running.
+                        if (noteText.equals("1")) {
+                            animatedView.startAnimation(animation);
+                        } else {
+                            animatedView.clearAnimation();
+                        }
+                    }
+                    // secondView and modelOrView take their visibility from the ohm match, while
+                    // thirdView shows the ohm text itself.
+                    if ((dirtyFlags & 0xc1L) != 0L) {
+                        ((TextView) this.secondView).setVisibility(secondVisibility);
+                        ((TextView) this.modelOrView).setVisibility(extraVisibility);
+                        BindingAdapters.setTextValue((TextView) thirdView, ohmText);
+                    }
+                    // The same name is written into both alternating views, so whichever one is
+                    // visible shows it.
+                    if ((dirtyFlags & 0xe0L) != 0L) {
+                        BindingAdapters.setTextValue((TextView) this.secondView, nameText);
+                        BindingAdapters.setTextValue((TextView) this.modelOrView, nameText);
+                    }
+                    // All three views get the color code as hint text, regardless of which of them
+                    // is visible.
+                    if ((dirtyFlags & 0xc4L) != 0L) {
+                        BindingAdapters.setHintText((TextView) this.secondView, colorCodeText);
+                        BindingAdapters.setHintText((TextView) this.modelOrView, colorCodeText);
+                        BindingAdapters.setHintText((TextView) thirdView, colorCodeText);
+                    }
+                    return;
+                }
+            default:
+                {
+                    long dirtyFlags;
+                    synchronized (this) {
+                        dirtyFlags = this.mDirtyFlags;
+                        this.mDirtyFlags = 0L;
+                    }
+                    CellVoltageViewModel item = (CellVoltageViewModel) this.itemOrView;
+                    // Never reassigned, so a missing unit slot gives a null unitText.
+                    String noValue = null;
+                    String styleText;
+                    String labelText;
+                    String valueText;
+                    String unitText;
+                    int thirdVisibility;
+                    int extraVisibility;
+                    if ((0x3fL & dirtyFlags) != 0L) {
+                        // Masks here are the slot bit plus 0x10 (item replaced) and 0x20 (full
+                        // refresh).
+                        if ((dirtyFlags & 0x31L) != 0L) {
+                            z0.m_2 style;
+                            if (item != null) {
+                                style = item.style;
+                            } else {
+                                style = null;
+                            }
+                            S(0, style);
+                            if (style != null) {
+                                styleText = (String) style.M;
+                            } else {
+                                styleText = null;
+                            }
+                        } else {
+                            styleText = null;
+                        }
+                        if ((dirtyFlags & 0x32L) != 0L) {
+                            z0.m_2 label;
+                            if (item != null) {
+                                label = item.label;
+                            } else {
+                                label = null;
+                            }
+                            S(1, label);
+                            if (label != null) {
+                                labelText = (String) label.M;
+                            } else {
+                                labelText = null;
+                            }
+                        } else {
+                            labelText = null;
+                        }
+                        // Value and unit are read together because setValueWithUnit needs both. A
+                        // change to either slot 2 or slot 3 rereads both.
+                        if ((dirtyFlags & 0x3cL) != 0L) {
+                            z0.m_2 value;
+                            z0.m_2 unit;
+                            if (item != null) {
+                                value = item.value;
+                                unit = item.unit;
+                            } else {
+                                unit = null;
+                                value = null;
+                            }
+                            S(2, value);
+                            S(3, unit);
+                            if (value != null) {
+                                valueText = (String) value.M;
+                            } else {
+                                valueText = null;
+                            }
+                            unitText = unit != null ? (String) unit.M : noValue;
+                            // Visibility depends only on the unit, so 0x38 leaves out the value
+                            // bit 4. A value-only change skips the comparison, and the visibility
+                            // setter below uses the same mask, so the 0 placeholders are never
+                            // applied.
+                            long unitFlags = dirtyFlags & 0x38L;
+                            if (unitFlags != 0L) {
+                                // A unit matching this resource shows modelOrView and hides
+                                // thirdView. Any other unit, including null, hides modelOrView and
+                                // shows thirdView.
+                                boolean matchesExtra = TextUtils.equals(unitText,
+                                        ((TextView) this.modelOrView).getResources().getString(2131886852));
+                                boolean matchesThird = TextUtils.equals(unitText,
+                                        ((TextView) thirdView).getResources().getString(2131886852));
+                                if (unitFlags != 0L) {
+                                    dirtyFlags |= matchesExtra ? 128L : 64L;
+                                }
+                                if ((dirtyFlags & 0x38L) != 0L) {
+                                    dirtyFlags |= matchesThird ? 512L : 256L;
+                                }
+                                thirdVisibility = 8;
+                                extraVisibility = matchesExtra ? 0 : 8;
+                                if (!matchesThird) {
+                                    thirdVisibility = 0;
+                                }
+                            } else {
+                                thirdVisibility = 0;
+                                extraVisibility = 0;
+                            }
+                        } else {
+                            thirdVisibility = 0;
+                            extraVisibility = 0;
+                            unitText = null;
+                            valueText = null;
+                        }
+                    } else {
+                        thirdVisibility = 0;
+                        extraVisibility = 0;
+                        unitText = null;
+                        labelText = null;
+                        valueText = null;
+                        styleText = null;
+                    }
+                    // Bit 0x20 is this layout's full-refresh bit. K sets only 1 to 8 and R sets
+                    // only 0x10, so the column weight is recomputed only after H, never when the
+                    // item or one of its fields changes.
+                    if ((0x20L & dirtyFlags) != 0L) {
+                        LinearLayout layout = (LinearLayout) this.firstView;
+                        Checks.checkParameterNotNull("layout", layout);
+                        // Column weight depends on the saved app language
+                        String language = AppUtils.getInstance().getString("Language");
+                        // With no saved language the layout params are left as they were. "zh"
+                        // gets weight 1.3 and any other non-empty value gets 2.7.
+                        if (!TextUtils.isEmpty(language)) {
+                            if (Checks.areEqual(language, "zh")) {
+                                // Width 0 with height -2 (WRAP_CONTENT) lets the weight alone
+                                // decide this column's share of the row.
+                                layout.setLayoutParams(new LinearLayout.LayoutParams(0, -2, 1.3F));
+                                // Gravity 5 is Gravity.RIGHT, the same for both weights.
+                                layout.setGravity(5);
+                                layout.requestLayout();
+                            } else {
+                                layout.setLayoutParams(new LinearLayout.LayoutParams(0, -2, 2.7F));
+                                layout.setGravity(5);
+                                layout.requestLayout();
+                            }
+                        }
+                    }
+                    // The style applies to titleView and secondView alike.
+                    if ((dirtyFlags & 0x31L) != 0L) {
+                        BindingAdapters.setTextStyle(this.titleView, styleText);
+                        BindingAdapters.setTextStyle((TextView) this.secondView, styleText);
+                    }
+                    if ((dirtyFlags & 0x32L) != 0L) {
+                        BindingAdapters.setTextValue((TextView) this.secondView, labelText);
+                    }
+                    if ((dirtyFlags & 0x38L) != 0L) {
+                        ((TextView) this.modelOrView).setVisibility(extraVisibility);
+                        ((TextView) thirdView).setVisibility(thirdVisibility);
+                    }
+                    // Both unit-dependent views receive the same value and unit; only their
+                    // visibility differs.
+                    if ((dirtyFlags & 0x3cL) != 0L) {
+                        BindingAdapters.setValueWithUnit((TextView) this.modelOrView, valueText, unitText);
+                        BindingAdapters.setValueWithUnit((TextView) thirdView, valueText, unitText);
+                    }
+                    return;
+                }
+        }
+    }
+
+    /**
+     * Returns true while any dirty bit, including a full-refresh bit, is still set. The four
+     * branches are identical.
+     */
+    @Override
+    public final boolean G() {
+        switch (index) {
+            case 0:
+                {
+                    boolean pending;
+                    synchronized (this) {
+                        if (mDirtyFlags != 0L) {
+                            pending = true;
+                        } else {
+                            pending = false;
+                        }
+                    }
+                    return pending;
+                }
+            case 1:
+                {
+                    boolean pending;
+                    synchronized (this) {
+                        if (mDirtyFlags != 0L) {
+                            pending = true;
+                        } else {
+                            pending = false;
+                        }
+                    }
+                    return pending;
+                }
+            case 2:
+                {
+                    boolean pending;
+                    synchronized (this) {
+                        if (mDirtyFlags != 0L) {
+                            pending = true;
+                        } else {
+                            pending = false;
+                        }
+                    }
+                    return pending;
+                }
+            default:
+                {
+                    boolean pending;
+                    synchronized (this) {
+                        if (mDirtyFlags != 0L) {
+                            pending = true;
+                        } else {
+                            pending = false;
+                        }
+                    }
+                    return pending;
+                }
+        }
+    }
+
+    /**
+     * Replaces the flags rather than ORing them, using the layout's full-refresh bit: 0x80 for
+     * index 0 and 2, 0x40 for 1, 0x20 for 3. Pending field bits are dropped, but every mask in D
+     * includes the full-refresh bit, so those views are rewritten anyway.
+     */
+    @Override
+    public final void H() {
+        switch (index) {
+            case 0:
+                synchronized (this) {
+                    mDirtyFlags = 128L;
+                }
+                M();
+                return;
+            case 1:
+                synchronized (this) {
+                    mDirtyFlags = 64L;
+                }
+                M();
+                return;
+            case 2:
+                synchronized (this) {
+                    mDirtyFlags = 128L;
+                }
+                M();
+                return;
+            default:
+                synchronized (this) {
+                    mDirtyFlags = 32L;
+                }
+                M();
+                return;
+        }
+    }
+
+    /**
+     * Slot n sets bit 1 << n, and only fieldId 0 counts. Any other fieldId, or a slot past the
+     * layout's count, returns false and leaves the flags unchanged. Index 0 and 2 accept slots
+     * 0–5, index 1 slots 0–4, index 3 slots 0–3.
+     */
+    @Override
+    public final boolean K(int localFieldId, Object object, int fieldId) {
+        switch (index) {
+            case 0:
+                {
+                    boolean handled = true;
+                    if (localFieldId != 0) {
+                        if (localFieldId != 1) {
+                            if (localFieldId != 2) {
+                                if (localFieldId != 3) {
+                                    if (localFieldId != 4) {
+                                        if (localFieldId == 5) {
+                                            z0.m_2 field = (z0.m_2) object;
+                                            if (fieldId == 0) {
+                                                synchronized (this) {
+                                                    mDirtyFlags |= 0x20L;
+                                                    return handled;
+                                                }
+                                            }
+                                        }
+                                    } else {
+                                        z0.m_2 field = (z0.m_2) object;
+                                        if (fieldId == 0) {
+                                            synchronized (this) {
+                                                mDirtyFlags |= 0x10L;
+                                                return handled;
+                                            }
+                                        }
+                                    }
+                                } else {
+                                    z0.m_2 field = (z0.m_2) object;
+                                    if (fieldId == 0) {
+                                        synchronized (this) {
+                                            mDirtyFlags |= 8L;
+                                            return handled;
+                                        }
+                                    }
+                                }
+                            } else {
+                                z0.m_2 field = (z0.m_2) object;
+                                if (fieldId == 0) {
+                                    synchronized (this) {
+                                        mDirtyFlags |= 4L;
+                                        return handled;
+                                    }
+                                }
+                            }
+                        } else {
+                            z0.m_2 field = (z0.m_2) object;
+                            if (fieldId == 0) {
+                                synchronized (this) {
+                                    mDirtyFlags |= 2L;
+                                    return handled;
+                                }
+                            }
+                        }
+                    } else {
+                        z0.m_2 field = (z0.m_2) object;
+                        if (fieldId == 0) {
+                            synchronized (this) {
+                                mDirtyFlags |= 1L;
+                                return handled;
+                            }
+                        }
+                    }
+                    return false;
+                }
+            case 1:
+                {
+                    boolean handled = true;
+                    if (localFieldId != 0) {
+                        if (localFieldId != 1) {
+                            if (localFieldId != 2) {
+                                if (localFieldId != 3) {
+                                    if (localFieldId == 4) {
+                                        z0.m_2 field = (z0.m_2) object;
+                                        if (fieldId == 0) {
+                                            synchronized (this) {
+                                                mDirtyFlags |= 0x10L;
+                                                return handled;
+                                            }
+                                        }
+                                    }
+                                } else {
+                                    z0.m_2 field = (z0.m_2) object;
+                                    if (fieldId == 0) {
+                                        synchronized (this) {
+                                            mDirtyFlags |= 8L;
+                                            return handled;
+                                        }
+                                    }
+                                }
+                            } else {
+                                z0.m_2 field = (z0.m_2) object;
+                                if (fieldId == 0) {
+                                    synchronized (this) {
+                                        mDirtyFlags |= 4L;
+                                        return handled;
+                                    }
+                                }
+                            }
+                        } else {
+                            z0.m_2 field = (z0.m_2) object;
+                            if (fieldId == 0) {
+                                synchronized (this) {
+                                    mDirtyFlags |= 2L;
+                                    return handled;
+                                }
+                            }
+                        }
+                    } else {
+                        z0.m_2 field = (z0.m_2) object;
+                        if (fieldId == 0) {
+                            synchronized (this) {
+                                mDirtyFlags |= 1L;
+                                return handled;
+                            }
+                        }
+                    }
+                    return false;
+                }
+            case 2:
+                {
+                    boolean handled = true;
+                    if (localFieldId != 0) {
+                        if (localFieldId != 1) {
+                            if (localFieldId != 2) {
+                                if (localFieldId != 3) {
+                                    if (localFieldId != 4) {
+                                        if (localFieldId == 5) {
+                                            z0.m_2 field = (z0.m_2) object;
+                                            if (fieldId == 0) {
+                                                synchronized (this) {
+                                                    mDirtyFlags |= 0x20L;
+                                                    return handled;
+                                                }
+                                            }
+                                        }
+                                    } else {
+                                        z0.m_2 field = (z0.m_2) object;
+                                        if (fieldId == 0) {
+                                            synchronized (this) {
+                                                mDirtyFlags |= 0x10L;
+                                                return handled;
+                                            }
+                                        }
+                                    }
+                                } else {
+                                    z0.m_2 field = (z0.m_2) object;
+                                    if (fieldId == 0) {
+                                        synchronized (this) {
+                                            mDirtyFlags |= 8L;
+                                            return handled;
+                                        }
+                                    }
+                                }
+                            } else {
+                                z0.m_2 field = (z0.m_2) object;
+                                if (fieldId == 0) {
+                                    synchronized (this) {
+                                        mDirtyFlags |= 4L;
+                                        return handled;
+                                    }
+                                }
+                            }
+                        } else {
+                            z0.m_2 field = (z0.m_2) object;
+                            if (fieldId == 0) {
+                                synchronized (this) {
+                                    mDirtyFlags |= 2L;
+                                    return handled;
+                                }
+                            }
+                        }
+                    } else {
+                        z0.m_2 field = (z0.m_2) object;
+                        if (fieldId == 0) {
+                            synchronized (this) {
+                                mDirtyFlags |= 1L;
+                                return handled;
+                            }
+                        }
+                    }
+                    return false;
+                }
+            default:
+                {
+                    boolean handled = true;
+                    if (localFieldId != 0) {
+                        if (localFieldId != 1) {
+                            if (localFieldId != 2) {
+                                if (localFieldId == 3) {
+                                    z0.m_2 field = (z0.m_2) object;
+                                    if (fieldId == 0) {
+                                        synchronized (this) {
+                                            mDirtyFlags |= 8L;
+                                            return handled;
+                                        }
+                                    }
+                                }
+                            } else {
+                                z0.m_2 field = (z0.m_2) object;
+                                if (fieldId == 0) {
+                                    synchronized (this) {
+                                        mDirtyFlags |= 4L;
+                                        return handled;
+                                    }
+                                }
+                            }
+                        } else {
+                            z0.m_2 field = (z0.m_2) object;
+                            if (fieldId == 0) {
+                                synchronized (this) {
+                                    mDirtyFlags |= 2L;
+                                    return handled;
+                                }
+                            }
+                        }
+                    } else {
+                        z0.m_2 field = (z0.m_2) object;
+                        if (fieldId == 0) {
+                            synchronized (this) {
+                                mDirtyFlags |= 1L;
+                                return handled;
+                            }
+                        }
+                    }
+                    return false;
+                }
+        }
+    }
+
+    /**
+     * Each layout accepts one variable id: 6, 2, 7 and 15 for index 0 to 3. Other ids return false
+     * without touching the flags. A value of another type throws ClassCastException before any
+     * field or flag changes. Null passes the cast and is stored, after which D reads every slot as
+     * null.
+     */
+    @Override
+    public final boolean R(int variableId, Object variable) {
+        switch (index) {
+            case 0:
+                {
+                    boolean handled;
+                    if (6 == variableId) {
+                        modelOrView = (BleOtaActivityViewModel) variable;
+                        synchronized (this) {
+                            // 0x40 is index 0's variable bit. It appears in every mask of D, so
+                            // all views refresh from the new model.
+                            mDirtyFlags |= 0x40L;
+                        }
+                        C(6);
+                        M();
+                        handled = true;
+                    } else {
+                        handled = false;
+                    }
+                    return handled;
+                }
+            case 1:
+                {
+                    boolean handled;
+                    if (2 == variableId) {
+                        itemOrView = (ItemStateViewModel) variable;
+                        synchronized (this) {
+                            mDirtyFlags |= 0x20L;
+                        }
+                        C(2);
+                        M();
+                        handled = true;
+                    } else {
+                        handled = false;
+                    }
+                    return handled;
+                }
+            case 2:
+                {
+                    boolean handled;
+                    if (7 == variableId) {
+                        itemOrView = (CellInfoViewModel) variable;
+                        synchronized (this) {
+                            mDirtyFlags |= 0x40L;
+                        }
+                        C(7);
+                        M();
+                        handled = true;
+                    } else {
+                        handled = false;
+                    }
+                    return handled;
+                }
+            default:
+                {
+                    boolean handled;
+                    if (15 == variableId) {
+                        itemOrView = (CellVoltageViewModel) variable;
+                        synchronized (this) {
+                            mDirtyFlags |= 0x10L;
+                        }
+                        C(15);
+                        M();
+                        handled = true;
+                    } else {
+                        handled = false;
+                    }
+                    return handled;
+                }
+        }
+    }
+}

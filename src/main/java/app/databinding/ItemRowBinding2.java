@@ -1,0 +1,637 @@
+package app.databinding;
+
+import android.content.Context;
+import android.graphics.Color;
+import android.text.SpannableStringBuilder;
+import android.text.TextUtils;
+import android.text.style.ForegroundColorSpan;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import androidx.appcompat.widget.AppCompatTextView;
+
+import com.google.android.material.textfield.TextInputEditText;
+
+import app.animation.FocusBackgroundListener;
+import app.binding.BindingCommand;
+import app.bms.ui.ChargeControlViewModel;
+import app.bms.util.HexUtils;
+import app.click.ClickHandler;
+import app.context.AppContext;
+import app.room.BindingAdapters;
+import app.tasks.StringResources;
+import app.util2.AppUtils;
+import app.garneno.m_2;
+import app.garneno.v_2;
+
+/**
+ * Bound row view. Each observed item field has a slot 0..10, and slot n sets bit 1<<n in
+ * dirtyFlags. Bit 11 (2048) means a new item and bit 12 (4096) means a full rebind. Every mask in
+ * D includes bit 12.
+ */
+public final class ItemRowBinding2 extends v_2 {
+    public ChargeControlViewModel item;
+    public final ClickHandler clickHandler = new ClickHandler(9, this);
+    /**
+     * Starts with all bits set, but the constructor's final call to H replaces this with 4096.
+     */
+    public long dirtyFlags = -1;
+
+    public final RelativeLayout relativeStatus;
+    public final TextView titleText;
+    public final ImageView selectIcon;
+    public final View divider;
+    public final LinearLayout relativeSelect;
+    public final ImageView imageBackground;
+    public final TextView subtitleText;
+    public final RelativeLayout rowLayout;
+    public final LinearLayout contentLayout;
+    public final AppCompatTextView valueText;
+    public final TextInputEditText inputField;
+    public final TextView labelText;
+    public final TextView hintText;
+    public final LinearLayout tvContainer;
+    public final ImageView iconImage;
+
+    public ItemRowBinding2(View rootView) {
+        // 11 equals the number of observed slots, 0 through 10, that K handles.
+        super(null, rootView, 11);
+        // 16 entries: index 0 is the root RelativeLayout and 1..15 are the child views below. Each
+        // cast must match the view type at that index.
+        Object[] mapped = v_2.J(rootView, 16, null, null);
+
+        ((RelativeLayout) mapped[0]).setTag(null);
+
+        RelativeLayout relativeStatus = (RelativeLayout) mapped[1];
+        this.relativeStatus = relativeStatus;
+        relativeStatus.setTag(null);
+
+        TextView titleText = (TextView) mapped[10];
+        this.titleText = titleText;
+        titleText.setTag(null);
+
+        ImageView selectIcon = (ImageView) mapped[11];
+        this.selectIcon = selectIcon;
+        selectIcon.setTag(null);
+
+        View divider = (View) mapped[12];
+        this.divider = divider;
+        divider.setTag(null);
+
+        LinearLayout relativeSelect = (LinearLayout) mapped[13];
+        this.relativeSelect = relativeSelect;
+        relativeSelect.setTag(null);
+
+        ImageView imageBackground = (ImageView) mapped[14];
+        this.imageBackground = imageBackground;
+        imageBackground.setTag(null);
+
+        TextView subtitleText = (TextView) mapped[15];
+        this.subtitleText = subtitleText;
+        subtitleText.setTag(null);
+
+        RelativeLayout rowContainerLayout = (RelativeLayout) mapped[2];
+        this.rowLayout = rowContainerLayout;
+        rowContainerLayout.setTag(null);
+
+        LinearLayout contentLayout = (LinearLayout) mapped[3];
+        this.contentLayout = contentLayout;
+        contentLayout.setTag(null);
+
+        AppCompatTextView valueText = (AppCompatTextView) mapped[4];
+        this.valueText = valueText;
+        valueText.setTag(null);
+
+        TextInputEditText inputField = (TextInputEditText) mapped[5];
+        this.inputField = inputField;
+        inputField.setTag(null);
+
+        TextView labelText = (TextView) mapped[6];
+        this.labelText = labelText;
+        labelText.setTag(null);
+
+        TextView hintText = (TextView) mapped[7];
+        this.hintText = hintText;
+        hintText.setTag(null);
+
+        LinearLayout tvContainer = (LinearLayout) mapped[8];
+        this.tvContainer = tvContainer;
+        tvContainer.setTag(null);
+
+        ImageView iconImage = (ImageView) mapped[9];
+        this.iconImage = iconImage;
+        iconImage.setTag(null);
+
+        this.Q(rootView);
+        this.H();
+    }
+
+    /**
+     * Snapshots and clears the dirty bits under the lock, then reads only the item fields whose
+     * mask hits, and updates only the views whose mask hits. Bits raised during the pass are kept
+     * for the next call.
+     */
+    @Override
+    public final void D() {
+        long flags;
+        synchronized (this) {
+            flags = this.dirtyFlags;
+            this.dirtyFlags = 0;
+        }
+
+        ChargeControlViewModel item = this.item;
+
+        BindingCommand onResetCommand = null;
+        boolean enabledFlag = false;
+        String titleVal = null;
+        String hintTextVal = null;
+        BindingCommand onConfirmCommand = null;
+        BindingCommand onChargeCommand = null;
+        int selectIconVisibility = 0;
+        int inputVisibility = 0;
+        int labelVisibility = 0;
+        String modeKey = null;
+        BindingCommand onDischargeCommand = null;
+        BindingCommand onToggleCommand = null;
+        String subTitleVal = null;
+        String unitValue = null;
+        int rowVisibility = 0;
+        int limitVal = 0;
+        BindingCommand onStartCommand = null;
+        int contentVisibility = 0;
+        boolean visibleFlag = false;
+        int labelResId = 0;
+        int iconResId = 0;
+        int tvContainerVisibility = 0;
+
+        if ((flags & 0x1fffL) != 0) {
+            // 0x1d01 covers bits 12, 11, 10, 8 and 0. unitText is read whenever the unit, the
+            // mode, the visible flag or the whole item can change any view that uses it.
+            if ((flags & 0x1d01L) != 0) {
+                m_2 unitText = item != null ? item.unitText : null;
+                this.S(0, unitText);
+
+                unitValue = unitText != null ? (String) unitText.M : null;
+
+                if ((flags & 0x1801L) != 0) {
+                    boolean eqResource = TextUtils.equals(unitValue, this.contentLayout.getResources().getString(2131886800));
+                    boolean eqRoot = TextUtils.equals(unitValue, this.tvContainer.getResources().getString(2131886800));
+
+                    if ((flags & 0x1801L) != 0) {
+                        flags |= eqResource ? 65536L : 32768L;
+                    }
+                    if ((flags & 0x1801L) != 0) {
+                        flags |= eqRoot ? 4194304L : 2097152L;
+                    }
+
+                    // Both tests compare unitValue with the same string resource, so
+                    // contentVisibility and tvContainerVisibility are always opposites. Exactly
+                    // one of contentLayout and tvContainer is VISIBLE (0) and the other is GONE
+                    // (8).
+                    contentVisibility = eqResource ? 8 : 0;
+                    tvContainerVisibility = eqRoot ? 0 : 8;
+                }
+            }
+
+            if ((flags & 0x1802L) != 0) {
+                m_2 labelResField = item != null ? item.labelResId : null;
+                this.S(1, labelResField);
+                labelResId = v_2.N(labelResField != null ? (Integer) labelResField.M : null);
+            }
+
+            // The commands have no observed slot of their own, so they are picked up only on a
+            // full rebind or a new item (0x1800 = bits 12 and 11).
+            if ((flags & 0x1800L) != 0 && item != null) {
+                onResetCommand = item.onResetCommand;
+                onConfirmCommand = item.onConfirmCommand;
+                onChargeCommand = item.onChargeCommand;
+                onDischargeCommand = item.onDischargeCommand;
+                onToggleCommand = item.onToggleCommand;
+                onStartCommand = item.onStartCommand;
+            }
+
+            // 0x1c04 also includes bit 10, because the enabled-state block below depends on
+            // modeKey too.
+            if ((flags & 0x1c04L) != 0) {
+                m_2 enabledFlagField = item != null ? item.enabledFlag : null;
+                this.S(2, enabledFlagField);
+                enabledFlag = v_2.O(enabledFlagField != null ? (Boolean) enabledFlagField.M : null);
+            }
+
+            // 0x1a08 covers both title (bit 3) and subtitle (bit 9) because the formatted label
+            // uses both values. The inner 0x1808 limits work to the title-only views.
+            if ((flags & 0x1a08L) != 0) {
+                m_2 titleTextField = null;
+                m_2 subtitleTextField = null;
+
+                if (item != null) {
+                    titleTextField = item.titleText;
+                    subtitleTextField = item.subtitleText;
+                }
+
+                this.S(3, titleTextField);
+                this.S(9, subtitleTextField);
+
+                titleVal = titleTextField != null ? (String) titleTextField.M : null;
+                subTitleVal = subtitleTextField != null ? (String) subtitleTextField.M : null;
+
+                if ((flags & 0x1808L) != 0) {
+                    boolean eqTitleResource = TextUtils.equals(titleVal, this.selectIcon.getResources().getString(2131886868));
+                    if ((flags & 0x1808L) != 0) {
+                        flags |= eqTitleResource ? 1048576L : 524288L;
+                    }
+                    selectIconVisibility = eqTitleResource ? 8 : 0;
+                }
+            }
+
+            if ((flags & 0x1810L) != 0) {
+                m_2 currentTextField = item != null ? item.currentText : null;
+                this.S(4, currentTextField);
+
+                String currentTextVal = currentTextField != null ? (String) currentTextField.M : null;
+                boolean eqCurrentRes = TextUtils.equals(currentTextVal, this.rowLayout.getResources().getString(2131886937));
+
+                if ((flags & 0x1810L) != 0) {
+                    flags |= eqCurrentRes ? 262144L : 131072L;
+                }
+                // The row is shown only while currentText equals the string resource. Any other
+                // value, including null, hides it.
+                rowVisibility = eqCurrentRes ? 0 : 8;
+            }
+
+            if ((flags & 0x1820L) != 0) {
+                m_2 limitValField = item != null ? item.limitValue : null;
+                this.S(5, limitValField);
+                limitVal = v_2.N(limitValField != null ? (Integer) limitValField.M : null);
+            }
+
+            if ((flags & 0x1840L) != 0) {
+                m_2 hintTextField = item != null ? item.hintText : null;
+                this.S(6, hintTextField);
+
+                hintTextVal = hintTextField != null ? (String) hintTextField.M : null;
+                boolean isEmpty = TextUtils.isEmpty(hintTextVal);
+
+                // TextUtils.isEmpty counts null as empty. An empty hint shows inputField and hides
+                // labelText, and a non-empty hint does the reverse.
+                inputVisibility = isEmpty ? 0 : 8;
+                labelVisibility = isEmpty ? 8 : 0;
+
+                if ((flags & 0x1840L) != 0) {
+                    flags |= isEmpty ? 16793600L : 8396800L;
+                }
+            }
+
+            // setIconState takes both the icon and the mode, so a mode change (bit 10) re-reads
+            // the icon as well.
+            if ((flags & 0x1c80L) != 0) {
+                m_2 iconResIdField = item != null ? item.iconResId : null;
+                this.S(7, iconResIdField);
+                iconResId = v_2.N(iconResIdField != null ? (Integer) iconResIdField.M : null);
+            }
+
+            if ((flags & 0x1901L) != 0) {
+                m_2 visibleFlagField = item != null ? item.visibleFlag : null;
+                this.S(8, visibleFlagField);
+                visibleFlag = v_2.O(visibleFlagField != null ? (Boolean) visibleFlagField.M : null);
+            }
+
+            // 0x1c85 re-reads modeKey for every block that uses it: icon (bit 7), enabled state
+            // (bit 2) and select visibility (bit 0).
+            if ((flags & 0x1c85L) != 0) {
+                m_2 modeKeyField = item != null ? item.modeKey : null;
+                this.S(10, modeKeyField);
+                modeKey = modeKeyField != null ? (String) modeKeyField.M : null;
+            }
+        }
+
+        // Status row visibility
+        if ((flags & 0x1901L) != 0) {
+            View relativeStatusView = this.relativeStatus;
+            V5.h.e("relative", relativeStatusView);
+            V5.h.e("name", unitValue);
+
+            // The status row is shown only when visibleFlag is true and the unit differs from the
+            // string resource. In mode "1" this makes it the complement of relativeSelect below.
+            if (visibleFlag) {
+                if (unitValue.equals(StringResources.r(2131886798))) {
+                    relativeStatusView.setVisibility(8);
+                } else {
+                    relativeStatusView.setVisibility(0);
+                }
+            } else {
+                relativeStatusView.setVisibility(8);
+            }
+        }
+
+        // this.titleText & container
+        if ((flags & 0x1808L) != 0) {
+            BindingAdapters.setTextValue(this.titleText, titleVal);
+            this.selectIcon.setVisibility(selectIconVisibility);
+            BindingAdapters.setTextValue(this.subtitleText, titleVal);
+
+            View tvContainerView = this.tvContainer;
+            V5.h.e("tv", tvContainerView);
+            V5.h.e("name", titleVal);
+
+            // The same title comparison that hides selectIcon also picks which of the two
+            // backgrounds tvContainer gets.
+            if (titleVal.equals(StringResources.r(2131886868))) {
+                tvContainerView.setBackgroundResource(2131165327);
+            } else {
+                tvContainerView.setBackgroundResource(2131165539);
+            }
+        }
+
+        // setIconState
+        if ((flags & 0x1c80L) != 0) {
+            BindingAdapters.setIconState(this.selectIcon, iconResId, modeKey);
+        }
+
+        // throttleClicks
+        if ((flags & 0x1800L) != 0) {
+            // Bound only on a full rebind or a new item, matching the mask used when the commands
+            // were read.
+            AppUtils.throttleClicks(this.selectIcon, onStartCommand);
+            AppUtils.throttleClicks(this.divider, onResetCommand);
+            AppUtils.throttleClicks(this.relativeSelect, onToggleCommand);
+            AppUtils.throttleClicks(this.labelText, onChargeCommand);
+            AppUtils.throttleClicks(this.hintText, onDischargeCommand);
+            AppUtils.throttleClicks(this.tvContainer, onConfirmCommand);
+        }
+
+        // Enabled states
+        if ((flags & 0x1c04L) != 0) {
+            BindingAdapters.setEnabledState(this.divider, enabledFlag, modeKey);
+
+            TextInputEditText inputFieldView = this.inputField;
+            V5.h.e("tv", inputFieldView);
+
+            // The input accepts edits only in mode "1" while enabledFlag is true. Every other mode
+            // disables it whatever the flag says.
+            if (modeKey.equals("1")) {
+                inputFieldView.setEnabled(enabledFlag);
+            } else {
+                inputFieldView.setEnabled(false);
+            }
+
+            // A new listener is set on each pass through this block and replaces the previous one.
+            inputFieldView.setOnFocusChangeListener(new FocusBackgroundListener(inputFieldView, 0));
+
+            TextView hintTextView = this.hintText;
+            V5.h.e("tv", hintTextView);
+
+            // Light text marks the editable state. It follows the same mode "1" plus enabledFlag
+            // rule as the input field above.
+            if (modeKey.equals("1")) {
+                if (enabledFlag) {
+                    hintTextView.setTextColor(Color.parseColor("#ffffff"));
+                } else {
+                    hintTextView.setTextColor(Color.parseColor("#38383A"));
+                }
+            } else {
+                hintTextView.setTextColor(Color.parseColor("#38383A"));
+            }
+        }
+
+        // Select mode visibility
+        if ((flags & 0x1c01L) != 0) {
+            View relativeSelectView = this.relativeSelect;
+            V5.h.e("relative", relativeSelectView);
+            V5.h.e("select", modeKey);
+            V5.h.e("name", unitValue);
+
+            // Shown only in mode "1" with a unit equal to the same string resource that hides
+            // relativeStatus.
+            if (modeKey.equals("1")) {
+                if (unitValue.equals(StringResources.r(2131886798))) {
+                    relativeSelectView.setVisibility(0);
+                } else {
+                    relativeSelectView.setVisibility(8);
+                }
+            } else {
+                relativeSelectView.setVisibility(8);
+            }
+        }
+
+        // Background drawable logic
+        if ((flags & 0x1900L) != 0) {
+            View bgImageView = this.imageBackground;
+            V5.h.e("imageView", bgImageView);
+
+            if (visibleFlag) {
+                bgImageView.setBackgroundResource(2131689542);
+            } else {
+                bgImageView.setBackgroundResource(2131689579);
+            }
+        }
+
+        // Base views visibility
+        if ((flags & 0x1810L) != 0) {
+            this.rowLayout.setVisibility(rowVisibility);
+        }
+        if ((flags & 0x1801L) != 0) {
+            this.contentLayout.setVisibility(contentVisibility);
+            BindingAdapters.setTextValue(this.inputField, unitValue);
+            this.tvContainer.setVisibility(tvContainerVisibility);
+        }
+
+        // Formatted unit labels
+        if ((flags & 0x1a08L) != 0) {
+            TextView valueTextView = this.valueText;
+            V5.h.e("relative", valueTextView);
+            V5.h.e("unit", subTitleVal);
+            V5.h.e("name", titleVal);
+
+            HexUtils hexUtils = HexUtils.instance;
+            Context context = AppContext.getContext();
+            V5.h.d("getContext(...)", context);
+
+            // name, then the unit in an accent color, then a full-width colon
+            SpannableStringBuilder builder = new SpannableStringBuilder();
+            builder.append(titleVal);
+            // start and end bracket only the subtitle. With title "Volt" and subtitle "V", start
+            // is 4 and end is 5, so the colour covers index 4 and not the colon at 5.
+            int start = builder.length();
+            builder.append(subTitleVal);
+            int end = builder.length();
+            builder.append("\uFF1A");
+            int color = h0.b_2.a(context, 2131034176);
+            // 33 is Spanned.SPAN_EXCLUSIVE_EXCLUSIVE, so text inserted at either edge of the span
+            // is not coloured.
+            builder.setSpan(new ForegroundColorSpan(color), start, end, 33);
+
+            valueTextView.setText(builder);
+        }
+
+        // Hint field visibility
+        if ((flags & 0x1840L) != 0) {
+            this.inputField.setVisibility(inputVisibility);
+            this.labelText.setVisibility(labelVisibility);
+            BindingAdapters.setTextValue(this.labelText, hintTextVal);
+        }
+
+        // Input Type SDK logic
+        if ((flags & 0x1820L) != 0 && v_2.Z >= 3) {
+            this.inputField.setInputType(limitVal);
+        }
+
+        // Editing listener binding
+        if ((flags & 0x1000L) != 0) {
+            // Only bit 12 triggers this, so the handler is attached once per full rebind and not
+            // on item changes.
+            BindingAdapters.bindClickHandler(this.inputField, this.clickHandler);
+        }
+
+        // Background
+        if ((flags & 0x1802L) != 0) {
+            View iconView = this.iconImage;
+            V5.h.e("imageView", iconView);
+            iconView.setBackgroundResource(labelResId);
+        }
+    }
+
+    /**
+     * True while any change is still waiting for D to apply it.
+     */
+    @Override
+    public final boolean G() {
+        synchronized (this) {
+            return this.dirtyFlags != 0;
+        }
+    }
+
+    /**
+     * Replaces all pending bits with bit 12 alone. Bit 12 is in every mask, so the next D rebinds
+     * every view.
+     */
+    @Override
+    public final void H() {
+        synchronized (this) {
+            this.dirtyFlags = 4096;
+        }
+        this.M();
+    }
+
+    /**
+     * Only fieldId 0 of slots 0..10 marks a bit, namely 1<<localFieldId. The return value reports
+     * whether the change was recorded. Any other fieldId or slot returns false and changes
+     * nothing.
+     */
+    @Override
+    public final boolean K(int localFieldId, Object observable, int fieldId) {
+        switch (localFieldId) {
+            case 0:
+                if (fieldId == 0) {
+                    synchronized (this) {
+                        dirtyFlags |= 1L;
+                    }
+                    return true;
+                }
+                return false;
+            case 1:
+                if (fieldId == 0) {
+                    synchronized (this) {
+                        dirtyFlags |= 2L;
+                    }
+                    return true;
+                }
+                return false;
+            case 2:
+                if (fieldId == 0) {
+                    synchronized (this) {
+                        dirtyFlags |= 4L;
+                    }
+                    return true;
+                }
+                return false;
+            case 3:
+                if (fieldId == 0) {
+                    synchronized (this) {
+                        dirtyFlags |= 8L;
+                    }
+                    return true;
+                }
+                return false;
+            case 4:
+                if (fieldId == 0) {
+                    synchronized (this) {
+                        dirtyFlags |= 16L;
+                    }
+                    return true;
+                }
+                return false;
+            case 5:
+                if (fieldId == 0) {
+                    synchronized (this) {
+                        dirtyFlags |= 32L;
+                    }
+                    return true;
+                }
+                return false;
+            case 6:
+                if (fieldId == 0) {
+                    synchronized (this) {
+                        dirtyFlags |= 64L;
+                    }
+                    return true;
+                }
+                return false;
+            case 7:
+                if (fieldId == 0) {
+                    synchronized (this) {
+                        dirtyFlags |= 128L;
+                    }
+                    return true;
+                }
+                return false;
+            case 8:
+                if (fieldId == 0) {
+                    synchronized (this) {
+                        dirtyFlags |= 256L;
+                    }
+                    return true;
+                }
+                return false;
+            case 9:
+                if (fieldId == 0) {
+                    synchronized (this) {
+                        dirtyFlags |= 512L;
+                    }
+                    return true;
+                }
+                return false;
+            case 10:
+                if (fieldId == 0) {
+                    synchronized (this) {
+                        dirtyFlags |= 1024L;
+                    }
+                    return true;
+                }
+                return false;
+            default:
+                return false;
+        }
+    }
+
+    /**
+     * Only variable id 41 is accepted, and it must be a ChargeControlViewModel. It sets bit 11,
+     * which every data mask includes, so all item-derived views refresh. Other ids return false.
+     */
+    @Override
+    public final boolean R(int variableId, Object value) {
+        if (41 == variableId) {
+            this.item = (ChargeControlViewModel) value;
+            synchronized (this) {
+                this.dirtyFlags |= 2048L;
+            }
+            this.C(41);
+            this.M();
+            return true;
+        }
+        return false;
+    }
+}

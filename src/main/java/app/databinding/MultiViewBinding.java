@@ -1,0 +1,119 @@
+package app.databinding;
+
+import android.view.View;
+
+import com.jaltetor.bms.viewmodel.FirmwareUpgradeFragmentViewModel;
+import com.jaltetor.bms.viewmodel.SplashActivityViewModel;
+
+import app.garneno.v_2;
+
+/**
+ * One class serves two layouts, chosen by bindingType: 0 for the firmware-upgrade fragment and
+ * anything else for the splash screen. Both branches behave the same. D() only clears the flags,
+ * H() sets 0x2, and K() never reports a change.
+ */
+public final class MultiViewBinding extends v_2 {
+    // 0: firmware upgrade fragment layout, anything else: splash activity layout
+    public final int bindingType;
+    /**
+     * No initializer, so it starts at 0 until H() runs.
+     */
+    public long dirtyFlags;
+
+
+    public MultiViewBinding(Object _bindingComponent, View _root, int _localFieldCount, int ViewDataBindingType) {
+        super(_bindingComponent, _root, _localFieldCount);
+        this.bindingType = ViewDataBindingType;
+    }
+
+    @Override
+    public final void D() {
+        switch (bindingType) {
+            case 0:
+                synchronized (this) {
+                    dirtyFlags = 0;
+                }
+                return;
+            default:
+                synchronized (this) {
+                    dirtyFlags = 0;
+                }
+                return;
+        }
+    }
+
+    @Override
+    public final boolean G() {
+        switch (bindingType) {
+            case 0:
+                synchronized (this) {
+                    return dirtyFlags != 0;
+                }
+            default:
+                synchronized (this) {
+                    return dirtyFlags != 0;
+                }
+        }
+    }
+
+
+    @Override
+    public final void H() {
+        switch (bindingType) {
+            case 0:
+                synchronized (this) {
+                    dirtyFlags = 0x2;
+                }
+                M();
+                return;
+            default:
+                synchronized (this) {
+                    dirtyFlags = 0x2;
+                }
+                M();
+                return;
+        }
+    }
+
+    @Override
+    public final boolean K(int localFieldId, Object object, int fieldId) {
+        switch (bindingType) {
+            case 0:
+                return false;
+            default:
+                return false;
+        }
+    }
+
+
+    @Override
+    public final boolean R(int variableId, Object variable) {
+        // Type 0 accepts variable id 12 and every other type accepts 33. A value of the wrong
+        // class throws ClassCastException.
+        switch (bindingType) {
+            case 0:
+
+                switch (variableId) {
+                    case 12:
+                        FirmwareUpgradeFragmentViewModel firmwareUpgradeFragmentViewModel = (FirmwareUpgradeFragmentViewModel) variable;
+
+                        return true;
+                    default:
+                        return false;
+                }
+
+            default:
+
+                switch (variableId) {
+                    case 33:
+                        SplashActivityViewModel splashActivityViewModel = (SplashActivityViewModel) variable;
+
+                        return true;
+                    default:
+                        return false;
+                }
+
+        }
+    }
+
+}

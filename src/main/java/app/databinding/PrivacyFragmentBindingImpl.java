@@ -1,0 +1,123 @@
+package app.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.webkit.WebView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import com.jaltetor.bms.viewmodel.PrivacyFragmentViewModel;
+
+import app.tasks.StreamSizes;
+import app.titlebar.TitleBarBinding;
+import me.frame.mvvm.base.BaseTitleViewModel;
+
+/**
+ * Dirty bits: 0x1 means the view model was replaced, and 0x2 means a full rebind. Only these two
+ * bits exist, hence mask 3 in D.
+ */
+public final class PrivacyFragmentBindingImpl extends PrivacyFragmentBinding {
+   public static final StreamSizes includedLayouts = new StreamSizes(4);
+   public static final SparseIntArray sViewsWithIds;
+   public long mDirtyFlags = -1L;
+   public final TitleBarBinding titleBar;
+
+   public PrivacyFragmentBindingImpl(View view) {
+      this(view, z0.v_2.J(view, 4, includedLayouts, sViewsWithIds));
+   }
+
+   private PrivacyFragmentBindingImpl(View view, Object[] bindings) {
+      super(null, view, (TextView) bindings[2], (WebView) bindings[3]);
+      // Index 1 is the included title bar listed in the static block below.
+      this.titleBar = (TitleBarBinding) bindings[1];
+      if (this.titleBar != null) {
+         this.titleBar.W = this;
+      }
+      ((LinearLayout) bindings[0]).setTag(null);
+      this.Q(view);
+      this.H();
+   }
+
+   @Override
+   public final boolean R(int variableId, Object variable) {
+      if(32 == variableId) {
+         this.viewModel = (PrivacyFragmentViewModel)variable;
+         synchronized(this) {
+            this.mDirtyFlags |= 1L;
+         }
+         this.C(32);
+         this.M();
+         return true;
+      }
+      return false;
+   }
+
+   @Override
+   public final void D() {
+      long dirtyFlags;
+      synchronized(this) {
+         dirtyFlags = this.mDirtyFlags;
+         this.mDirtyFlags = 0L;
+      }
+      BaseTitleViewModel viewModel = this.viewModel;
+      long changed = dirtyFlags & 3L;
+      // Only the bar's own view model is passed down. With no view model, the bar receives null.
+      BaseTitleViewModel barViewModel = changed != 0L && viewModel != null ? viewModel.barViewModel : null;
+      if (changed != 0L) {
+         this.titleBar.setViewModel(barViewModel);
+      }
+      // E is called on the title bar on every pass, not only when changed is nonzero.
+      this.titleBar.E();
+   }
+
+   @Override
+   public final boolean G() {
+      synchronized(this) {
+         if(this.mDirtyFlags != 0L) {
+            return true;
+         }
+      }
+      // Pending work in the included title bar counts as pending here too.
+      if (this.titleBar.G()) {
+         return true;
+      }
+      return false;
+   }
+
+   @Override
+   public final void H() {
+      synchronized(this) {
+         this.mDirtyFlags = 2L;
+      }
+      // H is forwarded to the title bar as well.
+      this.titleBar.H();
+      this.M();
+   }
+
+   @Override
+   public final boolean K(int localFieldId, Object object, int fieldId) {
+      return false;
+   }
+
+   @Override
+   public final void P(androidx.lifecycle.u_2 owner) {
+      super.P(owner);
+      // The lifecycle owner is passed to the included title bar too.
+      this.titleBar.P(owner);
+   }
+
+   // The title bar is an included layout; remaining view ids map to binding indexes.
+   static {
+      // Index 1 here must match the TitleBarBinding cast in the constructor. Indexes 2 and 3 below
+      // match the TextView and WebView casts.
+      String[] layouts = {"layout_title_bar"};
+      int[] indexes = {1};
+      int[] layoutIds = {2131492991};
+      ((String[][]) includedLayouts.layouts)[0] = layouts;
+      ((int[][]) includedLayouts.indexes)[0] = indexes;
+      ((int[][]) includedLayouts.layoutIds)[0] = layoutIds;
+      sViewsWithIds = new SparseIntArray();
+      sViewsWithIds.put(2131296936, 2);
+      sViewsWithIds.put(2131297118, 3);
+   }
+}

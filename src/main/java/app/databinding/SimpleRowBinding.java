@@ -1,0 +1,132 @@
+package app.databinding;
+
+import android.view.View;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+import app.room.BindingAdapters;
+import app.bms.ui.InputViewModel;
+import app.garneno.m_2;
+import app.garneno.v_2;
+
+/**
+ * Binds one InputViewModel text field to titleView. Bits: 0 text, 1 model, 2 full rebind. Mask 7
+ * covers all three, so any of them reapplies the text.
+ */
+public final class SimpleRowBinding extends v_2
+{
+	public SimpleRowBinding(final View root)
+	{
+		// One observed-field slot, matching the single S(0, ...) in D.
+		super(null, root, 1);
+		final Object[] views = J(root, 2, null, null);
+		((LinearLayout) views[0]).setTag(null);
+		(this.titleView = (TextView) views[1]).setTag(null);
+		Q(root);
+		H();
+	}
+
+	public InputViewModel state;
+
+	// Bit 0: observed text field, bit 1: bound model, bit 2: full rebind.
+	public long pendingFlags = -1;
+
+	public final TextView titleView;
+
+	@Override
+	public final void D()
+	{
+		final long dirtyFlags;
+		synchronized (this)
+		{
+			// A change arriving after the clear sets a fresh bit for the next pass.
+			dirtyFlags = this.pendingFlags;
+			this.pendingFlags = 0;
+		}
+
+		final InputViewModel model = this.state;
+		String text = null;
+		if((dirtyFlags & 7) != 0)
+		{
+			final m_2 textField = model != null
+				? model.text
+				: null;
+
+			S(0, textField);
+			if(textField != null)
+				text = (String) textField.M;
+		}
+
+		if((dirtyFlags & 7) != 0)
+			BindingAdapters.bindText(this.titleView, text);
+	}
+
+	@Override
+	public final boolean G()
+	{
+		synchronized(this) {
+			return this.pendingFlags != 0;
+	}}
+
+	@Override
+	public final void H()
+	{
+		synchronized(this)
+		{
+			this.pendingFlags = 1 << 2;
+		}
+		M();
+	}
+
+	/**
+	 * Records only slot 0 with valueIndex 0.
+	 */
+	@Override
+	public final boolean K(final int index, final Object state, final int valueIndex)
+	{
+		final m_2 field;
+
+		switch (index)
+		{
+			case 0: field = (m_2) state;
+
+				if (valueIndex != 0) {
+					return false;
+				}
+
+				synchronized(this)
+				{
+					this.pendingFlags = this.pendingFlags
+					| 1
+					;
+				}
+				return true;
+			default: return false;
+		}
+	}
+
+	@Override
+	public final boolean R(final int type, final Object data)
+	{
+		// 17 is the only variable id accepted. Any other id returns false.
+		if(type == 17)
+		{
+			{
+				this.state = (InputViewModel) data;
+				synchronized(this)
+				{
+					this.pendingFlags = this.pendingFlags
+					| (1 << 1)
+					;
+				}
+
+				C(17);
+
+				M();
+
+				return true;
+			}
+		}
+
+		return false;
+	}
+}

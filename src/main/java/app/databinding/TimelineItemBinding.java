@@ -1,0 +1,977 @@
+package app.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import androidx.appcompat.widget.AppCompatTextView;
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+import app.action.ClickAction;
+import app.bms.ui.BatteryPackSettingsViewModel;
+import app.room.BindingAdapters;
+import app.util2.AppUtils;
+import app.garneno.m_2;
+import app.garneno.v_2;
+
+/**
+ * Binds a BatteryPackSettingsViewModel to the timeline item layout. Each observed field of the
+ * view model owns one dirty bit (bits 0 to 13), bit 14 marks a new view model and bit 15 a full
+ * rebind. D only touches the views whose bits are set.
+ */
+public final class TimelineItemBinding extends WifiInfoBinding {
+   // View ids mapped to their index in the bindings array
+   public static final SparseIntArray sViewIndexMap = new SparseIntArray();
+   /**
+    * Starts with all 64 bits set, so anything that reads it before H runs sees every group as
+    * pending. H then replaces it with just bit 15.
+    */
+   public long mDirtyFlags = -1L;
+   public final AppCompatTextView titleText2;
+   public final View segmentOne;
+   public final View segmentTwo;
+   public final View segmentThree;
+   public final View segmentFour;
+   public final AppCompatTextView durationText;
+   public final View trackA1;
+   public final View trackA2;
+   public final View trackA3;
+   public final View trackA4;
+   public final View trackA5;
+   public final View trackB1;
+   public final View trackB2;
+   public final View trackB3;
+   public final View trackB4;
+   public final View trackCenter;
+   public final View trackB5;
+   public final View connectorView;
+   public final TextView startLabel;
+   public final ConstraintLayout timelineRow;
+   public final View trackCenterTop;
+   public final AppCompatTextView endLabel;
+   public final View barLeftOne;
+   public final View barLeftTwo;
+   public final AppCompatTextView hoursLabel;
+   public final View barMidOne;
+   public final View barMidTwo;
+   public final View barMidThree;
+   public final View barRightOne;
+   public final View barRightTwo;
+   public final View barRightThree;
+   public final View barRightFour;
+   public final View barRightFive;
+   public final View markerLeft;
+   public final View barLowOne;
+   public final View barHighOne;
+   public final View barHighTwo;
+   public final View barHighThree;
+   public final View barHighFour;
+   public final View barHighFive;
+   public final View barLowTwo;
+   public final View markerRight;
+   public final View barLowThree;
+   public final View barLowFour;
+   public final View barLowFive;
+   public final TextView endLabelAlt;
+
+   static {
+      // Indices 78 to 94 come from this map and follow the entries 0 to 77 read in the
+      // constructor, filling all 95 slots.
+      sViewIndexMap.put(2131297071, 78);
+      sViewIndexMap.put(2131297067, 79);
+      sViewIndexMap.put(2131297069, 80);
+      sViewIndexMap.put(2131297097, 81);
+      sViewIndexMap.put(2131297100, 82);
+      sViewIndexMap.put(2131297101, 83);
+      sViewIndexMap.put(2131296626, 84);
+      sViewIndexMap.put(2131297073, 85);
+      sViewIndexMap.put(2131297084, 86);
+      sViewIndexMap.put(2131297082, 87);
+      sViewIndexMap.put(2131297075, 88);
+      sViewIndexMap.put(2131297077, 89);
+      sViewIndexMap.put(2131297078, 90);
+      sViewIndexMap.put(2131297080, 91);
+      sViewIndexMap.put(2131297098, 92);
+      sViewIndexMap.put(2131296556, 93);
+      sViewIndexMap.put(2131296623, 94);
+   }
+
+   public TimelineItemBinding(View root) {
+      // The size 95 is one more than the highest index read from bindings here, which is 94, the
+      // last value in sViewIndexMap.
+      this(root, v_2.J(root, 95, null, sViewIndexMap));
+   }
+
+   // Receives the views already mapped from the inflated layout
+   private TimelineItemBinding(View root, Object[] bindings) {
+      // The superclass takes its views by position, so these bindings entries must follow its
+      // parameter order. Swapping two entries of the same type still compiles but binds the wrong
+      // view.
+      super(null, root, (LinearLayout)bindings[10], (ConstraintLayout)bindings[1], (ImageView)bindings[75], (ImageView)bindings[34], (RelativeLayout)bindings[38], (RelativeLayout)bindings[8], (RelativeLayout)bindings[9], (TextView)bindings[36], (LinearLayout)bindings[49], (TextView)bindings[77], (RelativeLayout)bindings[19], (RelativeLayout)bindings[25], (RelativeLayout)bindings[45], (RelativeLayout)bindings[62], (View)bindings[74], (RelativeLayout)bindings[54], (RelativeLayout)bindings[40], (RelativeLayout)bindings[68], (RelativeLayout)bindings[15], (RelativeLayout)bindings[12], (RelativeLayout)bindings[2], (RelativeLayout)bindings[5], (LinearLayout)bindings[41], (RelativeLayout)bindings[43], (RelativeLayout)bindings[60], (RelativeLayout)bindings[73], (RelativeLayout)bindings[48], (RelativeLayout)bindings[44], (View)bindings[33], (View)bindings[39], (View)bindings[31]);
+      this.versionViewOne.setTag((Object)null);
+      this.clientCountOffView.setTag((Object)null);
+      this.bmsModelViewOne.setTag((Object)null);
+      this.bmsModelViewTwo.setTag((Object)null);
+      // The root is only needed to clear its tag, so it is not kept in a field.
+      LinearLayout rootLayout = (LinearLayout)bindings[0];
+      rootLayout.setTag((Object)null);
+      this.titleText2 = (AppCompatTextView)bindings[11];
+      this.titleText2.setTag((Object)null);
+      this.segmentOne = (View)bindings[13];
+      this.segmentOne.setTag((Object)null);
+      this.segmentTwo = (View)bindings[14];
+      this.segmentTwo.setTag((Object)null);
+      this.segmentThree = (View)bindings[16];
+      this.segmentThree.setTag((Object)null);
+      this.segmentFour = (View)bindings[17];
+      this.segmentFour.setTag((Object)null);
+      this.durationText = (AppCompatTextView)bindings[18];
+      this.durationText.setTag((Object)null);
+      this.trackA1 = (View)bindings[20];
+      this.trackA1.setTag((Object)null);
+      this.trackA2 = (View)bindings[21];
+      this.trackA2.setTag((Object)null);
+      this.trackA3 = (View)bindings[22];
+      this.trackA3.setTag((Object)null);
+      this.trackA4 = (View)bindings[23];
+      this.trackA4.setTag((Object)null);
+      this.trackA5 = (View)bindings[24];
+      this.trackA5.setTag((Object)null);
+      this.trackB1 = (View)bindings[26];
+      this.trackB1.setTag((Object)null);
+      this.trackB2 = (View)bindings[27];
+      this.trackB2.setTag((Object)null);
+      this.trackB3 = (View)bindings[28];
+      this.trackB3.setTag((Object)null);
+      this.trackB4 = (View)bindings[29];
+      this.trackB4.setTag((Object)null);
+      this.trackCenter = (View)bindings[3];
+      this.trackCenter.setTag((Object)null);
+      this.trackB5 = (View)bindings[30];
+      this.trackB5.setTag((Object)null);
+      this.connectorView = (View)bindings[32];
+      this.connectorView.setTag((Object)null);
+      this.startLabel = (TextView)bindings[35];
+      this.startLabel.setTag((Object)null);
+      this.timelineRow = (ConstraintLayout)bindings[37];
+      this.timelineRow.setTag((Object)null);
+      this.trackCenterTop = (View)bindings[4];
+      this.trackCenterTop.setTag((Object)null);
+      this.endLabel = (AppCompatTextView)bindings[42];
+      this.endLabel.setTag((Object)null);
+      this.barLeftOne = (View)bindings[46];
+      this.barLeftOne.setTag((Object)null);
+      this.barLeftTwo = (View)bindings[47];
+      this.barLeftTwo.setTag((Object)null);
+      this.hoursLabel = (AppCompatTextView)bindings[50];
+      this.hoursLabel.setTag((Object)null);
+      this.barMidOne = (View)bindings[51];
+      this.barMidOne.setTag((Object)null);
+      this.barMidTwo = (View)bindings[52];
+      this.barMidTwo.setTag((Object)null);
+      this.barMidThree = (View)bindings[53];
+      this.barMidThree.setTag((Object)null);
+      this.barRightOne = (View)bindings[55];
+      this.barRightOne.setTag((Object)null);
+      this.barRightTwo = (View)bindings[56];
+      this.barRightTwo.setTag((Object)null);
+      this.barRightThree = (View)bindings[57];
+      this.barRightThree.setTag((Object)null);
+      this.barRightFour = (View)bindings[58];
+      this.barRightFour.setTag((Object)null);
+      this.barRightFive = (View)bindings[59];
+      this.barRightFive.setTag((Object)null);
+      this.markerLeft = (View)bindings[6];
+      this.markerLeft.setTag((Object)null);
+      this.barLowOne = (View)bindings[61];
+      this.barLowOne.setTag((Object)null);
+      this.barHighOne = (View)bindings[63];
+      this.barHighOne.setTag((Object)null);
+      this.barHighTwo = (View)bindings[64];
+      this.barHighTwo.setTag((Object)null);
+      this.barHighThree = (View)bindings[65];
+      this.barHighThree.setTag((Object)null);
+      this.barHighFour = (View)bindings[66];
+      this.barHighFour.setTag((Object)null);
+      this.barHighFive = (View)bindings[67];
+      this.barHighFive.setTag((Object)null);
+      this.barLowTwo = (View)bindings[69];
+      this.barLowTwo.setTag((Object)null);
+      this.markerRight = (View)bindings[7];
+      this.markerRight.setTag((Object)null);
+      this.barLowThree = (View)bindings[70];
+      this.barLowThree.setTag((Object)null);
+      this.barLowFour = (View)bindings[71];
+      this.barLowFour.setTag((Object)null);
+      this.barLowFive = (View)bindings[72];
+      this.barLowFive.setTag((Object)null);
+      this.endLabelAlt = (TextView)bindings[76];
+      this.endLabelAlt.setTag((Object)null);
+      this.alarmViewOne.setTag((Object)null);
+      this.versionViewTwo.setTag((Object)null);
+      this.versionViewThree.setTag((Object)null);
+      this.temperatureViewOne.setTag((Object)null);
+      this.alarmViewTwo.setTag((Object)null);
+      this.temperatureViewTwo.setTag((Object)null);
+      this.muxOffViewOne.setTag((Object)null);
+      this.muxOffViewTwo.setTag((Object)null);
+      this.alarmOffViewOne.setTag((Object)null);
+      this.muxViewOne.setTag((Object)null);
+      this.actionViewOne.setTag((Object)null);
+      this.muxOffViewThree.setTag((Object)null);
+      this.alarmViewThree.setTag((Object)null);
+      this.muxRow.setTag((Object)null);
+      this.muxViewTwo.setTag((Object)null);
+      this.muxViewThree.setTag((Object)null);
+      this.versionViewFour.setTag((Object)null);
+      this.versionViewFive.setTag((Object)null);
+      this.alarmViewFour.setTag((Object)null);
+      this.alarmViewFive.setTag((Object)null);
+      this.muxHiddenViewOne.setTag((Object)null);
+      this.muxHiddenViewTwo.setTag((Object)null);
+      this.alarmOffViewTwo.setTag((Object)null);
+      this.alarmViewSix.setTag((Object)null);
+      this.actionViewTwo.setTag((Object)null);
+      this.alarmViewSeven.setTag((Object)null);
+      this.muxHiddenViewThree.setTag((Object)null);
+      // H must come last. It sets bit 15, which is part of every group mask in D, so the first
+      // pass fills in every view.
+      this.Q(root);
+      this.H();
+   }
+
+   @Override
+   public final void D() {
+      long dirtyFlags;
+      // Reading and clearing the bits in one locked step matters: a field that changes while this
+      // method runs sets its bit again and is handled on the next pass instead of being lost.
+      synchronized(this) {
+         dirtyFlags = this.mDirtyFlags;
+         this.mDirtyFlags = 0L;
+      }
+
+      // Read once, so every group below uses the same view model even if R replaces it during the
+      // pass.
+      BatteryPackSettingsViewModel viewModel = this.mViewModel;
+      int isDetectedVisibility;
+      int muxShownVisibility;
+      int muxHiddenVisibility;
+      int muxRowVisibility;
+      int clientCountVisibility;
+      int clientCountOffVisibility;
+      String firmwareVersionText;
+      String batteryText;
+      int versionVisibility;
+      int alarmField1Visibility;
+      String villeText;
+      String serialNumberText;
+      String bmsModelText;
+      String hardwareVersionText;
+      int muxOffVisibility;
+      String bmsIndexText;
+      int alarmVisibility;
+      int alarmOffVisibility;
+      String temperatureText;
+      ClickAction clickAction;
+      // 65535 covers bits 0 to 15, which is every field bit plus the view-model and rebind bits.
+      // When none is set, all outputs keep their defaults and no apply block below runs.
+      if((dirtyFlags & 65535L) != 0L) {
+         // Each group mask is 49152 (bits 14 and 15) plus the field's own bit; for battery, 49153
+         // = 49152 + 1. A new view model or a rebind therefore refreshes every group, while a
+         // field change refreshes only its own.
+         if((dirtyFlags & 49153L) != 0L) {
+            m_2 battery;
+            // A null view model is handled like a null field, and the text becomes null.
+            if(viewModel != null) {
+               battery = viewModel.battery;
+            } else {
+               battery = null;
+            }
+
+            // The index passed here is the localFieldId that K maps to dirty bit 1 << index. So 0
+            // maps to 1 here, and 13 maps to 8192 for version.
+            this.S(0, battery);
+            if(battery != null) {
+               batteryText = (String)battery.M;
+            } else {
+               batteryText = null;
+            }
+         } else {
+            batteryText = null;
+         }
+
+         if((dirtyFlags & 49154L) != 0L) {
+            m_2 firmwareVersion;
+            if(viewModel != null) {
+               firmwareVersion = viewModel.firmwareVersion;
+            } else {
+               firmwareVersion = null;
+            }
+
+            this.S(1, firmwareVersion);
+            if(firmwareVersion != null) {
+               firmwareVersionText = (String)firmwareVersion.M;
+            } else {
+               firmwareVersionText = null;
+            }
+         } else {
+            firmwareVersionText = null;
+         }
+
+         if((dirtyFlags & 49156L) != 0L) {
+            m_2 hardwareVersion;
+            if(viewModel != null) {
+               hardwareVersion = viewModel.hardwareVersion;
+            } else {
+               hardwareVersion = null;
+            }
+
+            this.S(2, hardwareVersion);
+            if(hardwareVersion != null) {
+               hardwareVersionText = (String)hardwareVersion.M;
+            } else {
+               hardwareVersionText = null;
+            }
+         } else {
+            hardwareVersionText = null;
+         }
+
+         // 49160 = 49152 + 8, the isDetected bit.
+         long isDetectedFlags = dirtyFlags & 49160L;
+         if(isDetectedFlags != 0L) {
+            m_2 isDetected;
+            if(viewModel != null) {
+               isDetected = viewModel.isDetected;
+            } else {
+               isDetected = null;
+            }
+
+            this.S(3, isDetected);
+            // Both a null view model and a null field pass null to v_2.O.
+            boolean detected = v_2.O(isDetected != null ? (Boolean)isDetected.M : null);
+            if(isDetectedFlags != 0L) {
+               // Sets bit 17 (131072) when detected and bit 16 (65536) when not. Only the local
+               // copy changes; mDirtyFlags is not touched.
+               dirtyFlags |= detected ? 131072L : 65536L;
+            }
+
+            // When not detected, the segments and bars are hidden with GONE (8), so they take no
+            // layout space.
+            if(!detected) {
+               isDetectedVisibility = 8;
+            } else {
+               isDetectedVisibility = 0;
+            }
+         } else {
+            isDetectedVisibility = 0;
+         }
+
+         if((dirtyFlags & 49168L) != 0L) {
+            m_2 serialNumber;
+            if(viewModel != null) {
+               serialNumber = viewModel.serialNumber;
+            } else {
+               serialNumber = null;
+            }
+
+            this.S(4, serialNumber);
+            if(serialNumber != null) {
+               serialNumberText = (String)serialNumber.M;
+            } else {
+               serialNumberText = null;
+            }
+         } else {
+            serialNumberText = null;
+         }
+
+         if((dirtyFlags & 49184L) != 0L) {
+            m_2 temperature;
+            if(viewModel != null) {
+               temperature = viewModel.temperature;
+            } else {
+               temperature = null;
+            }
+
+            this.S(5, temperature);
+            if(temperature != null) {
+               temperatureText = (String)temperature.M;
+            } else {
+               temperatureText = null;
+            }
+         } else {
+            temperatureText = null;
+         }
+
+         // 49216 = 49152 + 64, the mux bit.
+         long muxFlags = dirtyFlags & 49216L;
+         if(muxFlags != 0L) {
+            m_2 mux;
+            if(viewModel != null) {
+               mux = viewModel.mux;
+            } else {
+               mux = null;
+            }
+
+            this.S(6, mux);
+            boolean muxEnabled = v_2.O(mux != null ? (Boolean)mux.M : null);
+            if(muxFlags != 0L) {
+               // 42960158720 sets bits 35, 33, 23 and 21. 21480079360 is exactly half of it,
+               // setting bits 34, 32, 22 and 20.
+               dirtyFlags |= muxEnabled ? 42960158720L : 21480079360L;
+            }
+
+            // Four visibilities come from one flag. With mux on: shown views and the row are
+            // VISIBLE, hidden views are GONE, and off views are INVISIBLE (4). With mux off: shown
+            // views are INVISIBLE, the row is GONE, and hidden and off views are VISIBLE.
+            // INVISIBLE keeps the view's space in the layout; GONE does not.
+            if(muxEnabled) {
+               muxShownVisibility = 0;
+            } else {
+               muxShownVisibility = 4;
+            }
+
+            if(muxEnabled) {
+               muxHiddenVisibility = 8;
+            } else {
+               muxHiddenVisibility = 0;
+            }
+
+            muxRowVisibility = muxEnabled ? 0 : 8;
+            if(muxEnabled) {
+               muxOffVisibility = 4;
+            } else {
+               muxOffVisibility = 0;
+            }
+         } else {
+            muxShownVisibility = 0;
+            muxHiddenVisibility = 0;
+            muxRowVisibility = 0;
+            muxOffVisibility = 0;
+         }
+
+         // 49280 = 49152 + 128, the clientCount bit.
+         long clientCountFlags = dirtyFlags & 49280L;
+         if(clientCountFlags != 0L) {
+            m_2 clientCount;
+            if(viewModel != null) {
+               clientCount = viewModel.clientCount;
+            } else {
+               clientCount = null;
+            }
+
+            this.S(7, clientCount);
+            boolean hasClients = v_2.O(clientCount != null ? (Boolean)clientCount.M : null);
+            if(clientCountFlags != 0L) {
+               // 2684354560 sets bits 31 and 29; 1342177280 sets bits 30 and 28.
+               dirtyFlags |= hasClients ? 2684354560L : 1342177280L;
+            }
+
+            // Exactly one of timelineRow and clientCountOffView is visible at a time.
+            clientCountVisibility = hasClients ? 0 : 8;
+            clientCountOffVisibility = hasClients ? 8 : 0;
+         } else {
+            clientCountOffVisibility = 0;
+            clientCountVisibility = 0;
+         }
+
+         if((dirtyFlags & 49408L) != 0L) {
+            m_2 bmsIndex;
+            if(viewModel != null) {
+               bmsIndex = viewModel.bmsIndex;
+            } else {
+               bmsIndex = null;
+            }
+
+            this.S(8, bmsIndex);
+            if(bmsIndex != null) {
+               bmsIndexText = (String)bmsIndex.M;
+            } else {
+               bmsIndexText = null;
+            }
+         } else {
+            bmsIndexText = null;
+         }
+
+         if((dirtyFlags & 49664L) != 0L) {
+            m_2 bmsModel;
+            if(viewModel != null) {
+               bmsModel = viewModel.bmsModel;
+            } else {
+               bmsModel = null;
+            }
+
+            this.S(9, bmsModel);
+            if(bmsModel != null) {
+               bmsModelText = (String)bmsModel.M;
+            } else {
+               bmsModelText = null;
+            }
+         } else {
+            bmsModelText = null;
+         }
+
+         // 50176 = 49152 + 1024, the alarmField bit.
+         long alarmFlags = dirtyFlags & 50176L;
+         if(alarmFlags != 0L) {
+            m_2 alarmField;
+            if(viewModel != null) {
+               alarmField = viewModel.alarmField;
+            } else {
+               alarmField = null;
+            }
+
+            this.S(10, alarmField);
+            boolean alarmOn = v_2.O(alarmField != null ? (Boolean)alarmField.M : null);
+            // The alarm-off views are always the inverse of the alarm views, and both switch with
+            // GONE.
+            alarmOffVisibility = alarmOn ? 8 : 0;
+            alarmVisibility = alarmOn ? 0 : 8;
+            // 137573171200 sets bits 37 and 27; 68786585600 sets bits 36 and 26. This follows the
+            // same pattern as the other flags, written as one conditional expression.
+            dirtyFlags = alarmFlags != 0L ? dirtyFlags | (alarmOn ? 137573171200L : 68786585600L) : dirtyFlags;
+         } else {
+            alarmOffVisibility = 0;
+            alarmVisibility = 0;
+         }
+
+         // 51200 = 49152 + 2048, the alarmField1 bit. It controls the fourteen track and marker
+         // views.
+         long alarmField1Flags = dirtyFlags & 51200L;
+         if(alarmField1Flags != 0L) {
+            m_2 alarmField1;
+            if(viewModel != null) {
+               alarmField1 = viewModel.alarmField1;
+            } else {
+               alarmField1 = null;
+            }
+
+            this.S(11, alarmField1);
+            boolean alarm1On = v_2.O(alarmField1 != null ? (Boolean)alarmField1.M : null);
+            alarmField1Visibility = alarm1On ? 0 : 8;
+            // 33554432 is bit 25 and 16777216 is bit 24.
+            dirtyFlags = alarmField1Flags != 0L ? dirtyFlags | (alarm1On ? 33554432L : 16777216L) : dirtyFlags;
+         } else {
+            alarmField1Visibility = 0;
+         }
+
+         if((dirtyFlags & 53248L) != 0L) {
+            m_2 ville;
+            if(viewModel != null) {
+               ville = viewModel.ville;
+            } else {
+               ville = null;
+            }
+
+            this.S(12, ville);
+            if(ville != null) {
+               villeText = (String)ville.M;
+            } else {
+               villeText = null;
+            }
+         } else {
+            villeText = null;
+         }
+
+         // 57344 = 49152 + 8192, the version bit, which is the highest field bit.
+         long versionFlags = dirtyFlags & 57344L;
+         if(versionFlags != 0L) {
+            m_2 version;
+            if(viewModel != null) {
+               version = viewModel.version;
+            } else {
+               version = null;
+            }
+
+            this.S(13, version);
+            boolean versionShown = v_2.O(version != null ? (Boolean)version.M : null);
+            if(versionFlags != 0L) {
+               // 524288 is bit 19 and 262144 is bit 18.
+               dirtyFlags |= versionShown ? 524288L : 262144L;
+            }
+
+            if(!versionShown) {
+               versionVisibility = 8;
+            } else {
+               versionVisibility = 0;
+            }
+         } else {
+            versionVisibility = 0;
+         }
+
+         // clickAction is a plain property, not an observed field. Only a new view model or a
+         // rebind (49152, bits 14 and 15) reassigns it, so replacing the action inside the same
+         // view model does not reach the views until H or R runs.
+         if((dirtyFlags & 49152L) != 0L && viewModel != null) {
+            clickAction = viewModel.clickAction;
+         } else {
+            clickAction = null;
+         }
+      } else {
+         // Reached only when no bit from 0 to 15 is set. In that case every apply block below is
+         // skipped as well, so these defaults never reach a view.
+         alarmField1Visibility = 0;
+         firmwareVersionText = null;
+         villeText = null;
+         versionVisibility = 0;
+         muxOffVisibility = 0;
+         bmsIndexText = null;
+         isDetectedVisibility = 0;
+         clientCountOffVisibility = 0;
+         bmsModelText = null;
+         serialNumberText = null;
+         muxShownVisibility = 0;
+         clientCountVisibility = 0;
+         muxHiddenVisibility = 0;
+         muxRowVisibility = 0;
+         hardwareVersionText = null;
+         alarmOffVisibility = 0;
+         alarmVisibility = 0;
+         batteryText = null;
+         temperatureText = null;
+         clickAction = null;
+      }
+
+      if((dirtyFlags & 57344L) != 0L) {
+         this.versionViewOne.setVisibility(versionVisibility);
+         // titleText2 takes its visibility from version but its text from serialNumber, so the two
+         // change independently.
+         this.titleText2.setVisibility(versionVisibility);
+         this.versionViewTwo.setVisibility(versionVisibility);
+         this.versionViewThree.setVisibility(versionVisibility);
+         this.versionViewFour.setVisibility(versionVisibility);
+         this.versionViewFive.setVisibility(versionVisibility);
+      }
+
+      if((dirtyFlags & 49280L) != 0L) {
+         this.clientCountOffView.setVisibility(clientCountOffVisibility);
+         // timelineRow is visible only while clientCount is true, and clientCountOffView takes the
+         // opposite state.
+         this.timelineRow.setVisibility(clientCountVisibility);
+      }
+
+      if((dirtyFlags & 49664L) != 0L) {
+         BindingAdapters.setDeviceText(this.bmsModelViewOne, bmsModelText);
+         BindingAdapters.setDeviceText(this.bmsModelViewTwo, bmsModelText);
+      }
+
+      if((dirtyFlags & 49168L) != 0L) {
+         BindingAdapters.setTextValue(this.titleText2, serialNumberText);
+         BindingAdapters.setTextValue(this.hoursLabel, serialNumberText);
+      }
+
+      if((dirtyFlags & 49160L) != 0L) {
+         this.segmentOne.setVisibility(isDetectedVisibility);
+         this.segmentTwo.setVisibility(isDetectedVisibility);
+         this.segmentThree.setVisibility(isDetectedVisibility);
+         this.segmentFour.setVisibility(isDetectedVisibility);
+         this.barLeftOne.setVisibility(isDetectedVisibility);
+         this.barLeftTwo.setVisibility(isDetectedVisibility);
+         this.barMidOne.setVisibility(isDetectedVisibility);
+         this.barMidTwo.setVisibility(isDetectedVisibility);
+         this.barMidThree.setVisibility(isDetectedVisibility);
+         this.barRightOne.setVisibility(isDetectedVisibility);
+         this.barRightTwo.setVisibility(isDetectedVisibility);
+         this.barRightThree.setVisibility(isDetectedVisibility);
+         this.barRightFour.setVisibility(isDetectedVisibility);
+         this.barRightFive.setVisibility(isDetectedVisibility);
+         this.barLowOne.setVisibility(isDetectedVisibility);
+         this.barHighOne.setVisibility(isDetectedVisibility);
+         this.barHighTwo.setVisibility(isDetectedVisibility);
+         this.barHighThree.setVisibility(isDetectedVisibility);
+         this.barHighFour.setVisibility(isDetectedVisibility);
+         this.barHighFive.setVisibility(isDetectedVisibility);
+         this.barLowTwo.setVisibility(isDetectedVisibility);
+         this.barLowThree.setVisibility(isDetectedVisibility);
+         this.barLowFour.setVisibility(isDetectedVisibility);
+         this.barLowFive.setVisibility(isDetectedVisibility);
+      }
+
+      if((dirtyFlags & 49154L) != 0L) {
+         // The start and end pairs step in a fixed pattern. The segments alternate 0–200 and
+         // 200–400. barRight and barHigh run from 800–1000 down to 0–200, and barLow runs from
+         // 600–450 down to 150–0. All of them are called again whenever bit 2 (firmwareVersion) is
+         // set, independent of the isDetected visibility applied above.
+         BindingAdapters.fadeFrom(this.segmentOne, 0.0F, 200.0F, firmwareVersionText);
+         BindingAdapters.fadeFrom(this.segmentTwo, 200.0F, 400.0F, firmwareVersionText);
+         BindingAdapters.fadeFrom(this.segmentThree, 0.0F, 200.0F, firmwareVersionText);
+         BindingAdapters.fadeFrom(this.segmentFour, 200.0F, 400.0F, firmwareVersionText);
+         BindingAdapters.fadeFrom(this.barLeftOne, 150.0F, 0.0F, firmwareVersionText);
+         BindingAdapters.fadeFrom(this.barLeftTwo, 300.0F, 150.0F, firmwareVersionText);
+         BindingAdapters.slideFrom(this.barMidOne, 0.0F, 150.0F, firmwareVersionText);
+         BindingAdapters.slideFrom(this.barMidTwo, 150.0F, 300.0F, firmwareVersionText);
+         BindingAdapters.slideFrom(this.barMidThree, 300.0F, 450.0F, firmwareVersionText);
+         BindingAdapters.fadeFrom(this.barRightOne, 800.0F, 1000.0F, firmwareVersionText);
+         BindingAdapters.fadeFrom(this.barRightTwo, 600.0F, 800.0F, firmwareVersionText);
+         BindingAdapters.fadeFrom(this.barRightThree, 400.0F, 600.0F, firmwareVersionText);
+         BindingAdapters.fadeFrom(this.barRightFour, 200.0F, 400.0F, firmwareVersionText);
+         BindingAdapters.fadeFrom(this.barRightFive, 0.0F, 200.0F, firmwareVersionText);
+         BindingAdapters.slideFrom(this.barLowOne, 0.0F, 100.0F, firmwareVersionText);
+         BindingAdapters.fadeFrom(this.barHighOne, 800.0F, 1000.0F, firmwareVersionText);
+         BindingAdapters.fadeFrom(this.barHighTwo, 600.0F, 800.0F, firmwareVersionText);
+         BindingAdapters.fadeFrom(this.barHighThree, 400.0F, 600.0F, firmwareVersionText);
+         BindingAdapters.fadeFrom(this.barHighFour, 200.0F, 400.0F, firmwareVersionText);
+         BindingAdapters.fadeFrom(this.barHighFive, 0.0F, 200.0F, firmwareVersionText);
+         BindingAdapters.slideFrom(this.barLowTwo, 600.0F, 450.0F, firmwareVersionText);
+         BindingAdapters.slideFrom(this.barLowThree, 450.0F, 300.0F, firmwareVersionText);
+         BindingAdapters.slideFrom(this.barLowFour, 300.0F, 150.0F, firmwareVersionText);
+         BindingAdapters.slideFrom(this.barLowFive, 150.0F, 0.0F, firmwareVersionText);
+      }
+
+      if((dirtyFlags & 53248L) != 0L) {
+         BindingAdapters.setTextValue(this.durationText, villeText);
+      }
+
+      if((dirtyFlags & 51200L) != 0L) {
+         // alarmField1 decides whether the track and marker views show. Their animation values
+         // come from hardwareVersion in the next block.
+         this.trackA1.setVisibility(alarmField1Visibility);
+         this.trackA2.setVisibility(alarmField1Visibility);
+         this.trackA3.setVisibility(alarmField1Visibility);
+         this.trackA4.setVisibility(alarmField1Visibility);
+         this.trackA5.setVisibility(alarmField1Visibility);
+         this.trackB1.setVisibility(alarmField1Visibility);
+         this.trackB2.setVisibility(alarmField1Visibility);
+         this.trackB3.setVisibility(alarmField1Visibility);
+         this.trackB4.setVisibility(alarmField1Visibility);
+         this.trackCenter.setVisibility(alarmField1Visibility);
+         this.trackB5.setVisibility(alarmField1Visibility);
+         this.trackCenterTop.setVisibility(alarmField1Visibility);
+         this.markerLeft.setVisibility(alarmField1Visibility);
+         this.markerRight.setVisibility(alarmField1Visibility);
+      }
+
+      if((dirtyFlags & 49156L) != 0L) {
+         // trackA1–A5 step up by 150 from 0 to 750, and trackB1–B5 step back down from 750 to 0,
+         // so the two rows mirror each other. The centre and marker views use scaleFrom over two
+         // halves of 200.
+         BindingAdapters.slideFrom(this.trackA1, 0.0F, 150.0F, hardwareVersionText);
+         BindingAdapters.slideFrom(this.trackA2, 150.0F, 300.0F, hardwareVersionText);
+         BindingAdapters.slideFrom(this.trackA3, 300.0F, 450.0F, hardwareVersionText);
+         BindingAdapters.slideFrom(this.trackA4, 450.0F, 600.0F, hardwareVersionText);
+         BindingAdapters.slideFrom(this.trackA5, 600.0F, 750.0F, hardwareVersionText);
+         BindingAdapters.slideFrom(this.trackB1, 750.0F, 600.0F, hardwareVersionText);
+         BindingAdapters.slideFrom(this.trackB2, 600.0F, 450.0F, hardwareVersionText);
+         BindingAdapters.slideFrom(this.trackB3, 450.0F, 300.0F, hardwareVersionText);
+         BindingAdapters.slideFrom(this.trackB4, 300.0F, 150.0F, hardwareVersionText);
+         BindingAdapters.scaleFrom(this.trackCenter, 0.0F, 200.0F, hardwareVersionText);
+         BindingAdapters.slideFrom(this.trackB5, 150.0F, 0.0F, hardwareVersionText);
+         BindingAdapters.scaleFrom(this.trackCenterTop, 200.0F, 400.0F, hardwareVersionText);
+         BindingAdapters.scaleFrom(this.markerLeft, 0.0F, 200.0F, hardwareVersionText);
+         BindingAdapters.scaleFrom(this.markerRight, 200.0F, 400.0F, hardwareVersionText);
+      }
+
+      if((dirtyFlags & 49216L) != 0L) {
+         // connectorView follows the mux-hidden views, so it is GONE while mux is on.
+         this.connectorView.setVisibility(muxHiddenVisibility);
+         this.muxOffViewOne.setVisibility(muxOffVisibility);
+         this.muxOffViewTwo.setVisibility(muxOffVisibility);
+         this.muxViewOne.setVisibility(muxShownVisibility);
+         this.muxOffViewThree.setVisibility(muxOffVisibility);
+         this.muxRow.setVisibility(muxRowVisibility);
+         this.muxViewTwo.setVisibility(muxShownVisibility);
+         this.muxViewThree.setVisibility(muxShownVisibility);
+         this.muxHiddenViewOne.setVisibility(muxHiddenVisibility);
+         this.muxHiddenViewTwo.setVisibility(muxHiddenVisibility);
+         this.muxHiddenViewThree.setVisibility(muxHiddenVisibility);
+      }
+
+      if((dirtyFlags & 49408L) != 0L) {
+         BindingAdapters.setTextValue(this.startLabel, bmsIndexText);
+         BindingAdapters.setTextValue(this.endLabelAlt, bmsIndexText);
+      }
+
+      if((dirtyFlags & 49153L) != 0L) {
+         // endLabel takes its text from battery but its visibility from alarmField in the block
+         // below.
+         BindingAdapters.setTextValue(this.endLabel, batteryText);
+      }
+
+      if((dirtyFlags & 50176L) != 0L) {
+         this.endLabel.setVisibility(alarmVisibility);
+         this.alarmViewOne.setVisibility(alarmVisibility);
+         this.alarmViewTwo.setVisibility(alarmVisibility);
+         this.alarmOffViewOne.setVisibility(alarmOffVisibility);
+         this.alarmViewThree.setVisibility(alarmVisibility);
+         this.alarmViewFour.setVisibility(alarmVisibility);
+         this.alarmViewFive.setVisibility(alarmVisibility);
+         this.alarmOffViewTwo.setVisibility(alarmOffVisibility);
+         this.alarmViewSix.setVisibility(alarmVisibility);
+         this.alarmViewSeven.setVisibility(alarmVisibility);
+      }
+
+      if((dirtyFlags & 49184L) != 0L) {
+         BindingAdapters.setTextValue(this.temperatureViewOne, temperatureText);
+         BindingAdapters.setTextValue(this.temperatureViewTwo, temperatureText);
+      }
+
+      if((dirtyFlags & 49152L) != 0L) {
+         // Both action views share one ClickAction, so a null view model leaves both with null.
+         AppUtils.throttleClicks(this.actionViewOne, clickAction);
+         AppUtils.throttleClicks(this.actionViewTwo, clickAction);
+      }
+   }
+
+   @Override
+   public final boolean G() {
+      synchronized(this) {
+         if(this.mDirtyFlags == 0L) {
+            return false;
+         }
+      }
+
+      return true;
+   }
+
+   @Override
+   public final void H() {
+      synchronized(this) {
+         this.mDirtyFlags = 32768L;
+      }
+
+      // Called outside the lock, so M runs without this object's monitor held.
+      this.M();
+   }
+
+   @Override
+   public final boolean K(int localFieldId, Object object, int fieldId) {
+      switch(localFieldId) {
+      case 0:
+         if(fieldId == 0) {
+            synchronized(this) {
+               this.mDirtyFlags |= 1L;
+               return true;
+            }
+         }
+         break;
+      case 1:
+         if(fieldId == 0) {
+            synchronized(this) {
+               this.mDirtyFlags |= 2L;
+               return true;
+            }
+         }
+         break;
+      case 2:
+         if(fieldId == 0) {
+            synchronized(this) {
+               this.mDirtyFlags |= 4L;
+               return true;
+            }
+         }
+         break;
+      case 3:
+         if(fieldId == 0) {
+            synchronized(this) {
+               this.mDirtyFlags |= 8L;
+               return true;
+            }
+         }
+         break;
+      case 4:
+         if(fieldId == 0) {
+            synchronized(this) {
+               this.mDirtyFlags |= 16L;
+               return true;
+            }
+         }
+         break;
+      case 5:
+         if(fieldId == 0) {
+            synchronized(this) {
+               this.mDirtyFlags |= 32L;
+               return true;
+            }
+         }
+         break;
+      case 6:
+         if(fieldId == 0) {
+            synchronized(this) {
+               this.mDirtyFlags |= 64L;
+               return true;
+            }
+         }
+         break;
+      case 7:
+         if(fieldId == 0) {
+            synchronized(this) {
+               this.mDirtyFlags |= 128L;
+               return true;
+            }
+         }
+         break;
+      case 8:
+         if(fieldId == 0) {
+            synchronized(this) {
+               this.mDirtyFlags |= 256L;
+               return true;
+            }
+         }
+         break;
+      case 9:
+         if(fieldId == 0) {
+            synchronized(this) {
+               this.mDirtyFlags |= 512L;
+               return true;
+            }
+         }
+         break;
+      case 10:
+         if(fieldId == 0) {
+            synchronized(this) {
+               this.mDirtyFlags |= 1024L;
+               return true;
+            }
+         }
+         break;
+      case 11:
+         if(fieldId == 0) {
+            synchronized(this) {
+               this.mDirtyFlags |= 2048L;
+               return true;
+            }
+         }
+         break;
+      case 12:
+         if(fieldId == 0) {
+            synchronized(this) {
+               this.mDirtyFlags |= 4096L;
+               return true;
+            }
+         }
+         break;
+      case 13:
+         if(fieldId == 0) {
+            synchronized(this) {
+               this.mDirtyFlags |= 8192L;
+               return true;
+            }
+         }
+         break;
+      default:
+         break;
+      }
+
+      return false;
+   }
+
+   @Override
+   public final boolean R(int variableId, Object variable) {
+      if(5 == variableId) {
+         this.mViewModel = (BatteryPackSettingsViewModel)variable;
+         synchronized(this) {
+            // Bit 14 (16384) is in every group mask, so a new view model, even null, refreshes all
+            // views on the next D.
+            this.mDirtyFlags |= 16384L;
+         }
+
+         this.C(5);
+         this.M();
+         return true;
+      } else {
+         return false;
+      }
+   }
+}

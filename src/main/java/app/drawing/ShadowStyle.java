@@ -1,0 +1,30 @@
+package app.drawing;
+
+import android.graphics.Color;
+import android.graphics.Paint;
+import android.graphics.Path;
+
+import j0.d_2;
+
+public final class ShadowStyle {
+    public final int shadowColor;
+
+    public ShadowStyle(){
+        Path fillPath = new Path();
+        Paint strokePaint = new Paint();
+        shadowColor = d_2.e(Color.BLACK, 68);
+        int luminousColor = d_2.e(Color.BLACK, 20);
+        int darkColor = d_2.e(Color.BLACK, 0);
+        strokePaint.setColor(shadowColor);
+
+        Paint fallbackPaint = new Paint();
+        fallbackPaint.setColor(Color.TRANSPARENT);
+
+        // Flag 4 is Paint.DITHER_FLAG
+        Paint helperPaint = new Paint(4);
+        helperPaint.setStyle(Paint.Style.FILL);
+        // The copy takes helperPaint's dither flag and FILL style, so setStyle must stay before
+        // it.
+        Paint complexPaint = new Paint(helperPaint);
+    }
+}

@@ -1,0 +1,12 @@
+package app.garneno;
+
+/**
+ * Attaches and detaches a listener on an observable passed as Object.
+ */
+public interface WeakListener {
+    void bind(Object obj);
+
+    void setLifecycleOwner(androidx.lifecycle.u_2 u);
+
+    void unbind(Object obj);
+}

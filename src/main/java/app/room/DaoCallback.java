@@ -1,0 +1,38 @@
+package app.room;
+
+import G5.o_2;
+
+import U5.l_2;
+
+public final class DaoCallback implements l_2 {
+    @Override
+    public final Object invoke(Object o1) {
+        Y0.a_2 connection = (Y0.a_2) o1;
+        // Kind 0 runs insertAdapter and 1 runs updateAdapter. Every other value runs
+        // deleteAdapter, so an unexpected kind deletes the entity. All branches return unit.
+        switch (kind) {
+            case 0 -> {
+                ((RoomEntityInsertAdapter) holder.insertAdapter).K(connection, entity);
+                return o_2.a;
+            }
+            case 1 -> {
+                ((BindingAdapters) holder.updateAdapter).execute(connection, entity);
+                return o_2.a;
+            }
+            default -> {
+                ((BindingAdapters) holder.deleteAdapter).execute(connection, entity);
+                return o_2.a;
+            }
+        }
+    }
+
+    public DaoCallback(CharacteristicsWrapper holder, BleRoomBean entity, int kind) {
+        this.kind = kind;
+        this.holder = holder;
+        this.entity = entity;
+    }
+
+    public final int kind;
+    public final CharacteristicsWrapper holder;
+    public final BleRoomBean entity;
+}

@@ -1,0 +1,516 @@
+package app.titlebar;
+
+import B1.f_2;
+
+import T1.e_2;
+
+import W1.a_2;
+import W1.b_2;
+import W1.d_2;
+
+import android.content.Context;
+import android.content.pm.PackageInfo;
+import android.content.pm.PackageManager;
+import android.graphics.Color;
+import android.graphics.drawable.Drawable;
+import android.text.SpannableStringBuilder;
+import android.text.TextUtils;
+import android.util.Log;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.appcompat.widget.AppCompatImageView;
+import androidx.appcompat.widget.Toolbar;
+import androidx.databinding.ObservableInt;
+
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestBuilder;
+import com.bumptech.glide.RequestManager;
+
+import java.util.UUID;
+import java.util.concurrent.ConcurrentHashMap;
+
+import me.frame.mvvm.base.BaseTitleViewModel;
+
+import command.BindingCommand;
+
+import app.room.BindingAdapters;
+
+import app.util2.AppUtils;
+
+import app.garneno.m_2;
+import app.garneno.v_2;
+
+public final class TitleBarBinding extends v_2 {
+
+	public BaseTitleViewModel viewModel;
+	public final AppCompatImageView backView;
+	public final ImageView rightIconView;
+	public final Toolbar toolbar;
+	public final TextView rightTextView;
+	public final TextView centerTextView;
+	public long dirtyFlags = -1;
+	public final TextView spanTextView;
+	public final View lineView;
+
+	public TitleBarBinding(View rootView) {
+		// 13 is one slot per observed field, matching the ids 0 to 12 handled in K.
+		super(null, rootView, 13);
+		// Seven views come back, indexed 0 to 6 as cast below.
+		Object[] result = v_2.J(rootView, 7, null, null);
+		this.toolbar = (Toolbar) result[0];
+		this.spanTextView = (TextView) result[3];
+		this.spanTextView.setTag(null);
+		this.toolbar.setTag(null);
+		this.rightIconView = (ImageView) result[5];
+		this.rightIconView.setTag(null);
+		this.rightTextView = (TextView) result[4];
+		this.rightTextView.setTag(null);
+		this.centerTextView = (TextView) result[2];
+		this.lineView = (View) result[6];
+		this.lineView.setTag(null);
+		this.backView = (AppCompatImageView) result[1];
+		this.backView.setTag(null);
+		this.centerTextView.setTag(null);
+		Q(rootView);
+		H();
+	}
+
+	@Override
+	public final void D() {
+		long dirtyFlags;
+		// Flags are taken and cleared under the lock, so a change that arrives during this pass
+		// sets a fresh bit for the next pass and is not lost.
+		synchronized (this) {
+			dirtyFlags = this.dirtyFlags;
+			this.dirtyFlags = 0L;
+		}
+		// With a null view model every value keeps its default (0, null, false) and the click
+		// commands are bound as null.
+		BaseTitleViewModel viewModel = this.viewModel;
+
+		boolean isShowLine = false;
+		Integer titleBgColorPojo = null;
+		int rightTextColorInt = 0;
+		int rightIconResInt = 0;
+		int rightTextVisibleInt = 0;
+		String rightTextStr = null;
+		int rightTextSizeInt = 0;
+		String titleTextStr = null;
+		int backTintInt = 0;
+		int rightIconVisibleInt = 0;
+		String titleTextColorStr = null;
+		SpannableStringBuilder spanTextInt = null;
+		boolean isBackVisible = false;
+		BindingCommand rightIconOnClickCommand = null;
+		BindingCommand backOnClickCommand = null;
+		BindingCommand rightTextOnClickCommand = null;
+		BindingCommand centerTextOnClickCommand = null;
+
+		// Bits 0 to 12 follow the field ids in K, 0x2000 marks a new view model and 0x4000 a full
+		// rebind; 0x7fff covers all fifteen.
+		if ((dirtyFlags & 0x7fffL) != 0) {
+			// Every section mask is 0x6000 plus its own field bit, e.g. 0x6001 = 0x4000 | 0x2000 |
+			// 0x1, so a new view model or full rebind rereads every field.
+			if ((dirtyFlags & 0x6000L) != 0) {
+				if (viewModel != null) {
+					rightIconOnClickCommand = viewModel.rightIconOnClick;
+					backOnClickCommand = viewModel.backOnClick;
+					rightTextOnClickCommand = viewModel.rightTextOnClick;
+					centerTextOnClickCommand = viewModel.centerTextOnClick;
+				}
+			}
+			if ((dirtyFlags & 0x6001L) != 0) {
+				m_2 res = viewModel != null ? viewModel.titleBgColor :null;
+				S(0, res);
+				if (res != null) {
+					titleBgColorPojo = (Integer) res.M;
+				}
+			}
+			if ((dirtyFlags & 0x6002L) != 0) {
+				m_2 res = viewModel != null ? viewModel.rightIconRes :null;
+				S(1, res);
+				rightIconResInt = v_2.N(res != null ? (Integer) res.M : null);
+			}
+			if ((dirtyFlags & 0x6004L) != 0) {
+				ObservableInt res = viewModel != null ? viewModel.rightTextVisibleObservable :null;
+				S(2, res);
+				if(res != null){
+					rightTextVisibleInt = res.M;
+				}
+			}
+			if ((dirtyFlags & 0x6008L) != 0) {
+				m_2 res = viewModel != null ? viewModel.rightText : null;
+				S(3, res);
+				if (res != null) {
+					rightTextStr = (String) res.M;
+				}
+			}
+			if ((dirtyFlags & 0x6010L) != 0) {
+				m_2 res = viewModel != null ? viewModel.rightTextSize : null;
+				S(4, res);
+				rightTextSizeInt = v_2.N(res != null ? (Integer) res.M : null);
+			}
+			if ((dirtyFlags & 0x6020L) != 0) {
+				m_2 res = viewModel != null ? viewModel.titleText : null;
+				S(5, res);
+				if (res != null) {
+					titleTextStr = (String) res.M;
+				}
+			}
+			if ((dirtyFlags & 0x6040L) != 0) {
+				m_2 res = viewModel != null ? viewModel.backTintColor :null;
+				S(6, res);
+				backTintInt = v_2.N(res != null ? (Integer) res.M : null);
+			}
+			if ((dirtyFlags & 0x6080L) != 0) {
+				ObservableInt res = viewModel != null ? viewModel.rightIconVisibleObservable :null;
+				S(7, res);
+				if(res != null){
+					rightIconVisibleInt = res.M;
+				}
+			}
+			if ((dirtyFlags & 0x6100L) != 0) {
+				m_2 res = viewModel != null ? viewModel.titleTextColor : null;
+				S(8, res);
+				if (res != null) {
+					titleTextColorStr = (String) res.M;
+				}
+			}
+			if ((dirtyFlags & 0x6200L) != 0) {
+				m_2 res = viewModel != null ? viewModel.spanText : null;
+				S(9, res);
+				if (res != null) {
+					spanTextInt = (SpannableStringBuilder) res.M;
+				}
+			}
+			if ((dirtyFlags & 0x6400L) != 0) {
+				m_2 res = viewModel != null ? viewModel.isBackVisible : null;
+				S(10, res);
+				isBackVisible = v_2.O(res != null ? (Boolean) res.M : null);
+			}
+			if ((dirtyFlags & 0x6800L) != 0) {
+				m_2 res = viewModel != null ? viewModel.isShowLine : null;
+				S(11, res);
+				isShowLine = v_2.O(res != null ? (Boolean) res.M : null);
+			}
+			if ((dirtyFlags & 0x7000L) != 0) {
+				m_2 res = viewModel != null ? viewModel.rightTextColor :null;
+				S(12, res);
+				rightTextColorInt = v_2.N(res != null ? (Integer) res.M : null);
+			}
+		}
+
+		if ((dirtyFlags & 0x6400L) != 0) {
+			AppUtils.setVisibleOrGone(this.backView, isBackVisible);
+		}
+
+		if ((dirtyFlags & 0x6040L) != 0) {
+			AppCompatImageView tintView = this.backView;
+			// backTintInt is read as a color resource id, not as a color value.
+			tintView.setColorFilter(tintView.getContext().getResources().getColor(backTintInt));
+		}
+
+		if ((dirtyFlags & 0x6000L) != 0) {
+			AppUtils.throttleClicks(this.backView, backOnClickCommand);
+			AppUtils.throttleClicks(this.rightIconView, rightIconOnClickCommand);
+			AppUtils.throttleClicks(this.rightTextView, rightTextOnClickCommand);
+			AppUtils.throttleClicks(this.centerTextView, centerTextOnClickCommand);
+		}
+
+		if ((dirtyFlags & 0x6080L) != 0) {
+			rightIconView.setVisibility(rightIconVisibleInt);
+		}
+
+		if ((dirtyFlags & 0x6002L) != 0) {
+			// Load the icon resource with a signature built from the app version and the night-mode bits
+			ImageView iconView = this.rightIconView;
+			RequestManager requestManager = Glide.c(iconView.getContext());
+			Integer iconRes = rightIconResInt;
+			RequestBuilder requestBuilder = new RequestBuilder(requestManager.m, requestManager, Drawable.class, requestManager.M);
+			RequestBuilder loadedBuilder = requestBuilder.w(iconRes);
+			Context context = requestBuilder.b0;
+			String packageName = context.getPackageName();
+			// The version key is cached per package name in a shared map, so the package lookup
+			// below runs only once per package while that map lives.
+			ConcurrentHashMap versionKeys = b_2.a;
+			f_2 versionKey = (f_2) versionKeys.get(packageName);
+			if (versionKey == null) {
+				PackageInfo packageInfo;
+				try {
+					packageInfo = context.getPackageManager().getPackageInfo(context.getPackageName(), 0);
+				} catch (PackageManager.NameNotFoundException e) {
+					Log.e("AppVersionSignature", "Cannot resolve info for" + context.getPackageName(), e);
+					packageInfo = null;
+				}
+				// Without package info the key is a random UUID, so cached icons from earlier keys
+				// never match it.
+				String version = packageInfo != null ? String.valueOf(packageInfo.versionCode) : UUID.randomUUID().toString();
+				d_2 newKey = new d_2(version);
+				// putIfAbsent keeps one key per package when two threads get here together; the
+				// loser drops its own key and uses the stored one.
+				versionKey = (f_2) versionKeys.putIfAbsent(packageName, newKey);
+				if (versionKey == null) {
+					versionKey = newKey;
+				}
+			}
+			int nightModeBits = context.getResources().getConfiguration().uiMode & 0x30;
+			// The night-mode bits are part of the cache signature, so a day icon and a night icon
+			// for the same resource are cached apart, and a new version code also misses the old
+			// entries.
+			a_2 signature = new a_2(nightModeBits, versionKey);
+			loadedBuilder.a((e_2) new e_2().l(signature)).v(iconView);
+		}
+
+		if ((dirtyFlags & 0x6200L) != 0) {
+			BindingAdapters.setText(this.spanTextView, spanTextInt);
+		}
+
+		if ((dirtyFlags & 0x6800L) != 0) {
+			AppUtils.setVisibleOrGone(this.lineView, isShowLine);
+		}
+
+		if ((dirtyFlags & 0x6001L) != 0) {
+			this.toolbar.setBackgroundResource(titleBgColorPojo);
+		}
+
+		if ((dirtyFlags & 0x6008L) != 0) {
+			BindingAdapters.setText(this.rightTextView, rightTextStr);
+		}
+
+		if ((dirtyFlags & 0x6004L) != 0) {
+			rightTextView.setVisibility(rightTextVisibleInt);
+		}
+
+		if ((dirtyFlags & 0x7000L) != 0) {
+			// A color id of 0 or below leaves the text color unchanged.
+			if (this.rightTextView != null && rightTextColorInt > 0) {
+				int colorInt = this.rightTextView.getContext().getResources().getColor(rightTextColorInt);
+				this.rightTextView.setTextColor(colorInt);
+			}
+		}
+
+		if ((dirtyFlags & 0x6010L) != 0) {
+			this.rightTextView.setTextSize(android.util.TypedValue.COMPLEX_UNIT_SP,rightTextSizeInt);
+		}
+		if ((dirtyFlags & 0x6020L) != 0) {
+			TextView tmpView = this.centerTextView;
+			// Selected and focused state is what lets a marquee-ellipsized TextView scroll;
+			// horizontal scrolling keeps the title on one line.
+			tmpView.setSelected(true);
+			tmpView.requestFocus();
+			tmpView.setHorizontallyScrolling(true);
+			tmpView.setText(titleTextStr);
+		}
+
+		if ((dirtyFlags & 0x6100L) != 0) {
+			// A null or empty string keeps the current title color; Color.parseColor throws
+			// IllegalArgumentException on any other string it cannot parse.
+			if (this.centerTextView != null && !TextUtils.isEmpty(titleTextColorStr)) {
+				this.centerTextView.setTextColor(Color.parseColor(titleTextColorStr));
+			}
+		}
+	}
+
+	@Override
+	public final boolean G() {
+		synchronized (this) {
+			return dirtyFlags != 0;
+		}
+	}
+
+	@Override
+	public final void H() {
+		synchronized (this) {
+			dirtyFlags = 0x4000L;
+		}
+		M();
+	}
+
+	@Override
+	public final boolean K(int localFieldId, Object object, int fieldId) {
+		// for Observable change callback
+		switch (localFieldId) {
+			case 0 :
+				return onChangeViewModelTitleBgColor((m_2) object, fieldId);
+			case 1 :
+				return onChangeViewModelRightIconRes((m_2) object, fieldId);
+			case 2 :
+				return onChangeViewModelRightTextVisibleObservable((ObservableInt) object, fieldId);
+			case 3 :
+				return onChangeViewModelRightText((m_2) object, fieldId);
+			case 4 :
+				return onChangeViewModelRightTextSize((m_2) object, fieldId);
+			case 5 :
+				return onChangeViewModelTitleText((m_2) object, fieldId);
+			case 6 :
+				return onChangeViewModelBackTintColor((m_2) object, fieldId);
+			case 7 :
+				return onChangeViewModelRightIconVisibleObservable((ObservableInt) object, fieldId);
+			case 8 :
+				return onChangeViewModelTitleTextColor((m_2) object, fieldId);
+			case 9 :
+				return onChangeViewModelSpanText((m_2) object, fieldId);
+			case 10 :
+				return onChangeViewModelIsBackVisible((m_2) object, fieldId);
+			case 11 :
+				return onChangeViewModelIsShowLine((m_2) object, fieldId);
+			case 12 :
+				return onChangeViewModelRightTextColor((m_2) object, fieldId);
+		}
+		return false;
+	}
+
+	private boolean onChangeViewModelTitleBgColor(m_2 viewModelTitleBgColor, int fieldId) {
+		// Only field id 0 marks the value dirty; other field ids are ignored and return false.
+		if (fieldId == 0) {
+			synchronized (this) {
+				dirtyFlags |= 1L;
+			}
+			return true;
+		}
+		return false;
+	}
+
+	private boolean onChangeViewModelRightIconRes(m_2 viewModelRightIconRes, int fieldId) {
+		if (fieldId == 0) {
+			synchronized (this) {
+				dirtyFlags |= 2L;
+			}
+			return true;
+		}
+		return false;
+	}
+
+	private boolean onChangeViewModelRightTextVisibleObservable(ObservableInt viewModelRightTextVisibleObservable, int fieldId) {
+		if (fieldId == 0) {
+			synchronized (this) {
+				dirtyFlags |= 4L;
+			}
+			return true;
+		}
+		return false;
+	}
+
+	private boolean onChangeViewModelRightText(m_2 viewModelRightText, int fieldId) {
+		if (fieldId == 0) {
+			synchronized (this) {
+				dirtyFlags |= 8L;
+			}
+			return true;
+		}
+		return false;
+	}
+
+	private boolean onChangeViewModelRightTextSize(m_2 viewModelRightTextSize, int fieldId) {
+		if (fieldId == 0) {
+			synchronized (this) {
+				dirtyFlags |= 16L;
+			}
+			return true;
+		}
+		return false;
+	}
+
+	private boolean onChangeViewModelTitleText(m_2 viewModelTitleText, int fieldId) {
+		if (fieldId == 0) {
+			synchronized (this) {
+				dirtyFlags |= 32L;
+			}
+			return true;
+		}
+		return false;
+	}
+
+	private boolean onChangeViewModelBackTintColor(m_2 viewModelBackTintColor, int fieldId) {
+		if (fieldId == 0) {
+			synchronized (this) {
+				dirtyFlags |= 64L;
+			}
+			return true;
+		}
+		return false;
+	}
+
+	private boolean onChangeViewModelRightIconVisibleObservable(ObservableInt viewModelRightIconVisibleObservable, int fieldId) {
+		if (fieldId == 0) {
+			synchronized (this) {
+				dirtyFlags |= 128L;
+			}
+			return true;
+		}
+		return false;
+	}
+
+	private boolean onChangeViewModelTitleTextColor(m_2 viewModelTitleTextColor, int fieldId) {
+		if (fieldId == 0) {
+			synchronized (this) {
+				dirtyFlags |= 256L;
+			}
+			return true;
+		}
+		return false;
+	}
+
+	private boolean onChangeViewModelSpanText(m_2 viewModelSpanText, int fieldId) {
+		if (fieldId == 0) {
+			synchronized (this) {
+				dirtyFlags |= 512L;
+			}
+			return true;
+		}
+		return false;
+	}
+
+	private boolean onChangeViewModelIsBackVisible(m_2 viewModelIsBackVisible, int fieldId) {
+		if (fieldId == 0) {
+			synchronized (this) {
+				dirtyFlags |= 1024L;
+			}
+			return true;
+		}
+		return false;
+	}
+
+	private boolean onChangeViewModelIsShowLine(m_2 viewModelIsShowLine, int fieldId) {
+		if (fieldId == 0) {
+			synchronized (this) {
+				dirtyFlags |= 2048L;
+			}
+			return true;
+		}
+		return false;
+	}
+
+	private boolean onChangeViewModelRightTextColor(m_2 viewModelRightTextColor, int fieldId) {
+		if (fieldId == 0) {
+			synchronized (this) {
+				dirtyFlags |= 4096L;
+			}
+			return true;
+		}
+		return false;
+	}
+
+	@Override
+	public final boolean R(int variableId, Object variable) {
+		boolean variableSet = true;
+		if (3 == variableId) {
+			setViewModel((BaseTitleViewModel) variable);
+		} else {
+			variableSet = false;
+		}
+		return variableSet;
+	}
+
+	public final void setViewModel(BaseTitleViewModel ViewModel) {
+		this.viewModel = ViewModel;
+		synchronized (this) {
+			// 0x2000 is in every section mask of D, so a new view model rereads all of its fields.
+			dirtyFlags |= 0x2000L;
+		}
+		C(3);
+		M();
+	}
+}

@@ -1,0 +1,115 @@
+package app.update;
+
+import G5.o_2;
+
+import I6.r_2;
+
+import app.bms.util.HexUtils;
+
+import U5.p_2;
+
+import android.content.Context;
+import android.net.Uri;
+
+import text.StringUtils;
+
+import app.utils.AppUtils;
+
+import app.tasks.StringResources;
+
+import checks.Checks;
+
+import callbacks.ByteOrderConverter;
+
+import e6.x_2;
+
+import java.io.File;
+import java.io.FileInputStream;
+import java.io.InputStream;
+import java.util.ArrayList;
+
+public final class FirmwareReadCoroutine extends N5.h implements p_2 {
+    public final Context $context;
+    public final ArrayList<String> $packets;
+    public final String $path;
+    public final Uri $uri;
+
+    public FirmwareReadCoroutine(Context context, Uri uri, ArrayList<String> packets, String path, L5.d_2 continuation) {
+        super(2, continuation);
+        this.$context = context;
+        this.$uri = uri;
+        this.$packets = packets;
+        this.$path = path;
+    }
+
+    @Override
+    public final L5.d_2 create(Object value, L5.d_2 continuation) {
+        ArrayList<String> packets = this.$packets;
+        String path = this.$path;
+        return new FirmwareReadCoroutine(this.$context, this.$uri, packets, path, continuation);
+    }
+
+    @Override
+    public final Object invoke(Object scope, Object continuation) {
+        return ((FirmwareReadCoroutine) create((x_2) scope, (L5.d_2) continuation)).invokeSuspend(o_2.a);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object result) {
+        try {
+            AppUtils.unwrapFailure(result);
+            r_2 client = HttpClientHolder.client;
+            Uri uri = this.$uri;
+            InputStream inputStream;
+            // File URIs are read straight from their path. Anything else goes through the
+            // ContentResolver, which may return null, and that case throws.
+            if (Checks.areEqual(uri.getScheme(), "file")) {
+                String path = uri.getPath();
+                if (path == null) {
+                    throw new IllegalArgumentException("uri path empty");
+                }
+                inputStream = new FileInputStream(new File(path));
+            } else {
+                inputStream = this.$context.getContentResolver().openInputStream(uri);
+                if (inputStream == null) {
+                    throw new NullPointerException("无法打开Uri输入流 " + uri);
+                }
+            }
+            // The whole file is held in memory. Both the header slices and the full hex text come
+            // from this one array.
+            byte[] bytes = StringResources.readBytes(inputStream);
+            HexUtils utils = HexUtils.instance;
+
+            // Byte ranges of the header fields
+            int[] range5 = {512, 528};
+            int[] range6 = {590, 608};
+            int[] range7 = {528, 540};
+            int[] range8 = {560, 568};
+
+            byte[] rangeBytes5 = ByteOrderConverter.sliceBytes(bytes, range5[0], range5[1]);
+            byte[] rangeBytes6 = ByteOrderConverter.sliceBytes(bytes, range6[0], range6[1]);
+            byte[] rangeBytes7 = ByteOrderConverter.sliceBytes(bytes, range7[0], range7[1]);
+            byte[] rangeBytes8 = ByteOrderConverter.sliceBytes(bytes, range8[0], range8[1]);
+
+            // Convert each range to text, dropping spaces and zero bytes
+            String value5 = HexUtils.hexToText(StringUtils.replace(StringUtils.replace(HexUtils.bytesToHexString(rangeBytes5), " ", "", false), "00", "", false));
+            String value6 = HexUtils.hexToText(StringUtils.replace(StringUtils.replace(HexUtils.bytesToHexString(rangeBytes6), " ", "", false), "00", "", false));
+            String value7 = HexUtils.hexToText(StringUtils.replace(StringUtils.replace(HexUtils.bytesToHexString(rangeBytes7), " ", "", false), "00", "", false));
+            String value8 = HexUtils.hexToText(StringUtils.replace(StringUtils.replace(HexUtils.bytesToHexString(rangeBytes8), " ", "", false), "00", "", false));
+            // The entire file as unspaced hex. This becomes the task's text, which it splits into
+            // 128-byte packets.
+            String value9 = StringUtils.replace(HexUtils.bytesToSpacedHex(bytes), " ", "", false);
+
+            // Create and submit the task with the extracted values
+            com.blankj.utilcode.util.i.a(new FirmwareParseTask(this.$packets, value9, this.$path, value5, value6, value7, value8));
+            return o_2.a;
+        } catch (Throwable error) {
+            throw sneakyThrow(error);
+        }
+    }
+
+    @SuppressWarnings("unchecked")
+    private static <T extends Throwable> RuntimeException sneakyThrow(Throwable thrown) throws T {
+        throw (T) thrown;
+    }
+}

@@ -1,0 +1,10 @@
+package app.update;
+
+import app.tasks.StreamSizes;
+
+/**
+ * Single-method callback that receives a StreamSizes result.
+ */
+public interface ResultCallback {
+    void onResult(StreamSizes streamSizes);
+}

@@ -1,0 +1,31 @@
+package app.update;
+
+import com.jaltetor.bms.downLoad.UpdateApkVersionViewModel;
+
+import o6.a_2;
+
+public final class ViewModelAction implements a_2 {
+    public final int actionId;
+    public final UpdateApkVersionViewModel viewModel;
+
+    public ViewModelAction(UpdateApkVersionViewModel updateApkVersionViewModel, int actionId) {
+        this.actionId = actionId;
+        this.viewModel = updateApkVersionViewModel;
+    }
+
+    @Override
+    public final void call() {
+        // Only ids 0 and 1 are matched. Every other value, negatives included, opens the web page.
+        switch (this.actionId) {
+            case 0:
+                UpdateApkVersionViewModel.closeActivity(this.viewModel);
+                break;
+            case 1:
+                UpdateApkVersionViewModel.startUpdateRequest(this.viewModel);
+                break;
+            default:
+                UpdateApkVersionViewModel.openWebPage(this.viewModel);
+                break;
+        }
+    }
+}

@@ -1,0 +1,93 @@
+package com.jaltetor.bms.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
+import com.jaltetor.bms.R;
+
+/**
+ * View binding for dialog_log_shar. The layout's root must be a LinearLayout.
+ */
+public final class DialogLogSharBinding implements ViewBinding {
+  @NonNull
+  private final LinearLayout rootView;
+
+  @NonNull
+  public final TextView tvContent;
+
+  @NonNull
+  public final TextView tvShare;
+
+  @NonNull
+  public final TextView tvTongyi;
+
+  private DialogLogSharBinding(@NonNull LinearLayout rootView, @NonNull TextView tvContent,
+      @NonNull TextView tvShare, @NonNull TextView tvTongyi) {
+    this.rootView = rootView;
+    this.tvContent = tvContent;
+    this.tvShare = tvShare;
+    this.tvTongyi = tvTongyi;
+  }
+
+  @Override
+  @NonNull
+  public LinearLayout getRoot() {
+    return rootView;
+  }
+
+  @NonNull
+  public static DialogLogSharBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static DialogLogSharBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
+    // Inflation never attaches directly. With attachToParent true and a null parent, the addView
+    // call throws NullPointerException.
+    View root = inflater.inflate(R.layout.dialog_log_shar, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static DialogLogSharBinding bind(@NonNull View rootView) {
+    // A missing view breaks out with its id, which goes into the error message.
+    int id;
+    // Views are checked in field order, so only the first missing id is reported.
+    missingId: {
+      id = R.id.tv_content;
+      TextView tvContent = ViewBindings.findChildViewById(rootView, id);
+      if (tvContent == null) {
+        break missingId;
+      }
+
+      id = R.id.tv_share;
+      TextView tvShare = ViewBindings.findChildViewById(rootView, id);
+      if (tvShare == null) {
+        break missingId;
+      }
+
+      id = R.id.tv_tongyi;
+      TextView tvTongyi = ViewBindings.findChildViewById(rootView, id);
+      if (tvTongyi == null) {
+        break missingId;
+      }
+
+      // If the root is not a LinearLayout, this cast throws ClassCastException.
+      return new DialogLogSharBinding((LinearLayout) rootView, tvContent, tvShare, tvTongyi);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+}

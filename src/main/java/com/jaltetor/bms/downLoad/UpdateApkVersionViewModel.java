@@ -1,0 +1,291 @@
+package com.jaltetor.bms.downLoad;
+
+import android.annotation.SuppressLint;
+import android.app.Application;
+import android.content.Intent;
+import android.net.Uri;
+import android.os.Build;
+
+import androidx.lifecycle.ViewModelKt;
+
+import checks.Checks;
+
+import command.BindingCommand;
+
+import continuation.ContinuationInterceptor;
+import app.coroutine.context.CoroutineContext;
+import continuation.EmptyCoroutineContext;
+
+import coroutines.AbstractCoroutine;
+import coroutines.CoroutineLauncher;
+import coroutines.CoroutineScope;
+import coroutines.CoroutineStart;
+import coroutines.Dispatchers;
+import coroutines.StandaloneCoroutine;
+
+import callbacks.BmsEventHandler;
+
+import app.bms.util.HexUtils;
+
+import install.Closer;
+
+import internal.MainDispatcherLoader;
+
+import kotlin.Unit;
+
+import me.frame.mvvm.base.BaseModel;
+import me.frame.mvvm.base.BaseViewModel;
+
+import app.garneno.ObservableField;
+
+import app.tasks.StringResources;
+
+import app.room.RoomQueryFunctions;
+
+import scheduling.DefaultScheduler;
+
+import store.DownloadStore;
+
+import app.update.ApkDownloader;
+import app.update.StartDownloadCoroutine;
+import app.update.ViewModelAction;
+
+import util.AppContext;
+
+public final class UpdateApkVersionViewModel extends BaseViewModel<BaseModel> {
+    public UpdateApkVersionViewModel(Application application) {
+        super(application);
+        Checks.checkParameter("app", application);
+        this.aaa = new BindingCommand(new ViewModelAction(this, 0));
+        this.content = new ObservableField("");
+        this.version = new ObservableField("");
+        HexUtils hexUtils = HexUtils.instance;
+        this.oldversion = new ObservableField(StringResources.getString(2131886912) + " v " + HexUtils.getAppVersionName());
+        this.isShowProgressBar = new ObservableField(false);
+        this.buttonText = new ObservableField(StringResources.getString(2131886901));
+        this.isShowUpdateButton = new ObservableField(true);
+        this.maxProgress = new ObservableField(0);
+        this.currentProgress = new ObservableField(0);
+        this.url = new ObservableField("");
+        this.updateCommand = new BindingCommand(new ViewModelAction(this, 1));
+        this.toWeb = new BindingCommand(new ViewModelAction(this, 2));
+    }
+
+    private static final void aaa$lambda$0(UpdateApkVersionViewModel updateApkVersionViewModel) {
+        updateApkVersionViewModel.finish();
+    }
+
+    public static void closePage(UpdateApkVersionViewModel updateApkVersionViewModel) {
+        aaa$lambda$0(updateApkVersionViewModel);
+    }
+
+    private final void checkInstallPermission() {
+        int i;
+        UpdateApkVersionActivity updateApkVersionActivity = this.activity;
+        Checks.checkNotNull(updateApkVersionActivity);
+        if (updateApkVersionActivity.getPackageManager().canRequestPackageInstalls()) {
+            Closer.openInstallSettings(updateApkVersionActivity);
+            i = 0;
+        } else if (Build.VERSION.SDK_INT >= 30) {
+            Closer.openInstallSettings(updateApkVersionActivity);
+            i = 0;
+        } else {
+            i = 1;
+        }
+        if (i != 0) {
+            UpdateApkVersionActivity updateApkVersionActivity2 = this.activity;
+            Checks.checkNotNull(updateApkVersionActivity2);
+            Intent createInstallIntent = Closer.createInstallIntent(updateApkVersionActivity2);
+            UpdateApkVersionActivity updateApkVersionActivity3 = this.activity;
+            Checks.checkNotNull(updateApkVersionActivity3);
+            updateApkVersionActivity3.installLauncher.launch(createInstallIntent);
+        }
+        UpdateApkVersionActivity updateApkVersionActivity4 = this.activity;
+        Checks.checkNotNull(updateApkVersionActivity4);
+        if (updateApkVersionActivity4.getPackageManager().canRequestPackageInstalls()) {
+            Closer.openInstallSettings(updateApkVersionActivity4);
+            return;
+        }
+        if (Build.VERSION.SDK_INT >= 30) {
+            Closer.openInstallSettings(updateApkVersionActivity4);
+            return;
+        }
+        UpdateApkVersionActivity updateApkVersionActivity5 = this.activity;
+        Checks.checkNotNull(updateApkVersionActivity5);
+        Intent createInstallIntent2 = Closer.createInstallIntent(updateApkVersionActivity5);
+        try {
+            UpdateApkVersionActivity updateApkVersionActivity6 = this.activity;
+            Checks.checkNotNull(updateApkVersionActivity6);
+            updateApkVersionActivity6.installLauncher.launch(createInstallIntent2);
+        } catch (Exception exception) {
+            UpdateApkVersionActivity updateApkVersionActivity7 = this.activity;
+            Checks.checkNotNull(updateApkVersionActivity7);
+            UpdateApkVersionActivity updateApkVersionActivity8 = updateApkVersionActivity7;
+            Intent intent = new Intent("android.settings.APPLICATION_DETAILS_SETTINGS");
+            intent.setData(Uri.parse("package:" + ((Object) updateApkVersionActivity8.getPackageName())));
+            intent.setFlags(0);
+            UpdateApkVersionActivity updateApkVersionActivity9 = this.activity;
+            Checks.checkNotNull(updateApkVersionActivity9);
+            updateApkVersionActivity9.installLauncher.launch(intent);
+        }
+    }
+
+    public static Unit updateProgress(UpdateApkVersionViewModel updateApkVersionViewModel, int progress) {
+        return downloadAndInstallApk$lambda$3(updateApkVersionViewModel, progress);
+    }
+
+    public final void downloadAndInstallApk() {
+        String str = (String) this.url.value;
+        UpdateApkVersionActivity updateApkVersionActivity = this.activity;
+        Checks.checkNotNull(updateApkVersionActivity);
+        Checks.checkNotNull(str);
+        BmsEventHandler bmsEventHandler = new BmsEventHandler(16, this);
+        DownloadStore downloadStore = new DownloadStore(4, this);
+        RoomQueryFunctions roomQueryFunctions = new RoomQueryFunctions(15);
+        CoroutineContext ioContext = Dispatchers.IO;
+        ApkDownloader apkDownloader = new ApkDownloader(updateApkVersionActivity, str, bmsEventHandler, downloadStore, roomQueryFunctions, null);
+        EmptyCoroutineContext emptyCoroutineContext = EmptyCoroutineContext.INSTANCE;
+        CoroutineContext coroutineContext = (2 & 1) != 0 ? emptyCoroutineContext : ioContext;
+        CoroutineStart coroutineStart = CoroutineStart.DEFAULT;
+        CoroutineContext combinedContext = CoroutineLauncher.combineContexts(emptyCoroutineContext, coroutineContext, true);
+        DefaultScheduler defaultScheduler = Dispatchers.Default;
+        // Falls back to the default dispatcher when the context has no interceptor
+        CoroutineContext newContext = combinedContext != defaultScheduler && combinedContext.get(ContinuationInterceptor.Key) == null ? combinedContext.plus(defaultScheduler) : combinedContext;
+        AbstractCoroutine coroutine = new StandaloneCoroutine(newContext, true);
+        coroutine.start(coroutineStart, coroutine, apkDownloader);
+    }
+
+    private static final Unit downloadAndInstallApk$lambda$3(UpdateApkVersionViewModel updateApkVersionViewModel, int progress) {
+        updateApkVersionViewModel.currentProgress.set(progress);
+        return Unit.INSTANCE;
+    }
+
+    private static final Unit downloadAndInstallApk$lambda$4(UpdateApkVersionViewModel updateApkVersionViewModel) {
+        updateApkVersionViewModel.checkInstallPermission();
+        return Unit.INSTANCE;
+    }
+
+    private static final Unit downloadAndInstallApk$lambda$5(String errMsg) {
+        Checks.checkParameter("errMsg", errMsg);
+        return Unit.INSTANCE;
+    }
+
+    public static Unit onDownloadFinished(UpdateApkVersionViewModel updateApkVersionViewModel) {
+        return downloadAndInstallApk$lambda$4(updateApkVersionViewModel);
+    }
+
+    public static Unit onDownloadFailed(String errMsg) {
+        return downloadAndInstallApk$lambda$5(errMsg);
+    }
+
+    public static void openWeb(UpdateApkVersionViewModel updateApkVersionViewModel) {
+        toWeb$lambda$2(updateApkVersionViewModel);
+    }
+
+    public static void startUpdate(UpdateApkVersionViewModel updateApkVersionViewModel) {
+        updateCommand$lambda$1(updateApkVersionViewModel);
+    }
+
+    private static final void toWeb$lambda$2(UpdateApkVersionViewModel updateApkVersionViewModel) {
+        updateApkVersionViewModel.toPGY();
+    }
+
+    private static final void updateCommand$lambda$1(UpdateApkVersionViewModel updateApkVersionViewModel) {
+        updateApkVersionViewModel.isShowUpdateButton.set(Boolean.FALSE);
+        updateApkVersionViewModel.request();
+    }
+
+    public final BindingCommand getAaa() {
+        return this.aaa;
+    }
+
+    public final UpdateApkVersionActivity getActivity() {
+        return this.activity;
+    }
+
+    public final ObservableField getButtonText() {
+        return this.buttonText;
+    }
+
+    public final ObservableField getContent() {
+        return this.content;
+    }
+
+    public final ObservableField getCurrentProgress() {
+        return this.currentProgress;
+    }
+
+    public final ObservableField getMaxProgress() {
+        return this.maxProgress;
+    }
+
+    public final ObservableField getOldversion() {
+        return this.oldversion;
+    }
+
+    public final BindingCommand getToWeb() {
+        return this.toWeb;
+    }
+
+    public final BindingCommand getUpdateCommand() {
+        return this.updateCommand;
+    }
+
+    public final ObservableField getUrl() {
+        return this.url;
+    }
+
+    public final ObservableField getVersion() {
+        return this.version;
+    }
+
+    public final ObservableField isShowProgressBar() {
+        return this.isShowProgressBar;
+    }
+
+    public final ObservableField isShowUpdateButton() {
+        return this.isShowUpdateButton;
+    }
+
+    @SuppressLint("CheckResult")
+    private final void request() {
+        CoroutineScope coroutineScope = ViewModelKt.getViewModelScope(this);
+        DefaultScheduler defaultScheduler = Dispatchers.Default;
+        CoroutineLauncher.launch(coroutineScope, MainDispatcherLoader.dispatcher, new StartDownloadCoroutine(this, null), 2);
+    }
+
+    public final void setActivity(UpdateApkVersionActivity updateApkVersionActivity) {
+        this.activity = updateApkVersionActivity;
+    }
+
+    public final void setData(UpdateApkVersionActivity updateApkVersionActivity) {
+        Checks.checkParameter("activity", updateApkVersionActivity);
+        this.activity = updateApkVersionActivity;
+    }
+
+    @SuppressLint({"UseKtx"})
+    public final void toPGY() {
+        Intent intent = new Intent("android.intent.action.VIEW", Uri.parse("https://www.pgyer.com/ExampleApp"));
+        intent.setFlags(32768);
+        intent.setFlags(268435456);
+        AppContext.getContext().startActivity(intent);
+    }
+
+    private final BindingCommand aaa;
+    private final ObservableField content;
+    private final ObservableField version;
+    private final ObservableField oldversion;
+    private final ObservableField isShowProgressBar;
+    private final ObservableField buttonText;
+    private final ObservableField isShowUpdateButton;
+    private final ObservableField maxProgress;
+    private final ObservableField currentProgress;
+    private final ObservableField url;
+    @SuppressLint("CheckResult")
+    private final BindingCommand updateCommand;
+
+    private final BindingCommand toWeb;
+
+    @SuppressLint("StaticFieldLeak")
+    private UpdateApkVersionActivity activity;
+}

@@ -1,0 +1,16 @@
+package com.jaltetor.bms.util
+
+import androidx.fragment.app.Fragment
+import androidx.fragment.app.FragmentActivity
+import androidx.viewpager2.adapter.FragmentStateAdapter
+
+class ViewPager2Adpater(activity: FragmentActivity) : FragmentStateAdapter(activity) {
+    private val fragments = arrayListOf<Fragment>()
+    fun addFragment(fragment: Fragment) {
+        fragments.add(fragment)
+    }
+
+    override fun getItemCount() = fragments.size
+
+    override fun createFragment(position: Int) = fragments[position]
+}

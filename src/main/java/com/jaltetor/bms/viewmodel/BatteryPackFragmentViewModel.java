@@ -1,0 +1,772 @@
+package com.jaltetor.bms.viewmodel;
+
+import app.bms.ui.BatteryPackSettingsViewModel;
+
+import app.tasks.StringResources;
+
+import E6.i;
+
+import app.background.BatteryListRefreshTask;
+import app.background.LiftProgressCoroutine;
+import app.background.RightProgressCoroutine;
+import app.background.SocRampCoroutine;
+
+import android.app.Application;
+
+import androidx.lifecycle.ViewModelKt;
+
+import e6.A_2;
+import e6.H_2;
+import e6.d0_2;
+
+import java.util.ArrayList;
+import java.util.Iterator;
+import java.util.Locale;
+import java.util.NoSuchElementException;
+import java.util.Objects;
+
+import me.frame.mvvm.base.BaseModel;
+import me.frame.mvvm.base.BaseViewModel;
+
+import o6.b_2;
+
+import model.BatteryInfo;
+
+import app.databinding.BatteryPackBaseBinding;
+
+import app.garneno.l_2;
+import app.garneno.m_2;
+import app.garneno.n_2;
+
+import app.bms.view.BatteryPackFragment;
+
+import app.ble.BroadcastDevice;
+
+import app.bms.util.HexUtils;
+
+/**
+ * Screen state for a pack of several batteries. setData builds one row per BatteryInfo, and
+ * setBatteryList folds all batteries into pack totals. The link type decides the folding: "并联"
+ * sums capacity and current and averages voltage; otherwise voltage is summed, current averaged
+ * and the smallest capacity taken.
+ */
+public final class BatteryPackFragmentViewModel extends BaseViewModel<BaseModel> {
+
+    public long remainingTimeMs = 2;
+
+    private BatteryPackBaseBinding binding;
+
+    private d0_2 countdownJob;
+
+    private m_2 wendu1 = new m_2(StringResources.getString(2131886785) + "℃:");
+
+    private m_2 wendu2 = new m_2(StringResources.getString(2131887004) + "℃:");
+
+    private m_2 linkType = new m_2("");
+
+    private m_2 linkTypeTv = new m_2("");
+
+    private final m_2 linkTypeBoolean = new m_2(false);
+
+    private BatteryPackFragment fragment;
+
+    private m_2 isGong = new m_2(false);
+
+    private i itemBinding = i.a(5, 2131492969);
+
+    private n_2 itemData = new l_2();
+
+    private final m_2 title = new m_2("");
+
+    private final b_2 back = new b_2(() -> finish());
+
+    //进度条左右两端最大值
+    private int progressLiftValue;
+    private int progressRightValue;
+
+    private int sOCStateOfcharge;
+
+    //电池MAC列表
+    private final ArrayList<String> macList = new ArrayList<>();
+
+    //电池数据列表
+    private final ArrayList<BatteryInfo> batterList = new ArrayList<>();
+
+    //额定容量
+    private m_2 ratedCapacityAh = new m_2("");
+
+    //剩余容量
+    private m_2 shengratedCapacityAh = new m_2("");
+
+    //最高电压V
+    private m_2 hVoltage = new m_2("");
+
+    //最低电压V
+    private m_2 mVoltage = new m_2("");
+
+    //功率W
+    private m_2 power = new m_2("");
+
+    //最高温度摄氏度℃
+    private m_2 tempMax = new m_2("");
+
+    //最低温度摄氏度℃
+    private m_2 tempMin = new m_2("");
+
+    //电池电量百分比
+    private m_2 progress = new m_2("");
+
+    //电池充电状态
+    private m_2 chargingStatus = new m_2(false);
+
+    //电池放电状态
+    private m_2 dischargeState = new m_2(false);
+
+    //电池总 电流
+    private m_2 allCurrent = new m_2("0.00");
+
+    //电池电流状态
+    private m_2 currentState = new m_2("");
+
+    //电池总电压
+    private m_2 allVoltage = new m_2("0.00");
+
+    //电池剩余容量list
+    private final ArrayList<Float> shengyurongliangList = new ArrayList<>();
+
+    public BatteryPackFragmentViewModel(Application application) {
+        super(application);
+    }
+
+    /**
+     * Keeps at most one BatteryListRefreshTask in countdownJob. The stored job gets e(null) here
+     * before the reference is replaced, as in onPause, so no earlier job is dropped without that
+     * call.
+     */
+    private final void startCountdown() {
+        d0_2 job = this.countdownJob;
+        if (job != null) {
+            job.e(null);
+        }
+        this.countdownJob = A_2.l(ViewModelKt.getViewModelScope(this), null, new BatteryListRefreshTask(this, null), 3);
+    }
+
+    /**
+     * No handle to this coroutine is kept, so onPause never reaches it, and each setBatteryList
+     * call starts a new one.
+     */
+    private final void startRealTimeDataTask(int socStateOfcharge) {
+        A_2.l(ViewModelKt.getViewModelScope(this), H_2.b, new SocRampCoroutine(socStateOfcharge, null, this), 2);
+    }
+
+    private final void startRealTimeDataTaskCurBatCOC(int i, int batDcOverCurLim) {
+        A_2.l(ViewModelKt.getViewModelScope(this), H_2.b, new LiftProgressCoroutine(i, batDcOverCurLim, null, this), 2);
+    }
+
+    private final void startRealTimeDataTaskCurBatDcOC(int i, int batDcOverCurLim) {
+        A_2.l(ViewModelKt.getViewModelScope(this), H_2.b, new RightProgressCoroutine(i, batDcOverCurLim, null, this), 2);
+    }
+
+    @Override
+    public void onPause() {
+        super.onPause();
+        d0_2 job = countdownJob;
+        if (job != null) {
+            job.e(null);
+        }
+
+    }
+
+    /**
+     * Must run before setBatteryList, which dereferences binding and fragment. Rows are appended
+     * for the current batterList and itemData is not cleared here, so a second call adds a second
+     * set of rows.
+     */
+    public final void setData(BatteryPackBaseBinding BatteryPackBaseBinding, BatteryPackFragment BatteryPackFragment) {
+        binding = BatteryPackBaseBinding;
+        fragment = BatteryPackFragment;
+
+        int index = 0;
+        for (Object item : batterList) {
+            int position = index;
+            index++;
+
+            BatteryInfo model = (BatteryInfo) item;
+            BatteryPackSettingsViewModel batterPackItemViewModel = new BatteryPackSettingsViewModel(BatteryPackFragmentViewModel.this);
+            if (position == batterList.size() - 1) {
+                batterPackItemViewModel.enabled.E(true);
+            }
+            // This branch compares linkType with a string resource, while setBatteryList compares
+            // it with the literal "并联".
+            if (Objects.equals(linkType.M, StringResources.getString(2131886921))) {
+                batterPackItemViewModel.discharging.E(false);
+                linkTypeBoolean.E(false);
+                if (position == 0) {
+                    batterPackItemViewModel.balancing.E(true);
+                }
+                linkTypeTv.E("：" + StringResources.getString(2131886921));
+            } else {
+                batterPackItemViewModel.discharging.E(true);
+                linkTypeBoolean.E(true);
+                if (position == 0) {
+                    batterPackItemViewModel.protecting.E(true);
+                }
+                linkTypeTv.E("：" + StringResources.getString(2131886920));
+            }
+            // The row gets the pack voltage as it stands now, "0.00" before any setBatteryList
+            // run.
+            batterPackItemViewModel.serialNumber.E(String.valueOf(allVoltage.M));
+            batterPackItemViewModel.voltage.E(model.voltageText);
+            batterPackItemViewModel.capacity.E(model.current);
+            batterPackItemViewModel.current.E(model.currentText);
+            // The row's power field carries the battery MAC. setBatteryList matches rows to
+            // batteries and to fragment.batteryMap by this value.
+            batterPackItemViewModel.power.E(model.mac);
+
+            // Shown number is 1-based, so the first battery is "1".
+            batterPackItemViewModel.deviceId.E(String.valueOf(position + 1));
+            itemData.add(batterPackItemViewModel);
+        }
+        startCountdown();
+    }
+
+    /**
+     * 设置电池列表
+     */
+    public final void setBatteryList() {
+        //遍历设备列表
+        float allCurrentNum = 0f;
+        float allVoltageNum = 0f;
+        float allCapacity = 0f;
+        float shengAllCapacity = 0f;
+        float hVoltageStr = 0f;
+        float mVoltageStr = 0f;
+        float tempMaxNum = 0f;
+        float tempMinNum = 0f;
+        float chargeCurCurLimit = 0f;
+        float BatDcOverCurLim = 0f;
+        boolean isChargingStatus = false;
+        boolean isDischargeState = false;
+
+        // Every string field is parsed with Float.parseFloat, so a malformed value throws
+        // NumberFormatException and a null one NullPointerException, ending the whole refresh.
+        for (BatteryInfo model : batterList) {
+            //电压
+            allVoltageNum += Float.parseFloat(model.voltage);
+
+            //电流
+            allCurrentNum += Float.parseFloat(model.current);
+
+            //容量
+            if (Objects.equals(linkType.M, "并联")) {       //并联时
+                allCapacity += Float.parseFloat(model.capacity);
+
+                shengAllCapacity += HexUtils.INSTANCE.multiplyFloats(Float.parseFloat(model.soc), Float.parseFloat(model.capacity));   //剩余容量
+
+                // In parallel, charging and discharging are an OR over all batteries. In series,
+                // the last battery's flags win.
+                if (!isChargingStatus) {
+                    isChargingStatus = model.charging;
+                }
+                if (!isDischargeState) {
+                    isDischargeState = model.discharging;
+                }
+            } else {                                            //串联时
+                // Zero means "not set yet", so a battery reporting capacity 0 is replaced by the
+                // next one. A zero after a nonzero value is kept until a later battery overwrites
+                // it.
+                if (allCapacity == 0f) {
+                    allCapacity = Float.parseFloat(model.capacity);
+                } else if (allCapacity > Float.parseFloat(model.capacity)) {
+                    allCapacity = Float.parseFloat(model.capacity);
+                }
+                //剩余容量
+                if (Float.parseFloat(model.capacity) > 0) {
+                    shengyurongliangList.add(HexUtils.INSTANCE.multiplyFloats(Float.parseFloat(model.soc), Float.parseFloat(model.capacity)));
+                    // 取列表中的最小值
+                    Iterator<Float> iterator = shengyurongliangList.iterator();
+                    // Cannot throw, since a value was added just above.
+                    if (!iterator.hasNext()) {
+                        throw new NoSuchElementException();
+                    }
+                    shengAllCapacity = iterator.next();
+                    while (iterator.hasNext()) {
+                        shengAllCapacity = Math.min(shengAllCapacity, iterator.next());
+                    }
+                }
+                isChargingStatus = model.charging;
+                isDischargeState = model.discharging;
+            }
+
+            //最高电压
+            if (hVoltageStr < Float.parseFloat(model.maxCellVoltage)) {
+                hVoltageStr = Float.parseFloat(model.maxCellVoltage);
+            }
+            //最低电压
+            if (mVoltageStr == 0f) {
+                mVoltageStr = Float.parseFloat(model.minCellVoltage);
+            } else if (mVoltageStr > Float.parseFloat(model.minCellVoltage)) {
+                mVoltageStr = Float.parseFloat(model.minCellVoltage);
+            }
+            //最高温度
+            if (tempMaxNum < Float.parseFloat(model.maxTemp)) {
+                tempMaxNum = Float.parseFloat(model.maxTemp);
+            }
+            //最低温度
+            if (tempMinNum == 0f) {
+                tempMinNum = Float.parseFloat(model.minTemp);
+            } else if (tempMinNum > Float.parseFloat(model.minTemp)) {
+                tempMinNum = Float.parseFloat(model.minTemp);
+            }
+
+            chargeCurCurLimit += Float.parseFloat(model.chargeCurrentLimit);
+
+            BatDcOverCurLim += Float.parseFloat(model.dischargeCurrentLimit);
+
+            //设备连接状态
+            ArrayList<Boolean> isConnectionList = new ArrayList<>();
+            // Inside these loops itemData is the row, shadowing the field of the same name.
+            for (BatteryPackSettingsViewModel itemData : (Iterable<BatteryPackSettingsViewModel>) itemData) {
+                boolean isConnection;
+                BatteryPackFragment BatteryPackFragment = this.fragment;
+                String upperCase = String.valueOf(itemData.power.M).toUpperCase(Locale.ROOT);
+                // batteryMap is keyed by upper-case MAC. A row counts as connected only when its
+                // device was heard within refreshIntervalMs. The match just below compares
+                // model.mac with the row's MAC without case folding.
+                BroadcastDevice device = (BroadcastDevice) BatteryPackFragment.batteryMap.get(upperCase);
+                if (device == null || System.currentTimeMillis() - device.lastRecvMs > BatteryPackFragment.refreshIntervalMs) {
+                    isConnection = false;
+                } else {
+                    isConnection = true;
+                }
+                isConnectionList.add(isConnection);
+
+
+                //将数据映射进设备上
+                if (Objects.equals(model.mac, itemData.power.M)) {
+                    m_2 current = itemData.current;
+                    current.E(model.currentText);
+
+                    itemData.voltage.E(model.voltageText);
+
+                    itemData.charging.E(isConnection);
+
+                    m_2 serialNumber = itemData.serialNumber;
+                    m_2 remaining = itemData.remaining;
+                    m_2 capacity = itemData.capacity;
+                    //电池连接
+                    if (isConnection) {
+                        //判断连接类型
+                        if (Objects.equals(linkType.M, "并联")) {   //并联
+                            capacity.E(HexUtils.INSTANCE.formatDecimal(Double.parseDouble(model.current), 1));
+                            if (Double.parseDouble(model.current) > 0) {
+                                itemData.connected.E(true);
+                                itemData.version.E("正极到负极");
+                            } else if (Double.parseDouble(model.current) < 0) {
+                                itemData.connected.E(true);
+                                itemData.version.E("负极到正极");
+                            } else {
+                                itemData.connected.E(false);
+                            }
+                        } else {
+                            remaining.E(HexUtils.INSTANCE.formatDecimal(Double.parseDouble(model.current), 1));
+                        }
+                        serialNumber.E(String.valueOf(allVoltage.M));
+                    } else {  //未连接
+                        current.E("0");
+                        capacity.E("0.0");
+                        serialNumber.E("0.0");
+                        remaining.E("0.0");
+                    }
+                }
+
+            }
+            //是否全部已连接
+            boolean allConnected = true;
+            for (Boolean connected : isConnectionList) {
+                if (!connected) {
+                    allConnected = false;
+                    break;
+                }
+            }
+            isGong.E(allConnected);
+        }
+
+        //判断连接类型 （==》设置串联并联电池连接的状态）
+        if (Objects.equals(linkType.M, "并联")) {   //并联
+            for (BatteryPackSettingsViewModel itemData : (Iterable<BatteryPackSettingsViewModel>) itemData) {
+                if (allCurrentNum > 0) {
+                    itemData.currentDirection.E("正极到负极");
+                } else if (allCurrentNum < 0) {
+                    itemData.currentDirection.E("负极到正极");
+                }
+                if (allCurrentNum == 0) {
+                    itemData.ready.E(false);
+                } else {
+                    itemData.ready.E(true);
+                }
+            }
+
+        } else {  //串联
+            // In series the direction text is the reverse of the parallel text for the same sign
+            // of summed current. Positive gives "负极到正极" here and "正极到负极" above.
+            for (BatteryPackSettingsViewModel itemData : (Iterable<BatteryPackSettingsViewModel>) itemData) {
+                if (allCurrentNum > 0) {
+                    itemData.connected.E(true);
+                    itemData.version.E("负极到正极");
+                } else if (allCurrentNum < 0) {
+                    itemData.connected.E(true);
+                    itemData.version.E("正极到负极");
+                } else {
+                    itemData.connected.E(false);
+                }
+            }
+        }
+
+        //判断连接类型 （==》设置进度条静态电量）
+        if (Objects.equals(linkType.M, "并联")) {   //并联
+            //总电压
+            allVoltageNum = allVoltageNum / batterList.size();
+            //判断设备是否断开连接
+            if (Objects.equals(isGong.M, false)) {
+                binding.gaugeView.setCurrent("0.0V");
+            } else {
+                binding.gaugeView.setCurrent(HexUtils.INSTANCE.formatDecimal(allVoltageNum, 1) + "V");
+            }
+            allVoltage.E(HexUtils.INSTANCE.formatDecimal(allVoltageNum, 1));
+
+            //总电流
+            allCurrent.E(HexUtils.INSTANCE.formatDecimal(allCurrentNum, 1));
+
+            //把总电压、总电流 添加到进度条上
+            binding.gaugeView.setVoltage(HexUtils.INSTANCE.formatDecimal(allCurrentNum, 1) + "A");
+
+            //设置额定容量 与剩余容量
+            ratedCapacityAh.E(HexUtils.INSTANCE.formatDecimal(allCapacity, 1));
+            // Remaining capacity is shown divided by 10000. For example, 80000 becomes "8.0".
+            shengratedCapacityAh.E(HexUtils.INSTANCE.formatDecimal(shengAllCapacity / 10000, 1));
+
+            //设置电池充电、放电状态
+            chargingStatus.E(isChargingStatus);
+            dischargeState.E(isDischargeState);
+
+
+        } else {  //串联
+            //判断设备是否断开连接
+            if (Objects.equals(isGong.M, false)) {
+                binding.gaugeView.setCurrent("0.0V");
+            } else {
+                binding.gaugeView.setCurrent(HexUtils.INSTANCE.formatDecimal(allVoltageNum, 1) + "V");
+            }
+            allVoltage.E(HexUtils.INSTANCE.formatDecimal(allVoltageNum, 1));
+
+            //总电流
+            allCurrentNum = allCurrentNum / batterList.size();
+            allCurrent.E(HexUtils.INSTANCE.formatDecimal(allCurrentNum, 1));
+
+            //把总电压、总电流 添加到进度条上
+            binding.gaugeView.setVoltage(HexUtils.INSTANCE.formatDecimal(allCurrentNum, 1) + "A");
+
+            //设置额定容量 与剩余容量
+            ratedCapacityAh.E(HexUtils.INSTANCE.formatDecimal(allCapacity, 1));
+            shengratedCapacityAh.E(HexUtils.INSTANCE.formatDecimal(shengAllCapacity / 10000, 1));
+
+            //设置电池充电、放电状态
+            chargingStatus.E(isChargingStatus);
+            dischargeState.E(isDischargeState);
+
+        }
+
+        //设置电流状态
+        if (allCurrentNum > 0) {
+            this.currentState.E(StringResources.getString(2131886744));
+        } else if (allCurrentNum < 0) {
+            this.currentState.E(StringResources.getString(2131886745));
+        } else {
+            this.currentState.E(StringResources.getString(2131886815));
+        }
+
+        //设置最高、最低电压
+        hVoltage.E(HexUtils.INSTANCE.formatDecimal(hVoltageStr / 1000, 3));
+
+        mVoltage.E(HexUtils.INSTANCE.formatDecimal(mVoltageStr / 1000, 3));
+
+        //设置功率 （总电压*总电流 = 功率）
+        power.E(HexUtils.INSTANCE.formatDecimal(allVoltageNum * allCurrentNum, 1).replace("-", ""));
+
+        //设置最低温度
+        if (tempMinNum == -100f) {
+            tempMin.E("NA");
+        } else {
+            tempMin.E(String.valueOf(tempMinNum));
+        }
+
+        //设置最高温度
+        if (tempMaxNum == -100f) {
+            tempMax.E("NA");
+        } else {
+            tempMax.E(String.valueOf(tempMaxNum));
+        }
+
+        //设置进度条值
+        if (Objects.equals(isGong.M, false)) {
+            binding.gaugeView.setProgress(0f);
+        } else {
+            // Adding 0.5 before the int cast rounds non-negative values to the nearest whole
+            // number. For example, 57.6 gives 58 and 57.4 gives 57.
+            int fl = (int) (HexUtils.INSTANCE.safeDivide(HexUtils.INSTANCE.safeDivide(shengAllCapacity, allCapacity), 100) + 0.5);
+            startRealTimeDataTask(fl);
+        }
+
+        //电池充电、放电状态
+        chargingStatus.E(isChargingStatus);
+        dischargeState.E(isDischargeState);
+
+        // 判断连接状态 （==》设置 进度条两端值）
+        if (Objects.equals(isGong.M, false)) {  //断开
+            // Disconnected, like zero current, resets both ends to 0 out of 100.
+            startRealTimeDataTaskCurBatCOC(0, 100);
+            startRealTimeDataTaskCurBatDcOC(0, 100);
+        } else if (allCurrentNum > 0) {  //负极到正极
+            // The int cast truncates toward zero, so 12.9 A gives 12. Positive current drives the
+            // right end against the summed discharge limit.
+            int num = (int) allCurrentNum;
+            int num2 = (int) BatDcOverCurLim;
+            startRealTimeDataTaskCurBatDcOC(num, num2);
+        } else if (allCurrentNum < 0) {  //正极到负极
+            int num = (int) allCurrentNum;
+            int num2 = (int) chargeCurCurLimit;
+            // Negative current drives the left end against the summed charge limit. It is negated
+            // so the value passed is positive, for example -12.7 gives -12 and then 12.
+            startRealTimeDataTaskCurBatCOC(-num, num2);
+        } else {
+            startRealTimeDataTaskCurBatCOC(0, 100);
+            startRealTimeDataTaskCurBatDcOC(0, 100);
+        }
+    }
+
+    public final void setBinding(BatteryPackBaseBinding batteryPackBaseBinding) {
+        this.binding = batteryPackBaseBinding;
+    }
+
+    public final void setFragment(BatteryPackFragment batteryPackFragment) {
+        this.fragment = batteryPackFragment;
+    }
+
+    public final ArrayList<String> getMacList() {
+        return this.macList;
+    }
+
+    public final m_2 isGong() {
+        return this.isGong;
+    }
+
+    public final void setGong(m_2 observableField) {
+        this.isGong = observableField;
+    }
+
+    public final m_2 getWendu1() {
+        return this.wendu1;
+    }
+
+    public final void setWendu1(m_2 observableField) {
+        this.wendu1 = observableField;
+    }
+
+    public final m_2 getWendu2() {
+        return this.wendu2;
+    }
+
+    public final void setWendu2(m_2 observableField) {
+        this.wendu2 = observableField;
+    }
+
+    public final m_2 getLinkType() {
+        return this.linkType;
+    }
+
+    public final void setLinkType(m_2 observableField) {
+        this.linkType = observableField;
+    }
+
+    public final m_2 getLinkTypeTv() {
+        return this.linkTypeTv;
+    }
+
+    public final void setLinkTypeTv(m_2 observableField) {
+        this.linkTypeTv = observableField;
+    }
+
+    public final m_2 getLinkTypeBoolean() {
+        return this.linkTypeBoolean;
+    }
+
+    public final BatteryPackFragment getFragment() {
+        return this.fragment;
+    }
+
+    public final i getItemBinding() {
+        return this.itemBinding;
+    }
+
+    public final void setItemBinding(i itemBinding) {
+        this.itemBinding = itemBinding;
+    }
+
+    public final n_2 getItemData() {
+        return this.itemData;
+    }
+
+    public final void setItemData(n_2 observableList) {
+        this.itemData = observableList;
+    }
+
+    public final m_2 getTitle() {
+        return this.title;
+    }
+
+    public final b_2 getBack() {
+        return this.back;
+    }
+
+    public final int getProgressLiftValue() {
+        return this.progressLiftValue;
+    }
+
+    public final void setProgressLiftValue(int i) {
+        this.progressLiftValue = i;
+    }
+
+    public final int getProgressRightValue() {
+        return this.progressRightValue;
+    }
+
+    public final void setProgressRightValue(int i) {
+        this.progressRightValue = i;
+    }
+
+    public final ArrayList<BatteryInfo> getBatterList() {
+        return this.batterList;
+    }
+
+    public final m_2 getRatedCapacityAh() {
+        return this.ratedCapacityAh;
+    }
+
+    public final void setRatedCapacityAh(m_2 observableField) {
+        this.ratedCapacityAh = observableField;
+    }
+
+    public final m_2 getShengratedCapacityAh() {
+        return this.shengratedCapacityAh;
+    }
+
+    public final void setShengratedCapacityAh(m_2 observableField) {
+        this.shengratedCapacityAh = observableField;
+    }
+
+    public final m_2 getHVoltage() {
+        return this.hVoltage;
+    }
+
+    public final void setHVoltage(m_2 observableField) {
+        this.hVoltage = observableField;
+    }
+
+    public final m_2 getMVoltage() {
+        return this.mVoltage;
+    }
+
+    public final void setMVoltage(m_2 observableField) {
+        this.mVoltage = observableField;
+    }
+
+    public final m_2 getPower() {
+        return this.power;
+    }
+
+    public final void setPower(m_2 observableField) {
+        this.power = observableField;
+    }
+
+    public final m_2 getTempMax() {
+        return this.tempMax;
+    }
+
+    public final void setTempMax(m_2 observableField) {
+        this.tempMax = observableField;
+    }
+
+    public final m_2 getTempMin() {
+        return this.tempMin;
+    }
+
+    public final void setTempMin(m_2 observableField) {
+        this.tempMin = observableField;
+    }
+
+    public final m_2 getProgress() {
+        return this.progress;
+    }
+
+    public final void setProgress(m_2 observableField) {
+        this.progress = observableField;
+    }
+
+    public final m_2 getChargingStatus() {
+        return this.chargingStatus;
+    }
+
+    public final void setChargingStatus(m_2 observableField) {
+        this.chargingStatus = observableField;
+    }
+
+    public final m_2 getDischargeState() {
+        return this.dischargeState;
+    }
+
+    public final void setDischargeState(m_2 observableField) {
+        this.dischargeState = observableField;
+    }
+
+    public final m_2 getAllCurrent() {
+        return this.allCurrent;
+    }
+
+    public final void setAllCurrent(m_2 observableField) {
+        this.allCurrent = observableField;
+    }
+
+    public final m_2 getCurrentState() {
+        return this.currentState;
+    }
+
+    public final void setCurrentState(m_2 observableField) {
+        this.currentState = observableField;
+    }
+
+    public final m_2 getAllVoltage() {
+        return this.allVoltage;
+    }
+
+    public final void setAllVoltage(m_2 observableField) {
+        this.allVoltage = observableField;
+    }
+
+    public final BatteryPackBaseBinding getBinding() {
+        return this.binding;
+    }
+
+    public final int getSOCStateOfcharge() {
+        return this.sOCStateOfcharge;
+    }
+
+    public final void setSOCStateOfcharge(int i) {
+        this.sOCStateOfcharge = i;
+    }
+
+    public final ArrayList<Float> getShengyurongliangList() {
+        return this.shengyurongliangList;
+    }
+
+}

@@ -1,0 +1,273 @@
+package com.jaltetor.bms.viewmodel;
+
+import E6.i;
+
+import G5.o_2;
+
+import V5.k_2;
+
+import actions.MonitoringDialogAction;
+
+import android.annotation.SuppressLint;
+import android.app.Application;
+import android.os.Bundle;
+
+import androidx.lifecycle.Q_2;
+
+import app.background.ActionDispatcher;
+import background.EnterGroupTask;
+import app.background.LoadRoomDataTask;
+import app.background.MonitoringActionRunnable;
+import background.RenameGroupCallback;
+
+import bus.EventBus;
+import bus.RxBusHelper;
+
+import com.jaltetor.bms.activity.MonitoringEditDeviceListActivity;
+
+import command.BindingCommand;
+
+import callbacks.BmsEventHandler;
+
+import app.databinding.MonitoringBaseBinding;
+
+import app.dialog.AddDeviceDialogFragment;
+import dialog.DeleteGroupDialogFragment;
+import dialog.RenameGroupDialogFragment;
+
+import e6.A_2;
+import e6.H_2;
+
+import java.util.ArrayList;
+import java.util.Iterator;
+import java.util.Objects;
+
+import me.frame.mvvm.base.BaseModel;
+import me.frame.mvvm.base.BaseViewModel;
+
+import message.BmsMessage;
+
+import app.tasks.StringResources;
+
+import app.bms.ui.InputViewModel2;
+
+import app.bms.view.MonitoringFragment;
+
+import viewmodel.ViewModelHolder;
+
+import app.garneno.l_2;
+import app.garneno.m_2;
+import app.garneno.n_2;
+
+public final class MonitoringFragemntViewModel extends BaseViewModel<BaseModel> {
+    private MonitoringBaseBinding binding;
+    private MonitoringFragment fragment;
+    private final m_2<String> editTv = new m_2<>(StringResources.getString(2131886960));
+    private n5.b_2 mSubscribe;
+    private n_2<InputViewModel2> itemData = new l_2();
+    private i itemBinding = i.a(29, 2131492974);
+    private BindingCommand back = new BindingCommand(new MonitoringActionRunnable(this, 0));
+    private BindingCommand add = new BindingCommand(new MonitoringActionRunnable(this, 1));
+    private final BindingCommand edit = new BindingCommand(new MonitoringActionRunnable(this, 2));
+
+    public MonitoringFragemntViewModel(Application application) {
+        super(application);
+    }
+
+    // Entry points used by the generated click and event handlers.
+    public static void runAdd(MonitoringFragemntViewModel model) {
+        showCustomDialogFragment(model);
+    }
+
+    public static void runEdit(MonitoringFragemntViewModel model) {
+        toggleEditMode(model);
+    }
+
+    public static void dispatchRxEvent(BmsEventHandler handler, Object event) {
+        registerRxBus$lambda$8(handler, event);
+    }
+
+    public static o_2 handleRxEvent(MonitoringFragemntViewModel model, BmsMessage bmsMessage) {
+        return registerRxBus$lambda$7(model, bmsMessage);
+    }
+
+    public static void runBack(MonitoringFragemntViewModel model) {
+        finsh(model);
+    }
+
+    private static final void toggleEditMode(MonitoringFragemntViewModel model) {
+        if (true ^ model.itemData.isEmpty()) {
+            if (Objects.equals(model.editTv.M, StringResources.getString(2131886960))) {
+                model.editTv.E(StringResources.getString(2131886961));
+                Iterator<InputViewModel2> it = model.itemData.iterator();
+                while (it.hasNext()) {
+                    it.next().visibility.E(0);
+                }
+                return;
+            }
+            model.editTv.E(StringResources.getString(2131886960));
+            Iterator<InputViewModel2> it2 = model.itemData.iterator();
+            while (it2.hasNext()) {
+                it2.next().visibility.E(8);
+            }
+        }
+    }
+
+    private static final void showCustomDialogFragment(MonitoringFragemntViewModel model) {
+        ArrayList arrayList = new ArrayList();
+        Iterator<InputViewModel2> it = model.itemData.iterator();
+        while (it.hasNext()) {
+            InputViewModel2 next = it.next();
+            arrayList.add(String.valueOf(next.address.M));
+        }
+        AddDeviceDialogFragment addDeviceDialogFragment = new AddDeviceDialogFragment();
+        addDeviceDialogFragment.options.addAll(arrayList);
+        addDeviceDialogFragment.viewModel = model;
+        addDeviceDialogFragment.viewModelHolder = new ViewModelHolder(12, model);
+        model.showCustomDialogFragment(addDeviceDialogFragment);
+    }
+
+    private static final void finsh(MonitoringFragemntViewModel model) {
+        model.finish();
+    }
+
+    private static final o_2 registerRxBus$lambda$7(MonitoringFragemntViewModel model, BmsMessage bmsMessage) {
+        if (Objects.equals(bmsMessage.action, "更改电池组名称")) {
+            int number = bmsMessage.number;
+            String type = String.valueOf(bmsMessage.type);
+            String connection = String.valueOf(bmsMessage.connection);
+            String name = String.valueOf(bmsMessage.name);
+            k_2 selectedIndex = new k_2(0);
+            ArrayList arrayList = new ArrayList();
+            Iterator<InputViewModel2> it = model.itemData.iterator();
+            int index = 0;
+            while (it.hasNext()) {
+                InputViewModel2 item = it.next();
+                if (Objects.equals(item.address.M, name)) {
+                    selectedIndex.m = index;
+                }
+                arrayList.add(String.valueOf(item.address.M));
+                index++;
+            }
+            RenameGroupDialogFragment renameDialog = new RenameGroupDialogFragment();
+            renameDialog.names.addAll(arrayList);
+            renameDialog.currentName = name;
+            renameDialog.viewModel = model;
+            renameDialog.onConfirm = new RenameGroupCallback(model, selectedIndex, number, type, connection, name);
+            model.showCustomDialogFragment(renameDialog);
+        } else if (Objects.equals(bmsMessage.action, "编辑电池组设备")) {
+            String type = String.valueOf(bmsMessage.type);
+            String connection = String.valueOf(bmsMessage.connection);
+            String name = String.valueOf(bmsMessage.name);
+            String changeBattery = String.valueOf(bmsMessage.changeBattery);
+            Bundle bundle = new Bundle();
+            bundle.putString("name", name);
+            bundle.putString("type", type);
+            bundle.putString("connection", connection);
+            bundle.putString("changebatter_S", changeBattery);
+            model.startActivity(MonitoringEditDeviceListActivity.class, bundle);
+        } else if (Objects.equals(bmsMessage.action, "删除电池组")) {
+            DeleteGroupDialogFragment deleteDialog = new DeleteGroupDialogFragment();
+            deleteDialog.groupName = String.valueOf(model.itemData.get(bmsMessage.position).address.M);
+            deleteDialog.onConfirm = new MonitoringDialogAction(16, bmsMessage, model, false);
+            model.showCustomDialogFragment(deleteDialog);
+        } else if (Objects.equals(bmsMessage.action, "添加电池组")) {
+            model.setData();
+        } else if (Objects.equals(bmsMessage.action, "获取CFG")) {
+            model.finish();
+        } else if (Objects.equals(bmsMessage.action, "进入电池组")) {
+            String connection = bmsMessage.connection;
+            String name = bmsMessage.name;
+            ArrayList arrayList = new ArrayList();
+            A_2.l(Q_2.g(model), H_2.b, new EnterGroupTask(bmsMessage, arrayList, connection, name, model, null), 2);
+        }
+        return o_2.a;
+    }
+
+    private static final void registerRxBus$lambda$8(U5.l_2 function, Object event) {
+        function.invoke(event);
+    }
+
+    public final BindingCommand getAdd() {
+        return this.add;
+    }
+
+    public final BindingCommand getBack() {
+        return this.back;
+    }
+
+    public final MonitoringBaseBinding getBinding() {
+        return this.binding;
+    }
+
+    public final BindingCommand getEdit() {
+        return this.edit;
+    }
+
+    public final m_2<String> getEditTv() {
+        return this.editTv;
+    }
+
+    public final MonitoringFragment getFragment() {
+        return this.fragment;
+    }
+
+    public final i getItemBinding() {
+        return this.itemBinding;
+    }
+
+    public final n_2<InputViewModel2> getItemData() {
+        return this.itemData;
+    }
+
+    public final void initialization(MonitoringFragment monitoringFragment) {
+        this.fragment = monitoringFragment;
+    }
+
+    @Override
+    @SuppressLint({"MissingPermission"})
+    public void registerRxBus() {
+        k5.b_2 observable = EventBus.getInstance().toObservable(BmsMessage.class);
+        BmsEventHandler handler = new BmsEventHandler(6, this);
+        ActionDispatcher dispatcher = new ActionDispatcher(3, handler);
+        t5.b_2 subsn = new t5.b_2(dispatcher);
+        observable.d(subsn);
+        this.mSubscribe = subsn;
+        RxBusHelper.register(subsn);
+    }
+
+    @Override
+    public void removeRxBus() {
+        RxBusHelper.unregister(this.mSubscribe);
+    }
+
+    public final void setAdd(BindingCommand bindingCommand) {
+        this.add = bindingCommand;
+    }
+
+    public final void setBack(BindingCommand bindingCommand) {
+        this.back = bindingCommand;
+    }
+
+    public final void setBinding(MonitoringBaseBinding monitoringBaseBinding) {
+        this.binding = monitoringBaseBinding;
+    }
+
+    public final void setData() {
+        this.itemData.clear();
+        ArrayList arrayList = new ArrayList();
+        A_2.l(Q_2.g(this), H_2.b, new LoadRoomDataTask(arrayList, this, null), 2);
+    }
+
+    public final void setFragment(MonitoringFragment monitoringFragment) {
+        this.fragment = monitoringFragment;
+    }
+
+    public final void setItemBinding(i itemBinding) {
+        this.itemBinding = itemBinding;
+    }
+
+    public final void setItemData(n_2<InputViewModel2> observableList) {
+        this.itemData = observableList;
+    }
+}

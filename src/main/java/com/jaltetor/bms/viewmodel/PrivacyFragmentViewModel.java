@@ -1,0 +1,19 @@
+package com.jaltetor.bms.viewmodel;
+
+import app.tasks.StringResources;
+
+import android.app.Application;
+
+import me.frame.mvvm.base.BaseModel;
+import me.frame.mvvm.base.BaseTitleViewModel;
+
+public final class PrivacyFragmentViewModel extends BaseTitleViewModel<BaseModel> {
+    public PrivacyFragmentViewModel(Application application) {
+        super(application);
+        setTitleText(StringResources.getString(2131886995));
+        this.titleBgColor.E(2131034175);
+        this.titleTextColor.E("#ffffff");
+        this.backTintColor.E(2131035203);
+        this.isShowLine.E(Boolean.FALSE);
+    }
+}

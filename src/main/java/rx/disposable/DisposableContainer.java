@@ -1,0 +1,17 @@
+package rx.disposable;
+
+import rx.core.Disposable;
+
+/**
+ * Allows adding and removing disposables from some container.
+ */
+public interface DisposableContainer {
+    boolean add(Disposable disposable);
+
+    boolean remove(Disposable disposable);
+
+    /**
+     * Unlike remove, this also disposes the item when it was held.
+     */
+    boolean removeAndDispose(Disposable disposable);
+}
