@@ -9,7 +9,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 
-import me.frame.mvvm.R;
+import com.jaltetor.bms.R;
 
 public final class ActivityContainerBinding implements ViewBinding {
   @NonNull

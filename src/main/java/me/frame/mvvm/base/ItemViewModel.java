@@ -1,0 +1,10 @@
+package me.frame.mvvm.base;
+
+/** A list row's view model, which knows the view model of the screen that shows it. */
+public class ItemViewModel<VM extends BaseViewModel> {
+    public VM viewModel;
+
+    public ItemViewModel(VM viewModel) {
+        this.viewModel = viewModel;
+    }
+}
