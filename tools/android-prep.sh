@@ -68,6 +68,12 @@ n=0
 for f in "${!keep[@]}"; do
   case $f in *.java|*.kt) mkdir -p "$A/subset.new/$(dirname "$f")"; ln "$f" "$A/subset.new/$f" 2>/dev/null || cp -p "$f" "$A/subset.new/$f"; n=$((n+1));; esac
 done
+# stand-ins for outside code that the registry doesn't serve (stubs/src, same package layout): always compiled
+if [ -d "$BASEDIR/stubs/src" ]; then
+  (cd "$BASEDIR/stubs/src" && find . -name '*.java' -o -name '*.kt') | while IFS= read -r f; do
+    mkdir -p "$A/subset.new/$(dirname "$f")"; cp -p "$BASEDIR/stubs/src/$f" "$A/subset.new/$f"
+  done
+fi
 sync_dir "$A/subset.new" "$SUB"; rm -rf "$A/subset.new"
 log "sources: $n of $(find . -name '*.java' -o -name '*.kt' | wc -l) files of src/main/java -> target/src-subset"
 cd "$BASEDIR"

@@ -2,7 +2,7 @@ package callbacks;
 
 import android.text.TextUtils;
 
-import androidx.lifecycle.Q_2;
+import androidx.lifecycle.ViewModelKt;
 
 import app.ble.ConnectGattCoroutine;
 import app.ble.ConnectionInitializer;
@@ -14,56 +14,45 @@ import app.ble.ScheduledPacketSender;
 
 import com.jaltetor.bms.downLoad.UpdateApkVersionViewModel;
 import com.jaltetor.bms.socket.LongLinkService;
-import com.jaltetor.bms.viewmodel.BandLEDActivityViewModel;
-import com.jaltetor.bms.viewmodel.DetailedLogDialogActivityViewModel;
-import com.jaltetor.bms.viewmodel.FalieListActivityViewModel;
-import com.jaltetor.bms.viewmodel.MainActivityViewModel;
 import com.jaltetor.bms.viewmodel.MonitoringFragemntViewModel;
 import com.jaltetor.bms.viewmodel.OneFragmentViewModel;
-import com.jaltetor.bms.viewmodel.SystemLogFragmentViewModel;
 import com.jaltetor.bms.viewmodel.ThreeFragmentViewModel;
 import com.jaltetor.bms.viewmodel.TwoFragmentViewModel;
-
-import data.DbRepository;
 
 import app.dialog.BindDialogFragment;
 import app.dialog.BindStatusCoroutine;
 import app.dialog.DismissCoroutine;
-import dialog.FrameDataDialog;
-import dialog.FrameUpdateCoroutine;
+import app.dialog.QrCodeDialogFragment;
 import app.dialog.ServerStatusSuspendLambda;
 import app.dialog.ServerSwitchDialogFragment;
 import app.dialog.SubscriptionDialog;
 import app.dialog.TextUpdateLambda;
 
-import e6.A_2;
-import e6.H_2;
-import e6.V_2;
-import e6.r0_2;
-import e6.x_2;
-import e6.y_2;
+import kotlin.Unit;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlin.jvm.functions.Function1;
 
-import event.BmsMessage;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.Dispatchers;
+import kotlinx.coroutines.GlobalScope;
 
-import H5.e_2;
+import message.BmsMessage;
 
 import java.util.ArrayList;
 import java.util.HashSet;
 
-import observable.ObservableValue;
+import checks.Checks;
 
-import app.sqlite.SupportDatabase;
-
-import storage.Analytics;
-
-import U5.l_2;
+import common.Analytics;
 
 import app.bms.util.HexUtils;
 
 /**
  * Single-argument callback whose behaviour is selected by {@code kind}.
  */
-public final class BmsEventHandler implements l_2 {
+public final class BmsEventHandler implements Function1 {
     public final int kind;
     public final Object receiver;
 
@@ -76,17 +65,10 @@ public final class BmsEventHandler implements l_2 {
     public final Object invoke(Object argument) {
         // Hoisted here because kinds 12, 14 and 15 build their coroutine context from these
         // values. Branches that act only by side effect return unit.
-        L5.e_2 interceptorKey = L5.e_2.m;
-        y_2 start = y_2.DEFAULT;
-        L5.j_2 emptyContext = L5.j_2.m;
-        G5.o_2 unit = G5.o_2.a;
+        CoroutineStart start = CoroutineStart.DEFAULT;
+        Unit unit = Unit.INSTANCE;
         Object target = receiver;
         switch (kind) {
-            case 0:
-                // Compared by identity with the receiver, so a collection that contains itself
-                // prints a marker instead of recursing forever. A receiver of any other type fails
-                // the cast.
-                return argument == (e_2) target ? "(this Collection)" : String.valueOf(argument);
             case 1:
                 {
                     BmsMessage message = (BmsMessage) argument;
@@ -99,31 +81,12 @@ public final class BmsEventHandler implements l_2 {
                     }
                     return unit;
                 }
-            case 2:
-                return BandLEDActivityViewModel.handleRxBusEvent((BandLEDActivityViewModel) target, (BmsMessage) argument);
-            case 3:
-                return DetailedLogDialogActivityViewModel.handleRxEvent((DetailedLogDialogActivityViewModel) target, (BmsMessage) argument);
-            case 4:
-                return FalieListActivityViewModel.handleRxEvent((FalieListActivityViewModel) target, (BmsMessage) argument);
-            case 5:
-                return MainActivityViewModel.handleRxEvent((MainActivityViewModel) target, (BmsMessage) argument);
             case 6:
-                return MonitoringFragemntViewModel.handleRxBusEvent((MonitoringFragemntViewModel) target, (BmsMessage) argument);
-            case 7:
-                return SystemLogFragmentViewModel.registerRxBusHandler((SystemLogFragmentViewModel) target, (BmsMessage) argument);
+                return MonitoringFragemntViewModel.handleRxEvent((MonitoringFragemntViewModel) target, (BmsMessage) argument);
             case 8:
                 return ThreeFragmentViewModel.forwardRxBusEvent((ThreeFragmentViewModel) target, (BmsMessage) argument);
             case 9:
-                return TwoFragmentViewModel.onRxEvent((TwoFragmentViewModel) target, (BmsMessage) argument);
-            case 10:
-                {
-                    SupportDatabase database = (SupportDatabase) argument;
-                    // V5.h.e runs with the name "db" before the field is assigned, so the
-                    // repository's database is replaced only after that call returns.
-                    V5.h.e("db", database);
-                    ((DbRepository) target).database = database;
-                    return unit;
-                }
+                return TwoFragmentViewModel.handleRxEvent((TwoFragmentViewModel) target, (BmsMessage) argument);
             case 11:
                 {
                     BmsMessage message = (BmsMessage) argument;
@@ -152,19 +115,17 @@ public final class BmsEventHandler implements l_2 {
                                 // Fixed at 24 to go with the test frames above, set before the
                                 // coroutines and the scan start.
                                 manager.viewModel.getCellCount().set(24);
-                                x_2 scope = Q_2.g(baseViewModel);
-                                l6.e_2 defaultScheduler = H_2.a;
+                                CoroutineScope scope = ViewModelKt.getViewModelScope(baseViewModel);
                                 // The trailing 2 is the default-argument mask, so the context
                                 // passed here is used and only the start mode takes its default.
                                 // With mask 3 on the next line, both context and start fall back
                                 // to their defaults, so the null context is ignored.
-                                A_2.l(scope, j6.o_2.a, new ItemInitializer(manager, null), 2);
-                                A_2.l(Q_2.g(baseViewModel), null, new ConnectionInitializer(2, null), 3);
+                                BuildersKt.launch(scope, Dispatchers.getMain(), start, new ItemInitializer(manager, null));
+                                BuildersKt.launch(ViewModelKt.getViewModelScope(baseViewModel), EmptyCoroutineContext.INSTANCE, start, (scope1, continuation) -> new ConnectionInitializer().run(continuation));
                                 manager.startScan();
                             } else {
-                                x_2 scope = Q_2.g(baseViewModel);
-                                l6.e_2 defaultScheduler = H_2.a;
-                                A_2.l(scope, j6.o_2.a, new ConnectGattCoroutine(manager, message, null), 2);
+                                CoroutineScope scope = ViewModelKt.getViewModelScope(baseViewModel);
+                                BuildersKt.launch(scope, Dispatchers.getMain(), start, (scope1, continuation) -> new ConnectGattCoroutine(manager, message).execute(continuation));
                             }
                         } else {
                             boolean isPairPassword = TextUtils.equals(message.type, "配对密码");
@@ -173,8 +134,8 @@ public final class BmsEventHandler implements l_2 {
                                 // The temporary-password literal is never stored. Any other value
                                 // is joined to currentMac and added to seenSet, with null stored
                                 // as the MAC alone.
-                                if (!V5.h.a(message.value, "我是临时密码")) {
-                                    HashSet seenSet = manager.seenSet;
+                                if (!Checks.areEqual(message.value, "我是临时密码")) {
+                                    HashSet seenSet = manager.seenAddresses;
                                     StringBuilder builder = new StringBuilder().append(manager.currentMac);
                                     String value = message.value;
                                     seenSet.add(builder.append(value != null ? value : empty).toString());
@@ -198,29 +159,29 @@ public final class BmsEventHandler implements l_2 {
                                     String payload = message.payload;
                                     LongLinkManager.sendCommand(manager, payload != null ? payload : empty);
                                     String checkedPayload = message.payload;
-                                    // A payload that c6.i.Q matches against "AA5590EBA7" clears
+                                    // A payload that contains "AA5590EBA7" clears
                                     // the pending messages and turns on logging, after the command
                                     // has already been sent.
-                                    if (checkedPayload != null && c6.i.Q(checkedPayload, "AA5590EBA7", false)) {
+                                    if (checkedPayload != null && checkedPayload.contains("AA5590EBA7")) {
                                         pendingMessages.clear();
-                                        manager.logging = true;
+                                        manager.collectingCodes = true;
                                     }
                                     // Only these commands are followed by a 150 packet request
                                     String payload68 = message.payload;
                                     // A null payload or one that matches none of the three
                                     // prefixes returns here, so autoReconnect is left unchanged
                                     // and packet 150 is not requested.
-                                    if (payload68 == null || !c6.i.Q(payload68, "AA5590EB68", false)) {
+                                    if (payload68 == null || !payload68.contains("AA5590EB68")) {
                                         String payload69 = message.payload;
-                                        if (payload69 == null || !c6.i.Q(payload69, "AA5590EB69", false)) {
+                                        if (payload69 == null || !payload69.contains("AA5590EB69")) {
                                             String payload6A = message.payload;
-                                            if (payload6A == null || !c6.i.Q(payload6A, "AA5590EB6A", false)) {
+                                            if (payload6A == null || !payload6A.contains("AA5590EB6A")) {
                                                 return unit;
                                             }
                                         }
                                     }
                                     manager.autoReconnect = true;
-                                    LongLinkManager.sendCommand(manager, HexUtils.instance.buildPacket(150, 0, 0L));
+                                    LongLinkManager.sendCommand(manager, HexUtils.buildPacket(150, 0, 0L));
                                 } else if (TextUtils.equals(message.type, "发送数据96")) {
                                     manager.autoReconnect = true;
                                     String payload = message.payload;
@@ -240,12 +201,12 @@ public final class BmsEventHandler implements l_2 {
                                             // The coroutine is launched on the base view model's
                                             // scope with both defaults, after deviceList has been
                                             // refilled.
-                                            A_2.l(Q_2.g(baseViewModel), null, new ParseResponsesCoroutine(manager, null), 3);
+                                            BuildersKt.launch(ViewModelKt.getViewModelScope(baseViewModel), EmptyCoroutineContext.INSTANCE, start, (scope, continuation) -> new ParseResponsesCoroutine(manager).execute(continuation));
                                         }
                                     } else if (TextUtils.equals(message.type, "导出")) {
-                                        manager.disconnecting = true;
+                                        manager.exportPending = true;
                                         manager.autoReconnect = true;
-                                        LongLinkManager.sendCommand(manager, HexUtils.instance.buildPacket(150, 0, 0L));
+                                        LongLinkManager.sendCommand(manager, HexUtils.buildPacket(150, 0, 0L));
                                     } else if (TextUtils.equals(message.type, "修改蓝牙名称")) {
                                         // Each of these three types sets its own flag before
                                         // sending. A null payload is sent as an empty string.
@@ -269,11 +230,11 @@ public final class BmsEventHandler implements l_2 {
                                             manager.resetConnection();
                                         }
                                     } else if (TextUtils.equals(message.type, "socket发送数据")) {
-                                        manager.reconnectFlag = true;
+                                        manager.reportPending = true;
                                         String subType = message.subType;
                                         // Both fields fall back to an empty string. They are
                                         // updated even when payload is null and nothing is sent.
-                                        manager.deviceNameFilter = subType == null ? "" : subType;
+                                        manager.commandPrefix = subType == null ? "" : subType;
                                         String extra = message.extra;
                                         manager.serviceName = extra != null ? extra : empty;
                                         String payload = message.payload;
@@ -282,13 +243,13 @@ public final class BmsEventHandler implements l_2 {
                                         }
                                     } else {
                                         boolean isLongLinkReply = TextUtils.equals(message.type, "长连接返回值");
-                                        ObservableValue upgradeState = manager.upgradeState;
+                                        z0.m_2 upgradeState = manager.upgradeState;
                                         if (isLongLinkReply) {
-                                            // Replies are handled only while V5.h.a matches
+                                            // Replies are handled only while Checks.areEqual matches
                                             // upgradeState.value with Boolean.FALSE. Once a
                                             // firmware file sets it to TRUE, every later reply is
                                             // dropped here.
-                                            if (V5.h.a(upgradeState.value, Boolean.FALSE)) {
+                                            if (Checks.areEqual(upgradeState.get(), Boolean.FALSE)) {
                                                 if (TextUtils.equals(message.subType, "解析开关数据")) {
                                                     manager.voltageState.set(Boolean.TRUE);
                                                     manager.productModel = message.productModel;
@@ -303,7 +264,7 @@ public final class BmsEventHandler implements l_2 {
                                                     // Only device-data replies trigger a request for
                                                     // packet 150; the other parse replies only set a
                                                     // flag and a field.
-                                                    LongLinkManager.sendCommand(manager, HexUtils.instance.buildPacket(150, 0, 0L));
+                                                    LongLinkManager.sendCommand(manager, HexUtils.buildPacket(150, 0, 0L));
                                                 } else if (!TextUtils.equals(message.subType,
                                                         "web界面请求刷新")) {
                                                     if (TextUtils.equals(message.subType,
@@ -314,9 +275,9 @@ public final class BmsEventHandler implements l_2 {
                                                         // Pending messages are cleared and logging is
                                                         // enabled before packet 167 is requested.
                                                         pendingMessages.clear();
-                                                        manager.logging = true;
+                                                        manager.collectingCodes = true;
                                                         manager.firmwareVersion = message.firmwareVersion;
-                                                        LongLinkManager.sendCommand(manager, HexUtils.instance.buildPacket(167, 0, 0L));
+                                                        LongLinkManager.sendCommand(manager, HexUtils.buildPacket(167, 0, 0L));
                                                     }
                                                 }
                                             }
@@ -330,11 +291,11 @@ public final class BmsEventHandler implements l_2 {
                                                 // String.valueOf turns a null subType into the text
                                                 // "null", whereas the socket send path stores an
                                                 // empty string.
-                                                manager.deviceNameFilter = String.valueOf(message.subType);
-                                                manager.deviceNameFilterState.set(Boolean.TRUE);
+                                                manager.commandPrefix = String.valueOf(message.subType);
+                                                manager.powerState.set(Boolean.TRUE);
                                                 deviceList.clear();
                                                 deviceList.addAll(files);
-                                                A_2.l(Q_2.g(baseViewModel), null, new ScheduledPacketSender(manager, null), 3);
+                                                BuildersKt.launch(ViewModelKt.getViewModelScope(baseViewModel), EmptyCoroutineContext.INSTANCE, start, (scope, continuation) -> new ScheduledPacketSender(manager).run(continuation));
                                             }
                                         } else if (TextUtils.equals(message.type, "固件升级文件")) {
                                             manager.firmwareVersion = message.firmwareVersion;
@@ -354,7 +315,7 @@ public final class BmsEventHandler implements l_2 {
                                                 // launched, so the device receives it ahead of any
                                                 // queued packet.
                                                 LongLinkManager.sendCommand(manager, "AA5590EBFF000000000000000000000000000079");
-                                                A_2.l(Q_2.g(baseViewModel), null, new QueueDrainer(manager, null), 3);
+                                                BuildersKt.launch(ViewModelKt.getViewModelScope(baseViewModel), EmptyCoroutineContext.INSTANCE, start, (scope, continuation) -> new QueueDrainer(manager).run(continuation));
                                             }
                                         }
                                     }
@@ -367,69 +328,43 @@ public final class BmsEventHandler implements l_2 {
             case 12:
                 if (TextUtils.equals(((BmsMessage) argument).type, "更新帧数据")) {
                     // Starts the coroutine on the main dispatcher outside any lifecycle scope
-                    l6.e_2 defaultScheduler = H_2.a;
-                    L5.i mainDispatcher = j6.o_2.a;
-                    FrameUpdateCoroutine block = new FrameUpdateCoroutine((FrameDataDialog) target, null);
-                    // (2 & 1) is 0, so the main dispatcher, not the empty context, is folded in as
-                    // the added context; the fold's final argument is passed as true.
-                    L5.i foldedContext = A_2.e(emptyContext, (2 & 1) != 0 ? emptyContext : mainDispatcher, true);
-                    l6.e_2 fallbackDispatcher = H_2.a;
-                    // The default dispatcher is added only when the folded context is not already
-                    // that dispatcher and has no interceptor under interceptorKey, so a context
-                    // that already names a dispatcher is kept as is.
-                    L5.i context = foldedContext != fallbackDispatcher && foldedContext.get(interceptorKey) == null ? foldedContext.plus(fallbackDispatcher) : foldedContext;
-                    e6.a_2 coroutine = new r0_2(context, true);
-                    // The coroutine starts with y_2.DEFAULT and is launched with no owning scope;
-                    // nothing here keeps a handle to it or cancels it when the dialog goes away.
-                    coroutine.N(start, coroutine, block);
+                    QrCodeDialogFragment dialog = (QrCodeDialogFragment) target;
+                    BuildersKt.launch(GlobalScope.INSTANCE, Dispatchers.getMain(), start, (scope, continuation) -> {
+                        dialog.refreshContent();
+                        return Unit.INSTANCE;
+                    });
                 }
                 return unit;
             case 13:
                 {
                     BmsMessage message = (BmsMessage) argument;
                     boolean isBindDone = TextUtils.equals(message.type, "绑定完成");
-                    V_2 globalScope = V_2.m;
+                    GlobalScope globalScope = GlobalScope.INSTANCE;
                     BindDialogFragment dialog = (BindDialogFragment) target;
                     if (isBindDone) {
-                        l6.e_2 defaultScheduler = H_2.a;
-                        // Both bind outcomes are launched on the V_2.m scope with the main
+                        // Both bind outcomes are launched on the global scope with the main
                         // dispatcher, so they do not depend on the dialog's own scope. Any other
                         // type is ignored.
-                        A_2.l(globalScope, j6.o_2.a, new DismissCoroutine(dialog, null), 2);
+                        BuildersKt.launch(globalScope, Dispatchers.getMain(), start, new DismissCoroutine(dialog, null));
                     } else if (TextUtils.equals(message.type, "绑定超时")) {
-                        l6.e_2 defaultScheduler = H_2.a;
-                        A_2.l(globalScope, j6.o_2.a, new BindStatusCoroutine(dialog, null), 2);
+                        BuildersKt.launch(globalScope, Dispatchers.getMain(), start, new BindStatusCoroutine(dialog, null));
                     }
                     return unit;
                 }
             case 14:
                 if (TextUtils.equals(((BmsMessage) argument).type, "长连接连接失败")) {
-                    l6.e_2 defaultScheduler = H_2.a;
-                    L5.i mainDispatcher = j6.o_2.a;
                     ServerStatusSuspendLambda block = new ServerStatusSuspendLambda((ServerSwitchDialogFragment) target, null);
-                    // Same context fold as for the frame update: the main dispatcher is added, and
-                    // the default dispatcher is added only if no interceptor is present.
-                    L5.i foldedContext = A_2.e(emptyContext, (2 & 1) != 0 ? emptyContext : mainDispatcher, true);
-                    l6.e_2 fallbackDispatcher = H_2.a;
-                    L5.i context = foldedContext != fallbackDispatcher && foldedContext.get(interceptorKey) == null ? foldedContext.plus(fallbackDispatcher) : foldedContext;
-                    e6.a_2 coroutine = new r0_2(context, true);
-                    coroutine.N(start, coroutine, block);
+                    BuildersKt.launch(GlobalScope.INSTANCE, Dispatchers.getMain(), start, block);
                 }
                 return unit;
             case 15:
                 {
                     BmsMessage message = (BmsMessage) argument;
                     if (TextUtils.equals(message.type, "报警内容")) {
-                        l6.e_2 defaultScheduler = H_2.a;
-                        L5.i mainDispatcher = j6.o_2.a;
                         TextUpdateLambda block = new TextUpdateLambda((SubscriptionDialog) target, message, null);
-                        // Same context fold as for the frame update; the whole message is handed
+                        // Same launch as for the frame update; the whole message is handed
                         // to the block so it can read more than the type.
-                        L5.i foldedContext = A_2.e(emptyContext, (2 & 1) != 0 ? emptyContext : mainDispatcher, true);
-                        l6.e_2 fallbackDispatcher = H_2.a;
-                        L5.i context = foldedContext != fallbackDispatcher && foldedContext.get(interceptorKey) == null ? foldedContext.plus(fallbackDispatcher) : foldedContext;
-                        e6.a_2 coroutine = new r0_2(context, true);
-                        coroutine.N(start, coroutine, block);
+                        BuildersKt.launch(GlobalScope.INSTANCE, Dispatchers.getMain(), start, block);
                     }
                     return unit;
                 }

@@ -13,6 +13,8 @@ import android.view.WindowManager;
 public final class AppContext {
     @SuppressLint("StaticFieldLeak")
     private static Context context;
+    /** The app-wide PairingHelper, set once by Application.onCreate. */
+    public static Object pairingHelper;
 
     private AppContext() {
     }

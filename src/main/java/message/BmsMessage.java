@@ -35,6 +35,7 @@ public class BmsMessage {
     public String command;
     public String content2;
     public String runTime;
+    public String batWatt;
     public String bleType;
     public String statusValue;
     public String current;
@@ -49,11 +50,55 @@ public class BmsMessage {
     public int cellCount;
     public int step;
     public int start;
-    public int msgId;
+    public String msgId;
     public Boolean visible;
+    public Boolean checked;
     public Object obj;
     public List items;
     public BluetoothDevice device;
+    public List<String> commands;
+    public String key;
+    public String connection;
+    public String changeBattery;
+    public int position;
+    public String lastMac;
+    public String currentMac;
+    public String sender;
+    public String vendor;
+    public String productModel;
+    public String productSerial;
+    public String hardwareVersion;
+    public String productName;
+    public String jumpLabel;
+    public String infoFrame;
+    public boolean sourceId;
+    public java.util.ArrayList files;
+    public String codeAndValue;
+    public String callSubscriber;
+    public String callDeviceSet;
+    public String deviceSet;
+    public String deviceGet;
+    public String reportSumTimes;
+    public String switchData;
+    public String execRePositionB;
+    public String syncDataB;
+    public String parseWriteOnlyData;
+    public List appListStr;
+    public java.util.ArrayList packets;
+    public String versionName;
+    public String filePath;
+    public String message;
+    public String packet;
+    public String path;
+    public CharSequence hexData;
+    public List<String> lines;
+    public String tag;
+    public boolean collapsed;
+    public String capacityContent;
+    public String rssi;
+    public String fileName;
+    public android.net.Uri uri;
+    public long size;
 
     public void setType(String type) {
         this.type = type;
@@ -69,5 +114,45 @@ public class BmsMessage {
 
     public void setCode(int code) {
         this.code = code;
+    }
+
+    public void setCallSubscriber(String callSubscriber) {
+        this.callSubscriber = callSubscriber;
+    }
+
+    public void setCallDeviceSet(String callDeviceSet) {
+        this.callDeviceSet = callDeviceSet;
+    }
+
+    public void setDeviceSet(String deviceSet) {
+        this.deviceSet = deviceSet;
+    }
+
+    public void setDeviceGet(long deviceGet) {
+        this.deviceGet = String.valueOf(deviceGet);
+    }
+
+    public void setReportSumTimes(String reportSumTimes) {
+        this.reportSumTimes = reportSumTimes;
+    }
+
+    public void setSwitchData(String switchData) {
+        this.switchData = switchData;
+    }
+
+    public void setExecRePositionB(String execRePositionB) {
+        this.execRePositionB = execRePositionB;
+    }
+
+    public void setSyncDataB(String syncDataB) {
+        this.syncDataB = syncDataB;
+    }
+
+    public void setParseWriteOnlyData(String parseWriteOnlyData) {
+        this.parseWriteOnlyData = parseWriteOnlyData;
+    }
+
+    public void setCode(String codeAndValue) {
+        this.codeAndValue = codeAndValue;
     }
 }

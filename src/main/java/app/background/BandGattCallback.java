@@ -11,13 +11,14 @@ import android.util.Log;
 
 import androidx.lifecycle.ViewModelKt;
 import com.jaltetor.bms.viewmodel.BandLEDActivityViewModel;
-import coroutines.CoroutineLauncher;
-import coroutines.Job;
-import dispatch.MainDispatcherLoader;
-import eventbus.EventBus;
-import intrinsics.Intrinsics;
-import model.BmsMessage;
-import text.StringUtils;
+import bus.EventBus;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.Dispatchers;
+import kotlinx.coroutines.Job;
+import message.BmsMessage;
 import app.bms.util.HexUtils;
 
 /**
@@ -38,7 +39,7 @@ public final class BandGattCallback extends BluetoothGattCallback {
     @Override
     public final void onCharacteristicChanged(BluetoothGatt gatt, BluetoothGattCharacteristic characteristic) {
         super.onCharacteristicChanged(gatt, characteristic);
-        Log.e("TAG", "获取消息:".concat(StringUtils.replace(HexUtils.bytesToHexString(characteristic.getValue()), " ", "", false)));
+        Log.e("TAG", "获取消息:".concat(StringsKt.replace(HexUtils.bytesToHexString(characteristic.getValue()), " ", "", false)));
         // Value "01" completes binding. The timeout job is cancelled and cleared first, so it
         // cannot fire after the bind-complete message is posted.
         if (Intrinsics.areEqual(HexUtils.bytesToHexString(characteristic.getValue()), "01")) {
@@ -53,8 +54,8 @@ public final class BandGattCallback extends BluetoothGattCallback {
             EventBus.getDefault().post(message);
             // BindSuccessTask touches the view model from the main dispatcher, not from this
             // binder callback thread.
-            CoroutineLauncher.launch(ViewModelKt.getViewModelScope(viewModel), MainDispatcherLoader.dispatcher,
-                    new BindSuccessTask(viewModel, null), 2);
+            BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), Dispatchers.getMain(), CoroutineStart.DEFAULT,
+                    new BindSuccessTask(viewModel, null));
             return;
         }
         // Value "02" releases the connection before posting the timeout message. Any other value
@@ -75,8 +76,8 @@ public final class BandGattCallback extends BluetoothGattCallback {
         // flag is cleared before the launch, so later writes do not repeat it.
         if (viewModel.isStart() && status == BluetoothGatt.GATT_SUCCESS) {
             viewModel.setStart(false);
-            CoroutineLauncher.launch(ViewModelKt.getViewModelScope(viewModel), MainDispatcherLoader.dispatcher,
-                    new FirstWriteTask(viewModel, null), 2);
+            BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), Dispatchers.getMain(), CoroutineStart.DEFAULT,
+                    new FirstWriteTask(viewModel, null));
         }
     }
 

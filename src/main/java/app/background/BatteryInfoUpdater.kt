@@ -48,7 +48,7 @@ class BatteryInfoUpdater(
         val chageset = HexUtils.bytesToHexString(
             frame.copyOfRange(281, 292)
         )
-        if (TextUtils.equals(viewModel.isChange.value, chageset)) {
+        if (TextUtils.equals(viewModel.isChange.value as String?, chageset)) {
             isEquals = true
         } else {
             isEquals = false
@@ -665,24 +665,24 @@ class BatteryInfoUpdater(
                 )
             }
             if (bitFlags9[1] == '1') {
-                viewModel.dRY1Alarm.value =
+                viewModel.getDRY1Alarm().value =
                     (HexUtils.readUnsignedShortBinary(frame, 275, 276)[1]).toString()
                 infoItems.add(
                     InfoItem(
                         StringResources.getString(R.string.format_battery_dry1_alarm),
-                        viewModel.dRY1Alarm.value.toString(),
+                        viewModel.getDRY1Alarm().value.toString(),
                         "",
                         dataDefinitionType = "11"
                     )
                 )
             }
             if (bitFlags9[2] == '1') {
-                viewModel.dRY2Alarm.value =
+                viewModel.getDRY2Alarm().value =
                     (HexUtils.readUnsignedShortBinary(frame, 275, 276)[2]).toString()
                 infoItems.add(
                     InfoItem(
                         StringResources.getString(R.string.format_battery_dry2_alarm),
-                        viewModel.dRY2Alarm.value.toString(),
+                        viewModel.getDRY2Alarm().value.toString(),
                         "",
                         dataDefinitionType = "11"
                     )
@@ -839,9 +839,9 @@ class BatteryInfoUpdater(
         // BmsItem3UpdateJob path, which receives the raw frame and auxData instead of the lists.
         withContext(Dispatchers.Main) {
             if (isEquals) {
-                BmsItem3UpdateJob(viewModel, frame, auxData).update();
+                BmsItem3UpdateJob(viewModel, frame, auxData, null).invoke(this, null)
             } else {
-                UpdateItemDataTask(viewModel, infoItems, infoItems1_2).update();
+                UpdateItemDataTask(viewModel, ArrayList(infoItems), ArrayList(infoItems1_2), null).invoke(this, null)
             }
 
         }
@@ -849,7 +849,7 @@ class BatteryInfoUpdater(
         // The status flags are parsed on every frame, whether or not the key changed. This happens
         // after the item update.
         withContext(Dispatchers.Main) {
-            ParseStatusDataTask(bitFlags2, viewModel, bitFlags1, frame, bitFlags10).update()
+            ParseStatusDataTask(bitFlags2, viewModel, bitFlags1, frame, bitFlags10, null).invoke(this, null)
         }
     }
 }

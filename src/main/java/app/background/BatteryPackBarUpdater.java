@@ -16,7 +16,7 @@ import kotlinx.coroutines.CoroutineScope;
  * Sets the first progress bar on the battery pack screen from a raw value and a maximum. Both are
  * captured at construction and passed on by create.
  */
-public final class BatteryPackBarUpdater extends SuspendLambda implements Function2 {
+public final class BatteryPackBarUpdater extends SuspendLambda implements Function2<Object, Object, Object> {
     public final BatteryPackFragmentViewModel viewModel;
     public final int progress;
     public final int maxValue;

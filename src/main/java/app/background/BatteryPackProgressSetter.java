@@ -14,7 +14,7 @@ import kotlinx.coroutines.CoroutineScope;
  * Coroutine body that writes a fixed progress value into the battery pack gauge. The value is
  * captured at construction and passed on to every instance that create makes.
  */
-public final class BatteryPackProgressSetter extends SuspendLambda implements Function2 {
+public final class BatteryPackProgressSetter extends SuspendLambda implements Function2<Object, Object, Object> {
     public final BatteryPackFragmentViewModel viewModel;
     public final int progress;
 

@@ -1,6 +1,6 @@
 package app.background;
 
-import app.functions.Function2;
+import kotlin.jvm.functions.Function2;
 
 import com.jaltetor.bms.viewmodel.ThreeFragmentViewModel;
 

@@ -1,6 +1,6 @@
 package app.background;
 
-import app.binding.BindingAction;
+import me.frame.mvvm.binding.command.BindingAction;
 import com.jaltetor.bms.viewmodel.BleOtaActivityViewModel;
 
 /**

@@ -1,15 +1,16 @@
 package app.background;
 
 import androidx.databinding.ObservableField;
-import app.analytics.Analytics;
-import app.bms.model.BmsMessage;
+import common.Analytics;
+import message.BmsMessage;
 import app.bms.ui.CellTemperatureViewModel;
 import app.bms.ui.CellVoltageViewModel;
 import app.bms.util.HexUtils;
 import app.tasks.StringResources;
-import app.utils.AppUtils;
+import bus.EventBus;
 import com.jaltetor.bms.R;
 import com.jaltetor.bms.viewmodel.OneFragmentViewModel;
+import kotlin.ResultKt;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
@@ -25,7 +26,7 @@ import java.util.Iterator;
  * share boundaries (68–70, 70–72), so each range reads from its start up to but not including its
  * end. Under that reading, frameData must hold at least 277 bytes and auxData at least 128.
  */
-public final class BmsItem3UpdateJob extends SuspendLambda implements Function2 {
+public final class BmsItem3UpdateJob extends SuspendLambda implements Function2<Object, Object, Object> {
 
     public final OneFragmentViewModel viewModel;
 
@@ -34,10 +35,10 @@ public final class BmsItem3UpdateJob extends SuspendLambda implements Function2 
     public final byte[] auxData;
 
     public BmsItem3UpdateJob(OneFragmentViewModel viewModel, byte[] frameData, byte[] auxData, Continuation  continuation) {
+        super(2, continuation);
         this.viewModel = viewModel;
         this.frameData = frameData;
         this.auxData = auxData;
-        super(2, continuation);
     }
 
     @Override
@@ -54,7 +55,7 @@ public final class BmsItem3UpdateJob extends SuspendLambda implements Function2 
 
     @Override
     public final Object invokeSuspend(Object outcome) {
-        AppUtils.unwrapFailure(outcome);
+        ResultKt.throwOnFailure(outcome);
         // Everything touching the item3 and item4 lists and their copy lists runs under uiLockUI.
         // Other holders of that lock never see a half-filled copy list.
         synchronized(viewModel.uiLockUI) {
@@ -254,7 +255,7 @@ public final class BmsItem3UpdateJob extends SuspendLambda implements Function2 
 
                     if (Intrinsics.areEqual(item.getValue().get(), StringResources.getString(R.string.txt_SBatVolCorr))) {
                         // Four bytes at 220–223, shown with three decimals.
-                        float batVolCorrect = HexUtils.readBigEndianFloat(H5.j_2.X(H5.j_2.S(frameData,
+                        float batVolCorrect = HexUtils.readBigEndianFloat(kotlin.collections.ArraysKt.reversedArray(java.util.Arrays.copyOfRange(frameData,
                                 220, 224)));
                         viewModel.getBatVolCorrect()
                                 .set(HexUtils.format3Decimals(batVolCorrect));
@@ -392,9 +393,9 @@ public final class BmsItem3UpdateJob extends SuspendLambda implements Function2 
                         item.getLabel()
                                 .set(viewModel.getFaultrecordCnt().get());
                         BmsMessage bmsMessageAppOut = new BmsMessage();
-                        bmsMessageAppOut.setTitle("日志条数");
-                        bmsMessageAppOut.setContent((String) viewModel.getFaultrecordCnt().get());
-                        s6.a_2.o().A(bmsMessageAppOut);
+                        bmsMessageAppOut.title = "日志条数";
+                        bmsMessageAppOut.content = (String) viewModel.getFaultrecordCnt().get();
+                        EventBus.getDefault().post(bmsMessageAppOut);
                     }
 
                     if (Intrinsics.areEqual(item.getValue().get(), StringResources.getString(R.string.timeentersleep))) {

@@ -2,20 +2,20 @@ package app.background;
 
 import android.bluetooth.BluetoothAdapter;
 
-import basics.Unit;
+import kotlin.ResultKt;
+import kotlin.Unit;
 import com.jaltetor.bms.viewmodel.BandLEDActivityViewModel;
-import app.coroutine.context.Continuation;
-import coroutines.CoroutineScope;
-import functions.Function2;
-import lambdas.SuspendLambda;
-import model.BmsMessage;
-import results.Results;
-import utilcode.AppContext;
+import kotlin.coroutines.Continuation;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.jvm.functions.Function2;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import message.BmsMessage;
+import common.AppContext;
 
 /**
  * Opens a GATT connection to the device address held in the message.
  */
-public final class ConnectBandGattTask extends SuspendLambda implements Function2 {
+public final class ConnectBandGattTask extends SuspendLambda implements Function2<Object, Object, Object> {
     public final BandLEDActivityViewModel viewModel;
     public final BmsMessage device;
 
@@ -38,7 +38,7 @@ public final class ConnectBandGattTask extends SuspendLambda implements Function
 
     @Override
     public final Object invokeSuspend(Object value) {
-        Results.unwrapFailure(value);
+        ResultKt.throwOnFailure(value);
         BluetoothAdapter adapter = viewModel.getMBluetoothAdapter();
         Unit unit = Unit.INSTANCE;
         // With no adapter, or with Bluetooth not in STATE_ON, nothing is connected. Otherwise the

@@ -1,6 +1,6 @@
 package app.background
 
-import app.context.AppContext
+import common.AppContext
 import com.jaltetor.bms.room.BleRoomDatabase
 import com.jaltetor.bms.viewmodel.MonitoringEditDeviceListFragmentViewModel
 import kotlinx.coroutines.Dispatchers
@@ -10,6 +10,6 @@ suspend fun databaseInitJob(model: MonitoringEditDeviceListFragmentViewModel) {
     val context = AppContext.getContext()
     val bleRoomDatabase = BleRoomDatabase.getDatabase(context)
     withContext(Dispatchers.IO) {
-        model.deviceList.addAll(bleRoomDatabase.bleDao().findByName(model.name.value.toString()))
+        model.deviceList.addAll(bleRoomDatabase.bleDao().findByName(model.name.get().toString()))
     }
 }

@@ -10,5 +10,5 @@ import kotlinx.coroutines.withContext
  */
 internal suspend fun MonitoringEditDeviceListFragmentViewModel.DeferredDeviceListRefresh() {
     delay(5000L)
-    withContext(Dispatchers.Main) { MarkRefreshFinishedCoroutine(this@DeferredDeviceListRefresh) }
+    withContext(Dispatchers.Main) { MarkRefreshFinishedCoroutine(this@DeferredDeviceListRefresh, null).invokeSuspend(Unit) }
 }

@@ -8,7 +8,7 @@ import kotlinx.coroutines.withContext
 /**
  * Local async task — Delayed load.
  *
- * Waits five seconds, then continues on the main thread.
+ * Waits five seconds, then ends the refresh on the main thread.
  */
 class DelayedLoadTask(
     private val viewModel: BandLEDActivityViewModel
@@ -18,7 +18,7 @@ class DelayedLoadTask(
         // main.
         delay(5000)
         withContext(Dispatchers.Main) {
-            CharacteristicsWrapper(viewModel)
+            viewModel.isRefreshFinish().set(true)
         }
     }
 }

@@ -15,7 +15,7 @@ class DelayedOpenDeviceTask(
         delay(100)
         val bundle = Bundle().apply {
             // Throws if the connection state has no value yet, so the page does not open.
-            putBoolean("isConnection", viewModel.isConnection().value!!)
+            putBoolean("isConnection", viewModel.isConnection.get()!!)
         }
         viewModel.startActivity(DeviceActivity::class.java, bundle)
     }

@@ -1,6 +1,6 @@
 package app.background
 
-import app.bms.BmsMessage
+import message.BmsMessage
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 

@@ -2,7 +2,6 @@ package app.background;
 
 import app.bms.net.DialogClickListener;
 import app.dialog.BindDialogFragment;
-import app.utils.AppUtils;
 import com.jaltetor.bms.viewmodel.BandLEDActivityViewModel;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
@@ -18,8 +17,8 @@ public final class DismissDialogAndShowJob extends SuspendLambda implements Func
     public final BandLEDActivityViewModel viewModel;
 
     public DismissDialogAndShowJob(BandLEDActivityViewModel viewModel, Continuation  continuation) {
-        this.viewModel = viewModel;
         super(2, continuation);
+        this.viewModel = viewModel;
     }
 
     @Override
@@ -34,7 +33,7 @@ public final class DismissDialogAndShowJob extends SuspendLambda implements Func
 
     @Override
     public final Object invokeSuspend(Object outcome) {
-        AppUtils.unwrapFailure(outcome);
+        kotlin.ResultKt.throwOnFailure(outcome);
         // Dismissing first keeps the bind dialog from stacking on top of the previous one.
         this.viewModel.dismissDialog();
         BindDialogFragment dialog = new BindDialogFragment();

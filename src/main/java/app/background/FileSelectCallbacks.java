@@ -7,18 +7,18 @@ import app.bms.util.ScanCancelled;
 import app.bms.util.ScanFailed;
 import app.bms.util.ScanResult;
 import app.bms.util.ScanSuccess;
-import app.exception.IllegalScanStateException;
-import app.flow.ResultCollector;
 import com.jaltetor.bms.activity.FileSelecatListActivity;
 import com.jaltetor.bms.viewmodel.ThreeFragmentViewModel;
 
+import kotlin.NoWhenBranchMatchedException;
 import kotlin.Unit;
-import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlin.coroutines.Continuation;
+import kotlinx.coroutines.flow.FlowCollector;
 
 /**
  * Handles scan results and permission answers on behalf of the three-fragment view model.
  */
-public final class FileSelectCallbacks implements ResultCollector, PermissionCallback {
+public final class FileSelectCallbacks implements FlowCollector, PermissionCallback {
     public final ThreeFragmentViewModel viewModel;
 
     public FileSelectCallbacks(ThreeFragmentViewModel threeFragmentViewModel) {
@@ -26,15 +26,15 @@ public final class FileSelectCallbacks implements ResultCollector, PermissionCal
     }
 
     @Override
-    public final Object emit(Object obj, ContinuationImpl continuationImpl) {
+    public final Object emit(Object obj, Continuation continuation) {
         ScanResult scanResult = (ScanResult) obj;
         // A cancelled scan opens the file list screen. Success and failure are accepted with no
-        // action, and any other ScanResult subtype throws IllegalScanStateException.
+        // action, and any other ScanResult subtype throws NoWhenBranchMatchedException.
         if (scanResult instanceof ScanCancelled) {
             this.viewModel.startActivity(FileSelecatListActivity.class);
         } else {
             if (!(scanResult instanceof ScanSuccess) && !(scanResult instanceof ScanFailed)) {
-                throw new IllegalScanStateException(1);
+                throw new NoWhenBranchMatchedException();
             }
         }
         return Unit.INSTANCE;

@@ -4,8 +4,8 @@ import android.content.Context
 import android.net.Uri
 import android.os.Bundle
 import android.util.Log
-import app.event.MessageBus
-import app.model.BmsMessage
+import bus.EventBus
+import message.BmsMessage
 import app.update.ApkDownloadCoroutine
 import app.update.FirmwareReadCoroutine
 import com.jaltetor.bms.activity.InstructionActivity
@@ -31,16 +31,16 @@ class FirmwareDownloadTask(
             // The read starts only after the download returns a file; both steps run on the IO
             // dispatcher.
             val apkFile = withContext(Dispatchers.IO) {
-                ApkDownloadCoroutine(context, firmwareUrl, md5)
+                ApkDownloadCoroutine(context, firmwareUrl, md5, null).invokeSuspend(Unit) as java.io.File
             }
             Log.e("LongLinkService", "文件保存路径：${apkFile.absolutePath}")
             val apkUri = Uri.fromFile(apkFile)
             Log.e("LongLinkService", "文件Uri：$apkUri")
 
-            val packets = ArrayList<Any>()
+            val packets = ArrayList<String>()
 
             withContext(Dispatchers.IO) {
-                FirmwareReadCoroutine(context, apkUri, packets, title)
+                FirmwareReadCoroutine(context, apkUri, packets, title, null).invokeSuspend(Unit)
             }
         } catch (e: Exception) {
             e.printStackTrace()
@@ -52,7 +52,7 @@ class FirmwareDownloadTask(
             // The failure message is posted after the page is started, whichever step failed.
             val mBmsMessage = BmsMessage()
             mBmsMessage.message = "固件下载失败"
-            MessageBus.getDefault().post(mBmsMessage)
+            EventBus.getDefault().post(mBmsMessage)
         }
     }
 }

@@ -1,5 +1,6 @@
 package app.background
 
+import app.bms.ui.ProbeViewModel
 import app.room.BleRoomBean
 import com.jaltetor.bms.room.BleRoomDatabase
 import com.jaltetor.bms.viewmodel.MonitoringEditDeviceListFragmentViewModel
@@ -7,14 +8,14 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
 suspend fun BleRoomDatabase.loadJob(model: MonitoringEditDeviceListFragmentViewModel) {
-    model.itemData.forEach {
-        if (it.busy.value == true) {
+    (model.itemData as List<ProbeViewModel>).forEach {
+        if (it.busy.get() == true) {
             model.deviceList.add(
                 BleRoomBean(
                     0,
-                    it.code.value.toString(),
-                    it.name.value.toString(),
-                    model.name.value.toString()
+                    it.code.get().toString(),
+                    it.name.get().toString(),
+                    model.name.get().toString()
                 )
             )
         }

@@ -2,7 +2,7 @@ package app.background
 
 import android.util.Log
 import app.bms.util.JsonUtils
-import app.common.AppContext
+import common.AppContext
 import com.jaltetor.bms.room.BleRoomDatabase
 import com.jaltetor.bms.room.PlanRoomDatabase
 import com.jaltetor.bms.viewmodel.MonitoringFragemntViewModel

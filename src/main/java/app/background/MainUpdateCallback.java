@@ -12,8 +12,16 @@ import java.util.Iterator;
 import app.update.ResultCallback;
 import app.tasks.StreamSizes;
 import app.bms.util.HexUtils;
+import app.bms.util.AppUtils;
 import app.bms.util.PermissionCallback;
-import util.PermissionCallbackDefaults;
+
+import androidx.lifecycle.ViewModelKt;
+
+import kotlin.collections.CollectionsKt;
+import kotlin.text.StringsKt;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.Dispatchers;
 
 /**
  * 版本检查与对话框回调：有新版本时打开更新页面。
@@ -27,22 +35,22 @@ public final class MainUpdateCallback implements ResultCallback, PermissionCallb
     }
 
     /**
-     * Both version strings must yield plain integers after c6.q_2.L, or Integer.parseInt throws
+     * Both version strings must yield plain integers after StringsKt.replace, or Integer.parseInt throws
      * NumberFormatException. Only a strictly greater remote value opens the update page. An equal
      * or lower value starts MainUpToDateTask instead.
      */
     @Override
     public void onResult(StreamSizes updateInfo) {
         String str = updateInfo.buildVersion;
-        int parseInt = Integer.parseInt(c6.q_2.L(str, ".", "", false));
+        int parseInt = Integer.parseInt(StringsKt.replace(str, ".", "", false));
         HexUtils hexUtils = HexUtils.instance;
         String appVersionName = HexUtils.getAppVersionName();
-        int parseInt2 = Integer.parseInt(c6.q_2.L(appVersionName, ".", "", false));
+        int parseInt2 = Integer.parseInt(StringsKt.replace(appVersionName, ".", "", false));
         MainActivityViewModel viewModel = this.model;
         if (parseInt > parseInt2) {
             StringBuilder title = new StringBuilder();
             String str2 = updateInfo.updateDescription;
-            Iterator it = c6.i.i0(str2, new String[]{"-"}).iterator();
+            Iterator it = StringsKt.split(str2, new String[]{"-"}, false, 0).iterator();
             int i = 0;
             int i2 = 0;
             // Pieces left empty after cleanup are skipped without using a number. For example,
@@ -51,10 +59,10 @@ public final class MainUpdateCallback implements ResultCallback, PermissionCallb
                 Object next = it.next();
                 int i3 = i + 1;
                 if (i < 0) {
-                    H5.l_2.I();
+                    CollectionsKt.throwIndexOverflow();
                     throw null;
                 }
-                String replace = c6.q_2.L(c6.q_2.L(c6.q_2.L(c6.q_2.L(c6.q_2.L(c6.q_2.L((String) next, "\\n", "", false), "1", "", false), "2", "", false), "3", "", false), "4", "", false), "5", "", false);
+                String replace = StringsKt.replace(StringsKt.replace(StringsKt.replace(StringsKt.replace(StringsKt.replace(StringsKt.replace((String) next, "\\n", "", false), "1", "", false), "2", "", false), "3", "", false), "4", "", false), "5", "", false);
                 if (!TextUtils.isEmpty(replace)) {
                     i2++;
                     title.append(String.valueOf(i2));
@@ -73,9 +81,9 @@ public final class MainUpdateCallback implements ResultCallback, PermissionCallb
             viewModel.startActivity(UpdateApkVersionActivity.class, bundle);
             return;
         }
-        e6.x_2 scope = androidx.lifecycle.Q_2.g(viewModel);
-        l6.e_2 defaultDispatcher = e6.H_2.a;
-        e6.A_2.l(scope, j6.o_2.a, new MainUpToDateTask(viewModel, null), 2);
+        // Up to date: the device page opens, after a short delay, on the main thread.
+        BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), Dispatchers.getMain(), CoroutineStart.DEFAULT,
+                (scope, continuation) -> new DelayedOpenDeviceTask(viewModel).run(continuation));
     }
 
     @Override
@@ -86,7 +94,7 @@ public final class MainUpdateCallback implements ResultCallback, PermissionCallb
         MainActivityViewModel viewModel = this.model;
         if (granted) {
             Bundle bundle = new Bundle();
-            Object obj = viewModel.isConnection().value;
+            Object obj = viewModel.isConnection().get();
             bundle.putBoolean("isConnection", (Boolean) obj);
             viewModel.startActivity(DeviceActivity.class, bundle);
             return;
@@ -97,11 +105,11 @@ public final class MainUpdateCallback implements ResultCallback, PermissionCallb
 
     @Override
     public void onResultDetailed(Boolean bool, String str, String str2) {
-        PermissionCallbackDefaults.onResultDetailed(str, str2);
+        AppUtils.requireNameAndPass(str, str2);
     }
 
     @Override
     public void onDenied(Boolean bool, String str) {
-        PermissionCallbackDefaults.onDenied(str);
+        AppUtils.requireName(str);
     }
 }

@@ -21,10 +21,13 @@ import app.tasks.StringResources;
 import app.bms.view.PrivacyFragment;
 import app.bms.view.SystemLogFragment;
 import listener.ClickListener;
-import settings.Analytics;
+import common.Analytics;
 import app.bms.util.HexUtils;
 import app.bms.util.PermissionCallback;
-import util.PermissionCallbackDefaults;
+import app.bms.util.AppUtils;
+
+import kotlin.collections.CollectionsKt;
+import kotlin.text.StringsKt;
 
 /**
  * 版本检查与菜单项选择回调。
@@ -40,19 +43,16 @@ public final class MainVersionCallback implements PermissionCallback, ResultCall
     @Override
     public void onResult(StreamSizes updateInfo) {
         MainActivityViewModel viewModel = this.model;
-        // MainVersionIoTask is launched before the version parse, so it runs even when parsing
-        // throws or no newer version exists.
-        e6.A_2.l(androidx.lifecycle.Q_2.g(viewModel), e6.H_2.b, new MainVersionIoTask(viewModel, null), 2);
         String str = updateInfo.buildVersion;
-        // Same rule as MainUpdateCallback: both strings must parse as integers after c6.q_2.L, and
+        // Same rule as MainUpdateCallback: both strings must parse as integers after StringsKt.replace, and
         // only a strictly greater remote value counts as newer.
-        int parseInt = Integer.parseInt(c6.q_2.L(str, ".", "", false));
+        int parseInt = Integer.parseInt(StringsKt.replace(str, ".", "", false));
         HexUtils hexUtils = HexUtils.instance;
         String appVersionName = HexUtils.getAppVersionName();
-        if (parseInt > Integer.parseInt(c6.q_2.L(appVersionName, ".", "", false))) {
+        if (parseInt > Integer.parseInt(StringsKt.replace(appVersionName, ".", "", false))) {
             StringBuilder title = new StringBuilder();
             String str2 = updateInfo.updateDescription;
-            Iterator it = c6.i.i0(str2, new String[]{"-"}).iterator();
+            Iterator it = StringsKt.split(str2, new String[]{"-"}, false, 0).iterator();
             int i = 0;
             int i2 = 0;
             // Empty cleaned pieces are skipped without taking a number. For example, pieces "",
@@ -61,10 +61,10 @@ public final class MainVersionCallback implements PermissionCallback, ResultCall
                 Object next = it.next();
                 int i3 = i + 1;
                 if (i < 0) {
-                    H5.l_2.I();
+                    CollectionsKt.throwIndexOverflow();
                     throw null;
                 }
-                String replace = c6.q_2.L(c6.q_2.L(c6.q_2.L(c6.q_2.L(c6.q_2.L(c6.q_2.L((String) next, "\\n", "", false), "1", "", false), "2", "", false), "3", "", false), "4", "", false), "5", "", false);
+                String replace = StringsKt.replace(StringsKt.replace(StringsKt.replace(StringsKt.replace(StringsKt.replace(StringsKt.replace((String) next, "\\n", "", false), "1", "", false), "2", "", false), "3", "", false), "4", "", false), "5", "", false);
                 if (!TextUtils.isEmpty(replace)) {
                     i2++;
                     title.append(String.valueOf(i2));
@@ -101,7 +101,7 @@ public final class MainVersionCallback implements PermissionCallback, ResultCall
 
     @Override
     public void onResultDetailed(Boolean bool, String str, String str2) {
-        PermissionCallbackDefaults.onResultDetailed(str, str2);
+        AppUtils.requireNameAndPass(str, str2);
     }
 
     /**
@@ -122,7 +122,7 @@ public final class MainVersionCallback implements PermissionCallback, ResultCall
                 case 49:
                     if (name.equals("1")) {
                         Bundle bundle = new Bundle();
-                        bundle.putString("runTime", (String) viewModel.getRunTime().value);
+                        bundle.putString("runTime", (String) viewModel.getRunTime().get());
                         bundle.putString("type", "\u7cfb\u7edf\u65e5\u5fd7");
                         viewModel.startContainerActivity(SystemLogFragment.class.getCanonicalName(), bundle);
                         return;
@@ -132,7 +132,7 @@ public final class MainVersionCallback implements PermissionCallback, ResultCall
                     if (name.equals("2")) {
                         Bundle bundle2 = new Bundle();
                         bundle2.putString("type", "\u8be6\u7ec6\u65e5\u5fd7");
-                        bundle2.putString("lognum", (String) viewModel.getFaultrecordCnt().value);
+                        bundle2.putString("lognum", (String) viewModel.getFaultrecordCnt().get());
                         viewModel.startContainerActivity(SystemLogFragment.class.getCanonicalName(), bundle2);
                         return;
                     }
@@ -141,6 +141,7 @@ public final class MainVersionCallback implements PermissionCallback, ResultCall
                     if (name.equals("3")) {
                         SettingsDialogFragment settingsDialogFragment = new SettingsDialogFragment();
                         String string = StringResources.getString(2131886984);
+                        settingsDialogFragment.title = string;
                         viewModel.showCustomDialogFragment(settingsDialogFragment);
                         return;
                     }

@@ -2,11 +2,13 @@ package app.background;
 
 import com.jaltetor.bms.viewmodel.MonitoringFragemntViewModel;
 
+import me.frame.mvvm.binding.command.BindingAction;
+
 /**
  * Runs one of three MonitoringFragemntViewModel commands. caseIndex 0 and 1 pick the first two;
  * any other value picks the third.
  */
-public final class MonitoringActionRunnable implements o6.a_2 {
+public final class MonitoringActionRunnable implements BindingAction {
     public final int caseIndex ;
     public final MonitoringFragemntViewModel viewModel;
 
@@ -22,13 +24,13 @@ public final class MonitoringActionRunnable implements o6.a_2 {
         MonitoringFragemntViewModel viewModel = this.viewModel;
         switch(caseIndex) {
             case 0:
-                MonitoringFragemntViewModel.onFirstCommand(viewModel);
+                MonitoringFragemntViewModel.runBack(viewModel);
                 return;
             case 1:
-                MonitoringFragemntViewModel.onSecondCommand(viewModel);
+                MonitoringFragemntViewModel.runAdd(viewModel);
                 return;
             default:
-                MonitoringFragemntViewModel.onThirdCommand(viewModel);
+                MonitoringFragemntViewModel.runEdit(viewModel);
         }
     }
 }

@@ -6,7 +6,7 @@ import kotlinx.coroutines.withContext
 
 suspend fun MonitoringDeviceListFragmentViewModel.loadJob() {
     withContext(Dispatchers.Main) {
-        fragmentInter()
-        loadFlow.value = ListDeviceConstants.loadedFlow
+        // Shows the loading state while the scan runs.
+        loading.set(true)
     }
 }

@@ -8,6 +8,6 @@ import kotlinx.coroutines.withContext
 suspend fun MonitoringDeviceListFragmentViewModel.refreshJob() {
     delay(5000)
     withContext(Dispatchers.Main) {
-        refreshFlow.value = emptyList()
+        isRefreshFinish().set(true)
     }
 }

@@ -1,12 +1,12 @@
 package app.background;
 
-import app.binding.BindingAction;
+import me.frame.mvvm.binding.command.BindingAction;
 
 import com.jaltetor.bms.viewmodel.OneFragmentViewModel;
 
 /**
- * Id 0 runs onCreate$lambda$1 and any other value runs onCreate$lambda$0, so the id and the suffix
- * don't line up.
+ * Id 0 opens the alarm dialog (sysAlarmDialog) and any other value runs the long-link switch
+ * (startSocket).
  */
 public final class OneFragmentAction implements BindingAction {
     public final int classId;
@@ -17,14 +17,14 @@ public final class OneFragmentAction implements BindingAction {
         this.viewModel = oneFragmentViewModel;
     }
 
-    @Override // app.binding.BindingAction
+    @Override // me.frame.mvvm.binding.command.BindingAction
     public final void call() {
         switch (this.classId) {
             case 0:
-                OneFragmentViewModel.onCreate$lambda$1(this.viewModel);
+                OneFragmentViewModel.runSysAlarmDialog(this.viewModel);
                 return;
             default:
-                OneFragmentViewModel.onCreate$lambda$0(this.viewModel);
+                OneFragmentViewModel.runStartSocket(this.viewModel);
                 return;
         }
     }

@@ -1,35 +1,41 @@
 package app.background;
 
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.CoroutineScope;
 import com.jaltetor.bms.viewmodel.OneFragmentViewModel;
 
 /**
  * 在协程中分别持锁清空 OneFragmentViewModel 的各个列表。
  */
 
-public final class OneFragmentClearer extends N5.h implements U5.p_2 {
+public final class OneFragmentClearer extends SuspendLambda implements Function2<Object, Object, Object> {
     public final OneFragmentViewModel model;
 
-    public OneFragmentClearer(OneFragmentViewModel oneFragmentViewModel, L5.d_2 continuation) {
+    public OneFragmentClearer(OneFragmentViewModel oneFragmentViewModel, Continuation continuation) {
         super(2, continuation);
         this.model = oneFragmentViewModel;
     }
 
     @Override
-    public final L5.d_2 create(Object obj, L5.d_2 continuation) {
+    public final Continuation create(Object obj, Continuation continuation) {
         return new OneFragmentClearer(this.model, continuation);
     }
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        OneFragmentClearer clearer = (OneFragmentClearer) create((e6.x_2) obj, (L5.d_2) obj2);
-        G5.o_2 unit = G5.o_2.a;
+        OneFragmentClearer clearer = (OneFragmentClearer) create((CoroutineScope) obj, (Continuation) obj2);
+        Unit unit = Unit.INSTANCE;
         clearer.invokeSuspend(unit);
         return unit;
     }
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        a.a_2.Q(obj);
+        ResultKt.throwOnFailure(obj);
         // Each lock guards only its own lists, and the locks are taken one after another, never
         // nested. Item3Data and its copy are cleared under one lock so they stay in step. The
         // three groups together are not cleared atomically.
@@ -49,6 +55,6 @@ public final class OneFragmentClearer extends N5.h implements U5.p_2 {
         synchronized (obj4) {
             oneFragmentViewModel3.getItem1Data().clear();
         }
-        return G5.o_2.a;
+        return Unit.INSTANCE;
     }
 }

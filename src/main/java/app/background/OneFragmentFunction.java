@@ -1,16 +1,16 @@
 package app.background;
 
-import app.functions.OneArgFunction;
+import kotlin.jvm.functions.Function1;
 
 import com.jaltetor.bms.viewmodel.OneFragmentViewModel;
 
-import app.message.BmsMessage;
+import message.BmsMessage;
 
 /**
  * classId 0 handles initial data (a StringBuffer), 1 a BmsMessage event, and any other value an
  * error (a Throwable).
  */
-public final class OneFragmentFunction implements OneArgFunction {
+public final class OneFragmentFunction implements Function1 {
     public final int classId;
     public final OneFragmentViewModel viewModel;
 
@@ -19,15 +19,15 @@ public final class OneFragmentFunction implements OneArgFunction {
         this.viewModel = oneFragmentViewModel;
     }
 
-    @Override // app.functions.OneArgFunction
+    @Override // kotlin.jvm.functions.Function1
     public final Object invoke(Object obj) {
         switch (this.classId) {
             case 0:
-                return OneFragmentViewModel.handleInitialData$lambda$0(this.viewModel, (StringBuffer) obj);
+                return OneFragmentViewModel.handleRunData(this.viewModel, (StringBuffer) obj);
             case 1:
-                return OneFragmentViewModel.handleRxEvent$lambda$1(this.viewModel, (BmsMessage) obj);
+                return OneFragmentViewModel.handleBusMessage(this.viewModel, (BmsMessage) obj);
             default:
-                return OneFragmentViewModel.resetProcessingFlag$lambda$2(this.viewModel, (Throwable) obj);
+                return OneFragmentViewModel.finishProcessing(this.viewModel, (Throwable) obj);
         }
     }
 }

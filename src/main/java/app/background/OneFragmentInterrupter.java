@@ -1,21 +1,27 @@
 package app.background;
 
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.CoroutineScope;
 import com.jaltetor.bms.viewmodel.OneFragmentViewModel;
 
 /**
  * 在协程中调用 OneFragmentViewModel.interrupt。
  */
 
-public final class OneFragmentInterrupter extends N5.h implements U5.p_2 {
+public final class OneFragmentInterrupter extends SuspendLambda implements Function2<Object, Object, Object> {
     public final OneFragmentViewModel model;
 
-    public OneFragmentInterrupter(OneFragmentViewModel oneFragmentViewModel, L5.d_2 continuation) {
+    public OneFragmentInterrupter(OneFragmentViewModel oneFragmentViewModel, Continuation continuation) {
         super(2, continuation);
         this.model = oneFragmentViewModel;
     }
 
     @Override
-    public final L5.d_2 create(Object obj, L5.d_2 continuation) {
+    public final Continuation create(Object obj, Continuation continuation) {
         return new OneFragmentInterrupter(this.model, continuation);
     }
 
@@ -23,16 +29,16 @@ public final class OneFragmentInterrupter extends N5.h implements U5.p_2 {
     public final Object invoke(Object obj, Object obj2) {
         // Runs interrupt() right away on a fresh copy bound to the given continuation, and always
         // returns Unit.
-        OneFragmentInterrupter interrupter = (OneFragmentInterrupter) create((e6.x_2) obj, (L5.d_2) obj2);
-        G5.o_2 unit = G5.o_2.a;
+        OneFragmentInterrupter interrupter = (OneFragmentInterrupter) create((CoroutineScope) obj, (Continuation) obj2);
+        Unit unit = Unit.INSTANCE;
         interrupter.invokeSuspend(unit);
         return unit;
     }
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        a.a_2.Q(obj);
+        ResultKt.throwOnFailure(obj);
         this.model.interrupt();
-        return G5.o_2.a;
+        return Unit.INSTANCE;
     }
 }

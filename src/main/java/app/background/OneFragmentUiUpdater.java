@@ -1,17 +1,23 @@
 package app.background;
 
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.CoroutineScope;
 import com.jaltetor.bms.viewmodel.OneFragmentViewModel;
 
 /**
  * 在协程中调用 OneFragmentViewModel.setUI，出错时打印堆栈。
  */
 
-public final class OneFragmentUiUpdater extends N5.h implements U5.p_2 {
+public final class OneFragmentUiUpdater extends SuspendLambda implements Function2<Object, Object, Object> {
     public final OneFragmentViewModel model;
     public final StringBuffer buffer;
     public final String text;
 
-    public OneFragmentUiUpdater(OneFragmentViewModel oneFragmentViewModel, StringBuffer stringBuffer, String str, L5.d_2 continuation) {
+    public OneFragmentUiUpdater(OneFragmentViewModel oneFragmentViewModel, StringBuffer stringBuffer, String str, Continuation continuation) {
         super(2, continuation);
         this.model = oneFragmentViewModel;
         this.buffer = stringBuffer;
@@ -19,7 +25,7 @@ public final class OneFragmentUiUpdater extends N5.h implements U5.p_2 {
     }
 
     @Override
-    public final L5.d_2 create(Object obj, L5.d_2 continuation) {
+    public final Continuation create(Object obj, Continuation continuation) {
         return new OneFragmentUiUpdater(this.model, this.buffer, this.text, continuation);
     }
 
@@ -28,15 +34,15 @@ public final class OneFragmentUiUpdater extends N5.h implements U5.p_2 {
      */
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        OneFragmentUiUpdater updater = (OneFragmentUiUpdater) create((e6.x_2) obj, (L5.d_2) obj2);
-        G5.o_2 unit = G5.o_2.a;
+        OneFragmentUiUpdater updater = (OneFragmentUiUpdater) create((CoroutineScope) obj, (Continuation) obj2);
+        Unit unit = Unit.INSTANCE;
         updater.invokeSuspend(unit);
         return unit;
     }
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        a.a_2.Q(obj);
+        ResultKt.throwOnFailure(obj);
         // Any Exception from setUI is printed and swallowed, so the coroutine completes normally
         // in that case. Errors still propagate.
         try {
@@ -44,6 +50,6 @@ public final class OneFragmentUiUpdater extends N5.h implements U5.p_2 {
         } catch (Exception e) {
             e.printStackTrace();
         }
-        return G5.o_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -1,7 +1,7 @@
 package app.background;
 
 import com.jaltetor.bms.viewmodel.PairingDialogActivityViewModel;
-import command.BindingAction;
+import me.frame.mvvm.binding.command.BindingAction;
 
 public final class PairingDialogCallback implements BindingAction {
     public final int action;
@@ -17,10 +17,10 @@ public final class PairingDialogCallback implements BindingAction {
         // Action 0 confirms. Every other value cancels.
         switch (action) {
             case 0:
-                PairingDialogActivityViewModel.onConfirmClick(viewModel);
+                PairingDialogActivityViewModel.runQueren(viewModel);
                 return;
             default:
-                PairingDialogActivityViewModel.onCancelClick(viewModel);
+                PairingDialogActivityViewModel.runQuxiao(viewModel);
                 return;
         }
     }

@@ -1,22 +1,22 @@
 package app.background;
 
-import app.bms.BmsInfo;
-import basics.Unit;
-import chars.CharChecks;
+import app.bms.PairingHelper;
+import kotlin.Unit;
+import kotlin.text.CharsKt;
 import com.jaltetor.bms.viewmodel.OneFragmentViewModel;
-import app.coroutine.context.Continuation;
-import coroutines.CoroutineScope;
+import kotlin.coroutines.Continuation;
+import kotlinx.coroutines.CoroutineScope;
 import app.databinding.OneFragmentBinding;
-import eventbus.EventBus;
-import functions.Function2;
-import intrinsics.Intrinsics;
+import bus.EventBus;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
 import app.bms.ui.CellInfoViewModel;
-import lambdas.SuspendLambda;
-import model.BmsMessage;
-import app.garneno.ObservableField;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import message.BmsMessage;
+import androidx.databinding.ObservableField;
 import app.tasks.StringResources;
-import results.Results;
-import text.StringListExt;
+import kotlin.ResultKt;
+import kotlin.text.StringsKt;
 import app.bms.util.HexUtils;
 
 import java.util.ArrayList;
@@ -59,7 +59,7 @@ public final class ParseStatusDataTask extends SuspendLambda implements Function
 
     @Override
     public final Object invokeSuspend(Object value) {
-        Results.unwrapFailure(value);
+        ResultKt.throwOnFailure(value);
         if (statusBits.charAt(1) == '1') {
             viewModel.getIsitemData().set(Boolean.TRUE);
         } else {
@@ -89,8 +89,8 @@ public final class ParseStatusDataTask extends SuspendLambda implements Function
         ObservableField batView = viewModel.getBatView();
         // The summary view hides only when both views are exactly FALSE. A null value counts as
         // shown.
-        batView.set(!Intrinsics.areEqual(viewModel.getBatteryView().value, Boolean.FALSE)
-                || !Intrinsics.areEqual(viewModel.getBatCurrentView().value, Boolean.FALSE));
+        batView.set(!Intrinsics.areEqual(viewModel.getBatteryView().get(), Boolean.FALSE)
+                || !Intrinsics.areEqual(viewModel.getBatCurrentView().get(), Boolean.FALSE));
         // 系统告警
         if (alarmBits.charAt(7) == '1') {
             viewModel.getSysAlarmVisib().set(Boolean.TRUE);
@@ -106,22 +106,22 @@ public final class ParseStatusDataTask extends SuspendLambda implements Function
         // Padding to 32 and reversing puts bit 0 at index 0. For example, value 5 gives "101",
         // padded "0…0101", reversed "1010…0", so positions 0 and 2 are set.
         long sysAlarmValue = HexUtils.readBigEndianLong(rawData, 160, 164);
-        CharChecks.checkRadix(2);
+        CharsKt.checkRadix(2);
         String sysAlarmBinary = Long.toString(sysAlarmValue, 2);
-        String sysAlarmStr = StringListExt.reversed(StringListExt.padStart(32, sysAlarmBinary)).toString();
+        String sysAlarmStr = StringsKt.reversed(StringsKt.padStart(sysAlarmBinary, 32, '0')).toString();
         // Same layout with 16 bits taken from bytes 194..196.
         long userAlarmValue = HexUtils.readBigEndianLong(rawData, 194, 196);
-        CharChecks.checkRadix(2);
+        CharsKt.checkRadix(2);
         String userAlarmBinary = Long.toString(userAlarmValue, 2);
-        String userAlarmStr = StringListExt.reversed(StringListExt.padStart(16, userAlarmBinary)).toString();
-        ArrayList sysAlarms = new BmsInfo().parseAlarms(sysAlarmStr, rawData);
-        ArrayList userAlarmDescription = new BmsInfo().parseWarnings(userAlarmStr);
+        String userAlarmStr = StringsKt.reversed(StringsKt.padStart(userAlarmBinary, 16, '0')).toString();
+        ArrayList sysAlarms = new PairingHelper().parseAlarms(sysAlarmStr, rawData);
+        ArrayList userAlarmDescription = new PairingHelper().parseWarnings(userAlarmStr);
         ArrayList alm = new ArrayList<>();
         // Both lists are always parsed, but each is shown only when its visibility flag is TRUE.
-        if (Intrinsics.areEqual(viewModel.getSysAlarmVisib().value, Boolean.TRUE)) {
+        if (Intrinsics.areEqual(viewModel.getSysAlarmVisib().get(), Boolean.TRUE)) {
             alm.addAll(sysAlarms);
         }
-        if (Intrinsics.areEqual(viewModel.getUserAlarm().value, Boolean.TRUE)) {
+        if (Intrinsics.areEqual(viewModel.getUserAlarm().get(), Boolean.TRUE)) {
             alm.addAll(userAlarmDescription);
         }
         // With two or more alarms, the title is a fixed resource string and the detail is a
@@ -206,7 +206,7 @@ public final class ParseStatusDataTask extends SuspendLambda implements Function
                     if (cellCount + 1 == count) {
                         // The max cell gets note "1" only when balanEN is "1". It takes the same
                         // colour as the min cell only when both indexes are equal.
-                        if (Intrinsics.areEqual(viewModel.getBalanEN().value, "1")) {
+                        if (Intrinsics.areEqual(viewModel.getBalanEN().get(), "1")) {
                             ((CellInfoViewModel) viewModel.getItemData().get(index)).note.set("1");
                         } else {
                             ((CellInfoViewModel) viewModel.getItemData().get(index)).note.set("0");
@@ -219,7 +219,7 @@ public final class ParseStatusDataTask extends SuspendLambda implements Function
                     }
                     // 获取最小电压
                     else if (mostLess + 1 == count) {
-                        if (Intrinsics.areEqual(viewModel.getBalanEN().value, "2")) {
+                        if (Intrinsics.areEqual(viewModel.getBalanEN().get(), "2")) {
                             ((CellInfoViewModel) viewModel.getItemData().get(index)).note.set("1");
                         } else {
                             ((CellInfoViewModel) viewModel.getItemData().get(index)).note.set("0");

@@ -17,7 +17,7 @@ internal suspend fun TwoFragmentViewModel.ProgressLiftAdjuster(target: Int) {
         // 25 draws 20, 21, 22, 23, 24 and 25.
         while (step <= steps) {
             val value = progressLiftValue - steps + step
-            withContext(Dispatchers.Main) { ResetFirstProgressBarCoroutine(value, this@ProgressLiftAdjuster) }
+            withContext(Dispatchers.Main) { ResetFirstProgressBarCoroutine(value, null, this@ProgressLiftAdjuster).invoke(this, null) }
             delay(10L)
             ++step
         }
@@ -30,7 +30,7 @@ internal suspend fun TwoFragmentViewModel.ProgressLiftAdjuster(target: Int) {
 
         while (step <= steps) {
             val value = progressLiftValue + steps - step
-            withContext(Dispatchers.Main) { SetFirstProgressBarCoroutine(value, this@ProgressLiftAdjuster) }
+            withContext(Dispatchers.Main) { SetFirstProgressBarCoroutine(value, null, this@ProgressLiftAdjuster).invoke(this, null) }
             delay(10L)
             ++step
         }

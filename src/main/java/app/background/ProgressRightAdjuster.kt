@@ -17,7 +17,7 @@ internal suspend fun TwoFragmentViewModel.ProgressRightAdjuster(target: Int) {
         // which takes about 60 ms.
         while (step <= steps) {
             val value = progressRightValue - steps + step
-            withContext(Dispatchers.Main) { ResetSecondProgressBarCoroutine(value, this@ProgressRightAdjuster) }
+            withContext(Dispatchers.Main) { ResetSecondProgressBarCoroutine(value, null, this@ProgressRightAdjuster).invoke(this, null) }
             delay(10L)
             ++step
         }
@@ -30,7 +30,7 @@ internal suspend fun TwoFragmentViewModel.ProgressRightAdjuster(target: Int) {
 
         while (step <= steps) {
             val value = progressRightValue + steps - step
-            withContext(Dispatchers.Main) { SetSecondProgressBarCoroutine(value, this@ProgressRightAdjuster) }
+            withContext(Dispatchers.Main) { SetSecondProgressBarCoroutine(value, null, this@ProgressRightAdjuster).invoke(this, null) }
             delay(10L)
             ++step
         }

@@ -1,35 +1,42 @@
 package app.background;
 
-import app.bms.BmsMessage;
+import message.BmsMessage;
+
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.CoroutineScope;
 
 /**
  * When it runs, this job only reads the target message's buffer field and touches no view model or
  * view.
  */
-public final class ReadBufferJob extends N5.h implements U5.p_2{
+public final class ReadBufferJob extends SuspendLambda implements Function2<Object, Object, Object>{
     public final BmsMessage target;
 
-    public ReadBufferJob(BmsMessage bmsMessage, L5.d_2 continuation){
+    public ReadBufferJob(BmsMessage bmsMessage, Continuation continuation){
         super(2, continuation);
         this.target = bmsMessage;
     }
 
     @Override
-    public final L5.d_2 create(Object obj, L5.d_2 continuation){
+    public final Continuation create(Object obj, Continuation continuation){
         // The same message reference is carried into each new job.
         return new ReadBufferJob(this.target, continuation);
     }
 
     @Override
     public final Object invoke(Object obj, Object obj2){
-        return ((ReadBufferJob) create((e6.x_2) obj, (L5.d_2) obj2)).invokeSuspend(G5.o_2.a);
+        return ((ReadBufferJob) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
     public final Object invokeSuspend(Object obj){
-        a.a_2.Q(obj);
+        ResultKt.throwOnFailure(obj);
         // The buffer is read but not used further
-        StringBuffer buffer = this.target.buffer;
-        return G5.o_2.a;
+        String buffer = this.target.data;
+        return Unit.INSTANCE;
     }
 }

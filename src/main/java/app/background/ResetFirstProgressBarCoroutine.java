@@ -1,5 +1,12 @@
 package app.background;
 
+import checks.Checks;
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.CoroutineScope;
 import app.databinding.TwoFragmentBindingBase;
 import com.jaltetor.bms.view.CustomRoundCornerProgressBar;
 import com.jaltetor.bms.viewmodel.TwoFragmentViewModel;
@@ -8,13 +15,13 @@ import com.jaltetor.bms.viewmodel.TwoFragmentViewModel;
  * Does the same as SetFirstProgressBarCoroutine and writes its progress value to the first
  * progress bar. Only the value the caller passes differs.
  */
-public final class ResetFirstProgressBarCoroutine extends N5.h implements U5.p_2 {
+public final class ResetFirstProgressBarCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final int progress;
     public final TwoFragmentViewModel viewModel;
 
     public ResetFirstProgressBarCoroutine(
             int progressValue,
-            L5.d_2 continuation,
+            Continuation continuation,
             TwoFragmentViewModel twoFragmentModel
     ) {
         super(2, continuation);
@@ -22,7 +29,7 @@ public final class ResetFirstProgressBarCoroutine extends N5.h implements U5.p_2
         this.progress = progressValue;
     }
 
-    @Override  public final L5.d_2 create(Object obj, L5.d_2 continuation) {
+    @Override  public final Continuation create(Object obj, Continuation continuation) {
         TwoFragmentViewModel viewModel = this.viewModel;
         // progress is copied into the new instance, so the value given at construction is the one
         // applied.
@@ -30,18 +37,18 @@ public final class ResetFirstProgressBarCoroutine extends N5.h implements U5.p_2
     }
 
     @Override  public final Object invoke(Object obj, Object continuation) {
-        ResetFirstProgressBarCoroutine obj2 = (ResetFirstProgressBarCoroutine) create((e6.x_2) obj, (L5.d_2) continuation);
-        G5.o_2 unit = G5.o_2.a;
+        ResetFirstProgressBarCoroutine obj2 = (ResetFirstProgressBarCoroutine) create((CoroutineScope) obj, (Continuation) continuation);
+        Unit unit = Unit.INSTANCE;
         obj2.invokeSuspend(unit);
         return unit;
     }
 
     @Override  public final Object invokeSuspend(Object obj) {
-        a.a_2.Q(obj);
+        ResultKt.throwOnFailure(obj);
         TwoFragmentViewModel viewModel = this.viewModel;
         TwoFragmentBindingBase binding = viewModel.getBinding();
-        V5.h.b(binding);
+        Checks.checkNotNull(binding);
         CustomRoundCornerProgressBar.setProgress(binding.firstProgressBar, this.progress);
-        return G5.o_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -1,8 +1,8 @@
 package app.background
 
-import app.bms.BmsMessage
-import app.bus.MessageBus
-import app.device.readEquipmentSegment
+import message.BmsMessage
+import bus.EventBus as MessageBus
+import device.packet.MessageEncoder.readEquipmentSegment
 import app.bms.util.HexUtils
 import kotlinx.coroutines.delay
 import java.util.Locale

@@ -1,6 +1,13 @@
 package app.background;
 
-import app.common.Closer;
+import checks.Checks;
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.CoroutineScope;
+import app.progress.ProgressMath;
 import app.databinding.BatteryPackBaseBinding;
 import com.jaltetor.bms.view.CustomRoundCornerProgressBar;
 import com.jaltetor.bms.viewmodel.BatteryPackFragmentViewModel;
@@ -8,12 +15,12 @@ import com.jaltetor.bms.viewmodel.BatteryPackFragmentViewModel;
 /**
  * Updates the second progress bar of the battery pack screen from two captured values.
  */
-public final class SetProgressBarKJob extends N5.h implements U5.p_2{
+public final class SetProgressBarKJob extends SuspendLambda implements Function2<Object, Object, Object> {
     public final int progressFrom;
     public final int progressTo;
     public final BatteryPackFragmentViewModel viewModel;
 
-    public SetProgressBarKJob(int i, int i2, L5.d_2 continuation, BatteryPackFragmentViewModel batteryPackFragmentViewModel){
+    public SetProgressBarKJob(int i, int i2, Continuation continuation, BatteryPackFragmentViewModel batteryPackFragmentViewModel){
         super(2, continuation);
         this.viewModel = batteryPackFragmentViewModel;
         this.progressFrom = i;
@@ -21,26 +28,26 @@ public final class SetProgressBarKJob extends N5.h implements U5.p_2{
     }
 
     @Override
-    public final L5.d_2 create(Object obj, L5.d_2 continuation){
+    public final Continuation create(Object obj, Continuation continuation){
         return new SetProgressBarKJob(this.progressFrom, this.progressTo, continuation, this.viewModel);
     }
 
     @Override
     public final Object invoke(Object obj, Object obj2){
-        return ((SetProgressBarKJob) create((e6.x_2) obj, (L5.d_2) obj2)).invokeSuspend(G5.o_2.a);
+        return ((SetProgressBarKJob) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
     public final Object invokeSuspend(Object obj){
-        a.a_2.Q(obj);
+        ResultKt.throwOnFailure(obj);
         // The binding is read at run time, so the view must still be bound when the job executes.
         BatteryPackBaseBinding binding = this.viewModel.getBinding();
-        V5.h.b(binding);
+        Checks.checkNotNull(binding);
         CustomRoundCornerProgressBar customRoundCornerProgressBar = binding.secondProgressBar;
-        customRoundCornerProgressBar.mProgress = Closer.computeProgress(this.progressFrom, this.progressTo);
-        // Assigning mProgress alone does not repaint; invalidate makes the bar redraw with the new
+        customRoundCornerProgressBar.progress = ProgressMath.computeProgress(this.progressFrom, this.progressTo);
+        // Assigning progress alone does not repaint; invalidate makes the bar redraw with the new
         // value.
         customRoundCornerProgressBar.invalidate();
-        return G5.o_2.a;
+        return Unit.INSTANCE;
     }
 }

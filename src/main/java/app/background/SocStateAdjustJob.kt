@@ -6,26 +6,26 @@ import kotlinx.coroutines.delay
 import kotlinx.coroutines.withContext
 
 suspend fun socStateAdjustJob(value: Int, model: TwoFragmentViewModel) {
-    if (value > model.SOCStateOfcharge) {
-        val gradientValue: Int = value - model.SOCStateOfcharge
-        model.SOCStateOfcharge = value
+    if (value > model.socStateOfcharge) {
+        val gradientValue: Int = value - model.socStateOfcharge
+        model.socStateOfcharge = value
         if (gradientValue >= 0) {
             repeat(gradientValue + 1) { index ->
-                val socValue = model.SOCStateOfcharge - gradientValue + index
+                val socValue = model.socStateOfcharge - gradientValue + index
                 withContext(Dispatchers.Main) {
-                    socProcessFlow.value = socValue
+                    model.binding?.gaugeView?.setProgress(socValue.toFloat())
                 }
                 delay(20)
             }
         }
     } else {
-        val gradientValue = model.SOCStateOfcharge - value
-        model.SOCStateOfcharge = value
+        val gradientValue = model.socStateOfcharge - value
+        model.socStateOfcharge = value
         if (gradientValue >= 0) {
             repeat(gradientValue + 1) { index ->
-                val socValue = model.SOCStateOfcharge + gradientValue - index
+                val socValue = model.socStateOfcharge + gradientValue - index
                 withContext(Dispatchers.Main) {
-                    socProcessFlow.value = socValue
+                    model.binding?.gaugeView?.setProgress(socValue.toFloat())
                 }
                 delay(20)
             }

@@ -14,7 +14,7 @@ import app.bms.ui.SettingsViewModel;
 import app.bms.ui.SettingsViewModel2;
 import app.bms.ui.StatusViewModel;
 import app.tasks.StringResources;
-import app.garneno.ObservableValue;
+import z0.m_2;
 import app.window.WindowUtils;
 import com.jaltetor.bms.viewmodel.ThreeFragmentViewModel;
 
@@ -32,7 +32,7 @@ import kotlinx.coroutines.CoroutineScope;
  * into its own section list and also into getItemDatas, so the order of the adds below is the
  * on-screen order.
  */
-public final class ThreeFragmentLoader extends SuspendLambda implements Function2 {
+public final class ThreeFragmentLoader extends SuspendLambda implements Function2<Object, Object, Object> {
     public final ThreeFragmentViewModel viewModel;
 
     /**
@@ -167,7 +167,7 @@ public final class ThreeFragmentLoader extends SuspendLambda implements Function
             sendViewModel.enabled.set(true);
             sendViewModel.titleRes.set(Integer.valueOf(typeThreeItem.titleRes));
             sendViewModel.text.set(typeThreeItem.text);
-            ObservableValue observableField = sendViewModel.hint;
+            m_2 observableField = sendViewModel.hint;
             String str3 = typeThreeItem.flag;
             observableField.set(str3);
             // hint2 and mode are always "1". The icon below depends on flag: only exactly "1" gets

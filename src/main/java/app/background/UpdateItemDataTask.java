@@ -1,15 +1,15 @@
 package app.background;
 
-import basics.Unit;
+import kotlin.Unit;
 import com.jaltetor.bms.viewmodel.OneFragmentViewModel;
-import app.coroutine.context.Continuation;
-import coroutines.CoroutineScope;
-import functions.Function2;
+import kotlin.coroutines.Continuation;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.jvm.functions.Function2;
 import app.bms.ui.CellTemperatureViewModel;
 import app.bms.ui.CellVoltageViewModel;
-import lambdas.SuspendLambda;
-import model.BmsItem;
-import results.Results;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import app.model.InfoItem;
+import kotlin.ResultKt;
 
 import java.util.ArrayList;
 
@@ -47,7 +47,7 @@ public final class UpdateItemDataTask extends SuspendLambda implements Function2
 
     @Override
     public final Object invokeSuspend(Object value) {
-        Results.unwrapFailure(value);
+        ResultKt.throwOnFailure(value);
         // Both lists are cleared and refilled while uiLockUI is held, so other code that takes
         // this lock never sees a half-built list.
         synchronized (viewModel.uiLockUI) {
@@ -56,7 +56,7 @@ public final class UpdateItemDataTask extends SuspendLambda implements Function2
             viewModel.getItem3Data().clear();
             int size = item3Sources.size();
             for (int i = 0; i < size; i++) {
-                BmsItem it = (BmsItem) item3Sources.get(i);
+                InfoItem it = (InfoItem) item3Sources.get(i);
                 CellTemperatureViewModel item = new CellTemperatureViewModel(viewModel);
                 item.value.set(it.value);
                 item.label.set(it.label);
@@ -67,7 +67,7 @@ public final class UpdateItemDataTask extends SuspendLambda implements Function2
             viewModel.getItem4Data().clear();
             int size1 = item4Sources.size();
             for (int i = 0; i < size1; i++) {
-                BmsItem it = (BmsItem) item4Sources.get(i);
+                InfoItem it = (InfoItem) item4Sources.get(i);
                 CellVoltageViewModel item = new CellVoltageViewModel(viewModel);
                 item.value.set(it.value);
                 item.label.set(it.label);

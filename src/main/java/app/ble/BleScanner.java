@@ -1,7 +1,8 @@
 package app.ble;
 
-import common.EntityInsertionAdapter;
-import common.IndexedLambda;
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.text.StringsKt;
 
 import android.bluetooth.BluetoothAdapter;
 import android.bluetooth.le.BluetoothLeScanner;
@@ -15,11 +16,11 @@ import java.util.Arrays;
 import java.util.LinkedHashMap;
 
 public final class BleScanner {
-    public final core.LazyValue adapterLazy;
+    public final Lazy adapterLazy;
     public ScanCallback scanCallback;
 
     public BleScanner(FragmentActivity activity) {
-        this.adapterLazy = EntityInsertionAdapter.lazy(new IndexedLambda(3));
+        this.adapterLazy = LazyKt.lazy(BluetoothAdapter::getDefaultAdapter);
     }
 
     /**
@@ -38,7 +39,7 @@ public final class BleScanner {
             sb.append(String.format("%02X ", Arrays.copyOf(new Object[]{Byte.valueOf(b8)}, 1)));
         }
         String string = sb.toString();
-        return text.Trimming.trim(string).toString();
+        return StringsKt.trim(string).toString();
     }
 
     // Copies the non-null byte[] entries, keyed by their SparseArray key

@@ -1,7 +1,10 @@
 package app.ble;
 
-import common.EntityInsertionAdapter;
-import runtime.Checks;
+import checks.Checks;
+import kotlin.text.CharsKt;
+import kotlin.text.HexExtensionsKt;
+import kotlin.text.HexFormat;
+import kotlin.text.StringsKt;
 
 import java.util.Locale;
 
@@ -137,22 +140,22 @@ public final class BmsFrame1 {
         // trimIndent.
         sb.append("\n===== BMS广播帧1解析结果 =====\n");
         sb.append("MAC地址: ").append(mac).append("\n");
-        sb.append("帧ID: 0x").append(com.bumptech.glide.d_2.N(frameId).toUpperCase(Locale.ROOT)).append("\n");
+        sb.append("帧ID: 0x").append(HexExtensionsKt.toHexString(frameId, HexFormat.Companion.getDefault()).toUpperCase(Locale.ROOT)).append("\n");
         sb.append("电池总电压: ").append(totalVoltage).append(" V\n");
         sb.append("电池电流: ").append(current).append(" A\n");
-        sb.append("剩余电量SOC: ").append(core.UnsignedShort.box(soc)).append(" %\n");
+        sb.append("剩余电量SOC: ").append((soc & 0xFFFF)).append(" %\n");
         sb.append("最高温度: ").append(maxTemperature).append(" ℃\n");
         sb.append("最低温度: ").append(minTemperature).append(" ℃\n");
-        sb.append("最高单体电压: ").append(core.UnsignedShort.box(maxCellVoltage)).append(" mV\n");
-        sb.append("最低单体电压: ").append(core.UnsignedShort.box(minCellVoltage)).append(" mV\n");
+        sb.append("最高单体电压: ").append((maxCellVoltage & 0xFFFF)).append(" mV\n");
+        sb.append("最低单体电压: ").append((minCellVoltage & 0xFFFF)).append(" mV\n");
         sb.append("单体最大压差: ").append(maxCellDiff).append(" mV\n");
 
         sb.append("系统告警掩码: 0x");
         // The & 0xFFFFFFFFL widening turns a negative mask into its unsigned value, e.g. -1
         // becomes 4294967295, so hex output has no minus sign.
-        EntityInsertionAdapter.checkRadix(16);
+        CharsKt.checkRadix(16);
         // Mask is printed as an unsigned 32-bit value
-        sb.append(com.bumptech.glide.c_2.C(16, alarmMask & 0xFFFFFFFFL)
+        sb.append(Long.toString(alarmMask & 0xFFFFFFFFL, 16)
                 .toUpperCase(Locale.ROOT))
                 .append("\n");
 
@@ -165,9 +168,9 @@ public final class BmsFrame1 {
         sb.append("干节点2: ").append(node2 ? "开启" : "关闭").append("\n");
 
         sb.append("CRC8校验值: 0x")
-                .append(com.bumptech.glide.d_2.N(crc8).toUpperCase(Locale.ROOT))
+                .append(HexExtensionsKt.toHexString(crc8, HexFormat.Companion.getDefault()).toUpperCase(Locale.ROOT))
                 .append("\n");
 
-        return text.Indentation.trimIndent(sb.toString());
+        return StringsKt.trimIndent(sb.toString());
     }
 }

@@ -1,7 +1,11 @@
 package app.ble;
 
-import common.EntityInsertionAdapter;
-import runtime.Checks;
+import checks.Checks;
+import kotlin.collections.ArraysKt;
+import kotlin.text.CharsKt;
+import kotlin.text.HexExtensionsKt;
+import kotlin.text.HexFormat;
+import kotlin.text.StringsKt;
 
 import java.util.Arrays;
 import java.util.Locale;
@@ -116,14 +120,14 @@ public final class BmsFrame2 {
         StringBuilder sb = new StringBuilder();
         sb.append("\n===== BMS广播帧2解析结果 =====\n");
         sb.append("MAC地址: ").append(mac).append("\n");
-        sb.append("帧ID: 0x").append(com.bumptech.glide.d_2.N(frameId).toUpperCase(Locale.ROOT)).append("\n");
+        sb.append("帧ID: 0x").append(HexExtensionsKt.toHexString(frameId, HexFormat.Companion.getDefault()).toUpperCase(Locale.ROOT)).append("\n");
         sb.append("标称容量: ").append(ratedCapacity).append(" Ah\n");
-        sb.append("循环次数: ").append(core.UnsignedShort.box(cycleCount)).append(" 次\n");
-        sb.append("电池SOH健康度: ").append(core.UnsignedShort.box(sohPercent)).append(" %\n");
+        sb.append("循环次数: ").append((cycleCount & 0xFFFF)).append(" 次\n");
+        sb.append("电池SOH健康度: ").append((sohPercent & 0xFFFF)).append(" %\n");
         sb.append("最大放电电流: ").append(maxDischargeCurrent).append(" A\n");
         sb.append("最大充电电流: ").append(maxChargeCurrent).append(" A\n");
         sb.append("设备地址: 0x");
-        EntityInsertionAdapter.checkRadix(16);
+        CharsKt.checkRadix(16);
         // Address is printed as an unsigned 16-bit value
         sb.append(Integer.toString(deviceAddress & 0xFFFF, 16).toUpperCase(Locale.ROOT)).append("\n");
         sb.append("电芯串数: ").append(seriesCount).append(" 串\n");
@@ -151,9 +155,9 @@ public final class BmsFrame2 {
         sb.append("放电使能: ").append(dischargeEnable ? "开启" : "关闭").append("\n");
         sb.append("均衡使能: ").append(balanceEnable ? "开启" : "关闭").append("\n");
 
-        sb.append("预留字节: ").append(callbacks.ByteOrderConverter.join(reservedBytes, null, new app.room.RoomQueryFunctions(13), 31)).append("\n");
+        sb.append("预留字节: ").append(ArraysKt.joinToString(reservedBytes, ", ", "", "", -1, "...", new app.room.RoomQueryFunctions(13))).append("\n");
 
-        sb.append("CRC8校验值: 0x").append(com.bumptech.glide.d_2.N(crc8).toUpperCase(Locale.ROOT)).append("\n");
-        return text.Indentation.trimIndent(sb.toString());
+        sb.append("CRC8校验值: 0x").append(HexExtensionsKt.toHexString(crc8, HexFormat.Companion.getDefault()).toUpperCase(Locale.ROOT)).append("\n");
+        return StringsKt.trimIndent(sb.toString());
     }
 }

@@ -1,5 +1,7 @@
 package app.ble;
 
+import checks.Checks;
+
 public final class BroadcastDevice {
     public final String mac;
     public long lastRecvMs;
@@ -22,7 +24,7 @@ public final class BroadcastDevice {
         if (this == other) return true;
         if (!(other instanceof BroadcastDevice)) return false;
         BroadcastDevice o = (BroadcastDevice) other;
-        if (!V5.h.a(this.mac, o.mac)) return false;
+        if (!Checks.areEqual(this.mac, o.mac)) return false;
         if (this.lastRecvMs != o.lastRecvMs) return false;
         return this.rssi == o.rssi;
     }

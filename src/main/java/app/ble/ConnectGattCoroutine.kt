@@ -3,12 +3,12 @@ package app.ble
 import android.bluetooth.BluetoothAdapter
 import android.bluetooth.BluetoothDevice
 import androidx.lifecycle.viewModelScope
-import app.model.BmsMessage
+import common.AppContext
+import message.BmsMessage
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
-import z6.a_2
 
 class ConnectGattCoroutine(private val manager: LongLinkManager, private val request: BmsMessage) {
     suspend fun execute() {
@@ -38,15 +38,15 @@ class ConnectGattCoroutine(private val manager: LongLinkManager, private val req
             if (adapter.state != BluetoothAdapter.STATE_ON) return
             val device = adapter.getRemoteDevice(manager.currentMac)
             manager.bluetoothDevice = device
-            manager.lastWriteMs = System.currentTimeMillis()
-            manager.gatt = device.connectGatt(a_2.b(), false, manager.retryPolicy, BluetoothDevice.TRANSPORT_LE)
+            manager.connectStartAt = System.currentTimeMillis()
+            manager.gatt = device.connectGatt(AppContext.getContext(), false, manager.gattCallback, BluetoothDevice.TRANSPORT_LE)
             // If this job is not cancelled first, the timeout handler runs on the main thread
             // after connectTimeoutMs.
             manager.connectJob =
                 manager.baseViewModel.viewModelScope.launch(Dispatchers.IO) {
                     delay(manager.connectTimeoutMs)
                     withContext(Dispatchers.Main) {
-                        ConnectTimeoutHandler(manager, request).execute()
+                        ConnectTimeoutHandler(manager, request, null).invokeSuspend(Unit)
                     }
                 }
         } catch (ex: Exception) {

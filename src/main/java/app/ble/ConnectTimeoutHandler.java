@@ -1,34 +1,41 @@
 package app.ble;
 
+import bus.EventBus;
+import checks.Checks;
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
 import android.bluetooth.BluetoothGatt;
 
 import message.BmsMessage;
 
-public final class ConnectTimeoutHandler extends N5.h implements U5.p_2 {
+public final class ConnectTimeoutHandler extends SuspendLambda implements Function2<Object, Object, Object> {
     public final BmsMessage message;
     public final LongLinkManager owner;
 
-    public ConnectTimeoutHandler(LongLinkManager longLinkManager, BmsMessage message, L5.d_2 continuation) {
+    public ConnectTimeoutHandler(LongLinkManager longLinkManager, BmsMessage message, Continuation continuation) {
         super(2, continuation);
         this.owner = longLinkManager;
         this.message = message;
     }
 
     @Override
-    public final L5.d_2 create(Object value, L5.d_2 continuation) {
+    public final Continuation create(Object value, Continuation continuation) {
         return new ConnectTimeoutHandler(this.owner, this.message, continuation);
     }
 
     @Override
     public final Object invoke(Object p1, Object p2) {
-        return ((ConnectTimeoutHandler) create((e6.x_2) p1, (L5.d_2) p2)).invokeSuspend(G5.o_2.a);
+        return ((ConnectTimeoutHandler) create(p1, (Continuation) p2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
     public final Object invokeSuspend(Object result) {
-        a.a_2.Q(result);
+        ResultKt.throwOnFailure(result);
         // still not connected when the timeout fires: drop the GATT and report it
-        if (V5.h.a(this.owner.connectedState.M, Boolean.FALSE)) {
+        if (Checks.areEqual(this.owner.connectedState.M, Boolean.FALSE)) {
             BluetoothGatt g = this.owner.gatt;
             if (g != null) {
                 // disconnect and close are tried separately, so a throwing disconnect still lets
@@ -48,9 +55,9 @@ public final class ConnectTimeoutHandler extends N5.h implements U5.p_2 {
             this.owner.disconnectingFlag = false;
             BmsMessage timeoutMessage = new BmsMessage();
             // Message type "0" picks the plain timeout text; any other type picks the MAC variant.
-            timeoutMessage.text = V5.h.a(this.message.type, "0") ? "蓝牙连接超时" : "蓝牙MAC连接超时";
-            s6.a_2.o().A(timeoutMessage);
+            timeoutMessage.text = Checks.areEqual(this.message.type, "0") ? "蓝牙连接超时" : "蓝牙MAC连接超时";
+            EventBus.getDefault().post(timeoutMessage);
         }
-        return G5.o_2.a;
+        return Unit.INSTANCE;
     }
 }

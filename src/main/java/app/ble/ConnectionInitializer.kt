@@ -1,8 +1,9 @@
 package app.ble
 
 import kotlinx.coroutines.delay
-import s3.BmsMessage
-import z6.Analytics
+import bus.EventBus
+import common.Analytics
+import message.BmsMessage
 
 /**
  * 连接初始化器
@@ -32,7 +33,7 @@ class ConnectionInitializer {
         val bmsMessage = BmsMessage()
         bmsMessage.title = "连接成功"
         // The payload is a StringBuffer, the same type the realtime data message uses.
-        bmsMessage.payload = StringBuffer().append(buffer)
-        s6.a_2.o().A(bmsMessage)
+        bmsMessage.payload = StringBuffer().append(buffer).toString()
+        EventBus.getDefault().post(bmsMessage)
     }
 }

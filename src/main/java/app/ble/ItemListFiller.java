@@ -1,39 +1,45 @@
 package app.ble;
 
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Ref;
 import app.bms.ui.CellInfoViewModel;
 import com.jaltetor.bms.viewmodel.OneFragmentViewModel;
-import ui.WindowUtils;
+import androidx.databinding.ObservableField;
 import app.bms.util.HexUtils;
 
 /**
  * Builds the cell grid. Each slot adds a voltage row to itemData and a resistance row to
  * item1Data, appended to what is already there.
  */
-public final class ItemListFiller extends N5.h implements U5.p_2 {
-    public final V5.k_2 cellCount;
+public final class ItemListFiller extends SuspendLambda implements Function2<Object, Object, Object> {
+    public final Ref.IntRef cellCount;
     public final LongLinkManager manager;
 
-    public ItemListFiller(V5.k_2 cellCount, LongLinkManager longLinkManager, L5.d_2 continuation) {
+    public ItemListFiller(Ref.IntRef cellCount, LongLinkManager longLinkManager, Continuation continuation) {
         super(2, continuation);
         this.cellCount = cellCount;
         this.manager = longLinkManager;
     }
 
     @Override
-    public final L5.d_2 create(Object value, L5.d_2 cont) {
+    public final Continuation create(Object value, Continuation cont) {
         return new ItemListFiller(this.cellCount, this.manager, cont);
     }
 
     @Override
     public final Object invoke(Object scope, Object cont) {
-        return ((ItemListFiller) create((e6.x_2) scope, (L5.d_2) cont)).invokeSuspend(G5.o_2.a);
+        return ((ItemListFiller) create(scope, (Continuation) cont)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        a.a_2.Q(obj);
+        ResultKt.throwOnFailure(obj);
         HexUtils hexUtils = HexUtils.INSTANCE;
-        int total = this.cellCount.m;
+        int total = this.cellCount.element;
         int columns = 3;
         // rows rounds up: 10 cells give 4 rows and 12 slots, while 0 cells add nothing.
         int rows = (total + columns - 1) / columns;
@@ -46,32 +52,32 @@ public final class ItemListFiller extends N5.h implements U5.p_2 {
                 LongLinkManager longLinkManager = this.manager;
                 OneFragmentViewModel viewModel = longLinkManager.viewModel;
                 CellInfoViewModel cellInfo = new CellInfoViewModel(viewModel);
-                cellInfo.name.E("0.000");
-                z0.m_2 selected = cellInfo.selected;
+                cellInfo.name.set("0.000");
+                ObservableField selected = cellInfo.selected;
                 // Slots past the count pad the grid: with 10 cells, 11 and 12 are added
                 // unselected.
-                if (index > this.cellCount.m) {
-                    selected.E(Boolean.FALSE);
+                if (index > this.cellCount.element) {
+                    selected.set(Boolean.FALSE);
                 } else {
-                    selected.E(Boolean.TRUE);
+                    selected.set(Boolean.TRUE);
                 }
-                WindowUtils.bindCount(index, cellInfo.count);
-                cellInfo.ohmSymbol.E("v");
+                cellInfo.count.set(index);
+                cellInfo.ohmSymbol.set("v");
                 viewModel.getItemData().add(cellInfo);
                 OneFragmentViewModel viewModel1 = longLinkManager.viewModel;
                 CellInfoViewModel cellInfo1 = new CellInfoViewModel(viewModel1);
-                z0.m_2 selected1 = cellInfo1.selected;
-                if (index > this.cellCount.m) {
-                    selected1.E(Boolean.FALSE);
+                ObservableField selected1 = cellInfo1.selected;
+                if (index > this.cellCount.element) {
+                    selected1.set(Boolean.FALSE);
                 } else {
-                    selected1.E(Boolean.TRUE);
+                    selected1.set(Boolean.TRUE);
                 }
-                cellInfo1.name.E("0.000");
-                WindowUtils.bindCount(index, cellInfo1.count);
-                cellInfo1.ohmSymbol.E("Ω");
+                cellInfo1.name.set("0.000");
+                cellInfo1.count.set(index);
+                cellInfo1.ohmSymbol.set("Ω");
                 viewModel1.getItem1Data().add(cellInfo1);
             }
         }
-        return G5.o_2.a;
+        return Unit.INSTANCE;
     }
 }

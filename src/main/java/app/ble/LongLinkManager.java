@@ -8,23 +8,28 @@ import android.os.Handler;
 import android.os.Looper;
 import android.util.Log;
 
-import androidx.lifecycle.Q_2;
+import androidx.lifecycle.ViewModelKt;
 
-import S0.G_2;
-import analytics.Analytics;
+import common.Analytics;
 import app.bms.BmsGattCallback;
 import com.jaltetor.bms.viewmodel.OneFragmentViewModel;
-import e6.A_2;
-import e6.d0_2;
-import e6.m0;
-import e6.r0_2;
+import kotlin.collections.CollectionsKt;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlin.jvm.functions.Function1;
+import kotlin.text.CharsKt;
+import kotlin.text.StringsKt;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.Job;
 import me.frame.mvvm.base.BaseViewModel;
 import app.room.RoomQueryFunctions;
 import app.bms.util.HexUtils;
 
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.HashSet;
 import java.util.LinkedList;
+import java.util.List;
 import java.util.UUID;
 
 /**
@@ -34,14 +39,14 @@ import java.util.UUID;
 public final class LongLinkManager {
     public final BluetoothAdapter bluetoothAdapter;
     public int mtuSize;
-    public long lastWriteMs;
+    public long connectStartAt;
     public boolean running;
-    public final ArrayList deviceList;
+    public final ArrayList<String> deviceList;
     public final StringBuffer logBuffer;
+    public final z0.m_2 cycleValue;
+    public final z0.m_2 remainingValue;
     public final z0.m_2 voltageValue;
     public final z0.m_2 currentValue;
-    public final z0.m_2 socValue;
-    public final z0.m_2 tempValue;
     public BluetoothDevice bluetoothDevice;
     public String deviceName;
     public String sessionKey;
@@ -59,21 +64,21 @@ public final class LongLinkManager {
     public final UUID characteristicUuid;
     public final UUID descriptorUuid;
     public BluetoothGattCharacteristic writeCharacteristic;
-    public String deviceLabel;
+    public String lastCommand;
     public final LinkedList writeQueue;
     public boolean writing;
     public final Handler timeoutHandler;
     public final long writeDelayMs;
     public final long connectTimeoutMs;
-    public U5.l_2 callback;
+    public Function1 bleMessageCallback;
     public final z0.m_2 statusValue;
     public final OneFragmentViewModel baseViewModel;
-    public final HashSet seenSet;
+    public final HashSet seenAddresses;
     public String lastDeviceMac;
     public String currentMac;
     public String serviceName;
-    public r0_2 scanJob;
-    public String deviceNameFilter;
+    public Job scanJob;
+    public String commandPrefix;
     public final z0.m_2 voltageState;
     public final z0.m_2 currentState;
     public final z0.m_2 socState;
@@ -87,40 +92,40 @@ public final class LongLinkManager {
     public String productSerial;
     public String productName;
     public int packetCount;
-    public final ArrayList receivedPackets;
-    public final z0.m_2 otaProgress;
-    public boolean disconnecting;
+    public final ArrayList<String> receivedPackets;
+    public final z0.m_2 upgradeState;
+    public boolean exportPending;
     public final z0.m_2 deviceStatus;
-    public final ArrayList dataBuffer;
-    public r0_2 connectJob;
+    public final ArrayList<String> dataBuffer;
+    public Job connectJob;
     public long retryIntervalMs;
-    public int scanCount;
+    public int checksumErrorCount;
     public int retryCount;
-    public boolean waitingAck;
+    public boolean collectingCodes;
     public volatile boolean disconnectingFlag;
     public boolean bleSupported;
-    public long lastConnectMs;
+    public long connectedAt;
     public boolean ready;
     public int rssiThreshold;
     public boolean connectRequested;
     public boolean reconnectPending;
     public boolean autoReconnect;
-    public long lastScanMs;
-    public boolean reconnectFlag;
+    public long mtuReadyAt;
+    public boolean reportPending;
 
     public LongLinkManager(OneFragmentViewModel baseViewModel) {
         this.baseViewModel = baseViewModel;
         // Both fields hold the same model instance.
         this.viewModel = baseViewModel;
         this.bluetoothAdapter = BluetoothAdapter.getDefaultAdapter();
-        // 23 is the default ATT MTU; sendHexCommand only uses a larger payload once this grows.
+        // 23 is the default ATT MTU; sendCommand only uses a larger payload once this grows.
         this.mtuSize = 23;
         this.deviceList = new ArrayList();
         this.logBuffer = new StringBuffer();
-        this.voltageValue = new z0.m_2("0");
-        this.currentValue = new z0.m_2("0");
-        this.socValue = new z0.m_2("");
-        this.tempValue = new z0.m_2("");
+        this.cycleValue = new z0.m_2("0");
+        this.remainingValue = new z0.m_2("0");
+        this.voltageValue = new z0.m_2("");
+        this.currentValue = new z0.m_2("");
         this.deviceName = "";
         this.sessionKey = "";
         this.serialNumber = "";
@@ -132,19 +137,19 @@ public final class LongLinkManager {
         // The standard client characteristic configuration descriptor, written to turn
         // notifications on.
         this.descriptorUuid = UUID.fromString("00002902-0000-1000-8000-00805f9b34fb");
-        this.deviceLabel = "";
+        this.lastCommand = "";
         this.writeQueue = new LinkedList();
         this.timeoutHandler = new Handler(Looper.getMainLooper());
         // Gap between packets, and also the delay before retrying a failed write.
         this.writeDelayMs = 20L;
         this.connectTimeoutMs = 10000L;
-        this.callback = new RoomQueryFunctions(11);
+        this.bleMessageCallback = new RoomQueryFunctions(11);
         this.statusValue = new z0.m_2(Boolean.FALSE);
-        this.seenSet = new HashSet();
+        this.seenAddresses = new HashSet();
         this.lastDeviceMac = "";
         this.currentMac = "";
         this.serviceName = "";
-        this.deviceNameFilter = "";
+        this.commandPrefix = "";
         this.voltageState = new z0.m_2(Boolean.FALSE);
         this.currentState = new z0.m_2(Boolean.FALSE);
         this.socState = new z0.m_2(Boolean.FALSE);
@@ -158,21 +163,21 @@ public final class LongLinkManager {
         this.productSerial = "";
         this.productName = "";
         this.receivedPackets = new ArrayList();
-        this.otaProgress = new z0.m_2(Boolean.FALSE);
+        this.upgradeState = new z0.m_2(Boolean.FALSE);
         this.deviceStatus = new z0.m_2("");
         this.dataBuffer = new ArrayList();
         this.retryIntervalMs = 10L;
     }
 
-    public static final Handler getMainHandlerOf(LongLinkManager longLinkManager) {
+    public static final Handler getMainHandler(LongLinkManager longLinkManager) {
         return longLinkManager.mainHandler;
     }
 
-    public static final BaseViewModel getBaseViewModelOf(LongLinkManager longLinkManager) {
+    public static final BaseViewModel getActivity(LongLinkManager longLinkManager) {
         return longLinkManager.baseViewModel;
     }
 
-    public static final d0_2 getConnectJobOf(LongLinkManager longLinkManager) {
+    public static final Job getConnectJobOf(LongLinkManager longLinkManager) {
         return longLinkManager.connectJob;
     }
 
@@ -180,111 +185,111 @@ public final class LongLinkManager {
         longLinkManager.connectJob = null;
     }
 
-    public final void markReady() {
+    public final void prepareHandshake() {
         this.ready = true;
     }
 
-    public final void markConnectRequested() {
+    public final void enableOldProtocol() {
         this.connectRequested = true;
     }
 
-    public final void clearWaitingAck() {
-        this.waitingAck = false;
+    public final void finishCodeCollection() {
+        this.collectingCodes = false;
     }
 
     public final z0.m_2 getConnectedState() {
         return this.connectedState;
     }
 
-    public final boolean isConnected() {
+    public final boolean isCollectingFrames() {
         return this.connected;
     }
 
-    public final boolean isReady() {
+    public final boolean isHandshakeStarted() {
         return this.ready;
     }
 
-    public final String getSessionKey() {
+    public final String getData01() {
         return this.sessionKey;
     }
 
-    public final String getSerialNumber() {
+    public final String getData03() {
         return this.serialNumber;
     }
 
-    public final boolean isScanEnabled() {
+    public final boolean isResetting() {
         return this.scanEnabled;
     }
 
-    public final boolean isNotifyEnabled() {
+    public final boolean isCalibrating() {
         return this.notifyEnabled;
     }
 
-    public final boolean isRunning() {
+    public final boolean isRenaming() {
         return this.running;
     }
 
-    public final U5.l_2 getCallback() {
-        return this.callback;
+    public final Function1 getOnRealtimeData() {
+        return this.bleMessageCallback;
     }
 
     public final String getLastDeviceMac() {
         return this.lastDeviceMac;
     }
 
-    public final boolean isConnectRequested() {
+    public final boolean isOldProtocol() {
         return this.connectRequested;
     }
 
-    public final ArrayList getDeviceList() {
+    public final ArrayList getFrameList() {
         return this.deviceList;
     }
 
-    public final String getFirmwareVersion() {
+    public final String getDeviceId() {
         return this.firmwareVersion;
     }
 
-    public final boolean isReconnectPending() {
+    public final boolean isSettingParams() {
         return this.reconnectPending;
     }
 
-    public final boolean isBleSupported() {
+    public final boolean isSyncingTime() {
         return this.bleSupported;
     }
 
-    public final int getRssiThreshold() {
+    public final int getPacketIndex() {
         return this.rssiThreshold;
     }
 
-    public final z0.m_2 getVoltageState() {
+    public final z0.m_2 getParamWritePending() {
         return this.voltageState;
     }
 
-    public final z0.m_2 getCurrentState() {
+    public final z0.m_2 getCalibrationPending() {
         return this.currentState;
     }
 
-    public final z0.m_2 getSocState() {
+    public final z0.m_2 getSettingPending() {
         return this.socState;
     }
 
-    public final z0.m_2 getPowerState() {
+    public final z0.m_2 getControlPending() {
         return this.powerState;
     }
 
-    public final z0.m_2 getCapacityState() {
+    public final z0.m_2 getConfigPending() {
         return this.capacityState;
     }
 
-    public final StringBuffer getLogBuffer() {
+    public final StringBuffer getReceiveBuffer() {
         return this.logBuffer;
     }
 
-    public final String getServiceName() {
+    public final String getOriginalCode() {
         return this.serviceName;
     }
 
-    public final z0.m_2 getDeviceStatus() {
+    public final z0.m_2 getCurrentPacket() {
         return this.deviceStatus;
     }
 
@@ -292,7 +297,7 @@ public final class LongLinkManager {
         this.deviceName = name;
     }
 
-    public final void setSessionKey(String key) {
+    public final void setData01(String key) {
         this.sessionKey = key;
     }
 
@@ -300,17 +305,17 @@ public final class LongLinkManager {
         this.services = list;
     }
 
-    public final void setRssiThreshold(int threshold) {
+    public final void setPacketIndex(int threshold) {
         this.rssiThreshold = threshold;
     }
 
     public final void startScan() {
-        m0 job = this.scanJob;
+        Job job = this.scanJob;
         if (job != null) {
-            job.e(null);
+            job.cancel(null);
         }
-        // The previous scanJob is passed to e(null) before the field is replaced.
-        this.scanJob = A_2.l(Q_2.g(this.baseViewModel), null, new ReportUtils(this, null), 3);
+        // The previous scanJob is cancelled before the field is replaced.
+        this.scanJob = BuildersKt.launch(ViewModelKt.getViewModelScope(this.baseViewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, continuation) -> new RealtimeDataPoller(this).run(continuation));
     }
 
     // Writes one queued packet; the next one follows after writeDelayMs, a failed write is retried.
@@ -353,20 +358,20 @@ public final class LongLinkManager {
      * Converts a hex string to bytes, splits them into MTU-sized packets, queues them and starts
      * sending.
      */
-    public static void sendHexCommand(LongLinkManager owner, String hexString) {
-        ArrayList hexPairs = c6.i.P(hexString);
-        ArrayList byteList = new ArrayList(H5.m_2.J(hexPairs));
+    public static void sendCommand(LongLinkManager owner, String hexString) {
+        List hexPairs = StringsKt.chunked(hexString, 2);
+        ArrayList byteList = new ArrayList(hexPairs.size());
         int size = hexPairs.size();
         int index = 0;
         while (index < size) {
             Object item = hexPairs.get(index);
             index++;
             String pair = (String) item;
-            G_2.i(16);
+            CharsKt.checkRadix(16);
             // Parsed as unsigned, then narrowed: "FF" gives 255, which is stored as byte -1.
             byteList.add(Byte.valueOf((byte) Integer.parseInt(pair, 16)));
         }
-        byte[] bytes = H5.k_2.U(byteList);
+        byte[] bytes = CollectionsKt.toByteArray(byteList);
         // packet size: negotiated MTU minus the 3-byte ATT header, else the default 20
         int packetSize = owner.mtuSize > 23 ? owner.mtuSize - 3 : 20;
         int offset = 0;
@@ -375,7 +380,7 @@ public final class LongLinkManager {
         while (offset < bytes.length) {
             int length = Math.min(packetSize, bytes.length - offset);
             int end = offset + length;
-            byte[] packet = H5.j_2.S(bytes, offset, end);
+            byte[] packet = Arrays.copyOfRange(bytes, offset, end);
             // Appended after anything already queued, so earlier commands go out first.
             owner.writeQueue.offer(packet);
             offset = end;
@@ -387,13 +392,21 @@ public final class LongLinkManager {
         owner.sendNextPacket();
     }
 
+    public final void sendCommand(String hexString) {
+        sendCommand(this, hexString);
+    }
+
+    public final void disconnect() {
+        resetConnection();
+    }
+
     /**
      * Clears link state. The GATT is disconnected now and closed 300 ms later by
      * ServiceDiscoveryTask, unless the flag is cleared first.
      */
     public final void resetConnection() {
         this.connectRequested = false;
-        this.viewModel.getCellCount().E(0);
+        this.viewModel.getCellCount().set(0);
         this.connected = false;
         this.deviceList.clear();
         // Empties the buffer in place, so holders of getLogBuffer keep the same object.
@@ -412,9 +425,9 @@ public final class LongLinkManager {
         Analytics.getInstance().putString("equipment_data_03", "");
         Analytics.getInstance().putString("equipment_data_01", "");
         Analytics.getInstance().putBoolean("oldAgreement", false);
-        m0 job = this.connectJob;
+        Job job = this.connectJob;
         if (job != null) {
-            job.e(null);
+            job.cancel(null);
         }
         this.connectJob = null;
     }

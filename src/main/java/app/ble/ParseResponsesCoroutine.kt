@@ -1,7 +1,6 @@
 package app.ble
 
 import app.bms.util.AppUtils
-import c6.i
 import kotlinx.coroutines.delay
 
 class ParseResponsesCoroutine(private val manager: LongLinkManager) {
@@ -13,14 +12,14 @@ class ParseResponsesCoroutine(private val manager: LongLinkManager) {
             while (index < 2) {
                 if (index == 0) {
                     for (line in manager.deviceList) {
-                        if (i.Q(line, "55AAEB9003", false)) {
+                        if (line.contains("55AAEB9003")) {
                             val result = AppUtils.patchHexChecksum(4, line, "03", "07")
                             manager.sendCommand(result)
                         }
                     }
                 } else {
                     for (line in manager.deviceList) {
-                        if (i.Q(line, "55AAEB9001", false)) {
+                        if (line.contains("55AAEB9001")) {
                             val result = AppUtils.patchHexChecksum(3, line, "01", "04")
                             manager.sendCommand(result)
                         }

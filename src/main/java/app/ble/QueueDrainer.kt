@@ -12,7 +12,7 @@ class QueueDrainer(private val owner: LongLinkManager) {
         // this point.
         delay(1000)
         val packet = owner.receivedPackets[0]
-        owner.writeHexPacket(packet)
+        owner.sendCommand(packet)
         // The packet is removed only after the write returns, so a write that throws leaves it
         // queued.
         owner.receivedPackets.removeAt(0)

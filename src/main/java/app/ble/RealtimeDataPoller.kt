@@ -2,7 +2,8 @@ package app.ble
 
 import app.bms.util.HexUtils
 import kotlinx.coroutines.delay
-import s3.BmsMessage
+import bus.EventBus
+import message.BmsMessage
 
 /**
  * 实时数据轮询器
@@ -23,7 +24,7 @@ class RealtimeDataPoller(private val owner: LongLinkManager) {
                 stringBuffer.delete(0, 12) // 删除帧头
                 stringBuffer.delete(stringBuffer.length - 2, stringBuffer.length) // 删除帧尾
                 val result =
-                    c6.i.P(stringBuffer)
+                    stringBuffer.chunked(2)
                 val result1: MutableList<Byte> = ArrayList(result.size)
                 for (datum in result) {
                     // Each element is parsed as base-16 text into one byte.
@@ -33,16 +34,16 @@ class RealtimeDataPoller(private val owner: LongLinkManager) {
                 // Voltage and current are read big-endian at fixed byte offsets, so the stripped
                 // payload must reach those offsets.
                 val voltage = HexUtils.readBigEndianLong(byteArray, 188, 192)
-                owner.voltageValue.value = "$voltage"
+                owner.cycleValue.set("$voltage")
                 val current = HexUtils.readBigEndianLong(byteArray, 212, 214)
-                owner.currentValue.value = "$current"
+                owner.remainingValue.set("$current")
                 // 发送事件：实时数据
                 val bmsMessage = BmsMessage()
                 bmsMessage.title = "实时数据"
-                bmsMessage.payload = stringBuffer
-                s6.a_2.o().A(bmsMessage)
+                bmsMessage.payload = stringBuffer.toString()
+                EventBus.getDefault().post(bmsMessage)
                 // callback must be set by now, or the non-null assertion throws.
-                owner.callback!!.invoke(stringBuffer)
+                owner.bleMessageCallback!!.invoke(stringBuffer)
                 delay(1000)
             } while (owner.retryIntervalMs > 0)
         }
@@ -62,7 +63,7 @@ class RealtimeDataPoller(private val owner: LongLinkManager) {
             message.title = "更新帧数据"
             message.flag = "0"
             message.code = 16
-            s6.a_2.o().A(message)
+            EventBus.getDefault().post(message)
         }
     }
 }

@@ -22,7 +22,7 @@ class ScheduledPacketSender(private val owner: LongLinkManager) {
                                 "03",
                                 "07"
                             )
-                            owner.writeHexPacket(hex1)
+                            owner.sendCommand(hex1)
                         }
                     }
                 } else {
@@ -34,7 +34,7 @@ class ScheduledPacketSender(private val owner: LongLinkManager) {
                                 "01",
                                 "04"
                             )
-                            owner.writeHexPacket(hex1)
+                            owner.sendCommand(hex1)
                         }
                     }
                 }

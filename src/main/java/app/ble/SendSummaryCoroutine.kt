@@ -1,9 +1,9 @@
 package app.ble
 
-import app.model.BmsMessage
+import message.BmsMessage
 import device.packet.MessageEncoder
 import kotlinx.coroutines.delay
-import s6.a_2
+import bus.EventBus
 
 class SendSummaryCoroutine(private val manager: LongLinkManager) {
 
@@ -16,25 +16,25 @@ class SendSummaryCoroutine(private val manager: LongLinkManager) {
         val prod1 = BmsMessage()
         prod1.sender = "服务器"
         prod1.content = MessageEncoder.buildTimedPacket(manager.serialNumber, manager.sessionKey, manager.productModel)
-        a_2.o().A(prod1)
+        EventBus.getDefault().post(prod1)
         // 发包间隔
         delay(200L)
         val prod2 = BmsMessage()
         prod2.sender = "服务器"
         prod2.content = MessageEncoder.buildTwoPartPacket(manager.serialNumber, manager.sessionKey, manager.productSerial)
-        a_2.o().A(prod2)
+        EventBus.getDefault().post(prod2)
         // 发包间隔
         delay(200L)
         val prod3 = BmsMessage()
         prod3.sender = "服务器"
         prod3.content = MessageEncoder.buildDeviceInfoPacket(manager.serialNumber, manager.hardwareVersion)
-        a_2.o().A(prod3)
+        EventBus.getDefault().post(prod3)
         // 发包间隔
         delay(200L)
         val prod5 = BmsMessage()
         prod5.sender = "服务器"
         prod5.content = MessageEncoder.buildStatusPacket(manager.serialNumber, manager.productName)
-        a_2.o().A(prod5)
+        EventBus.getDefault().post(prod5)
     }
 
 }

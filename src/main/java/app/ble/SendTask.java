@@ -22,7 +22,7 @@ public final class SendTask implements Runnable {
                 this.manager.sendNextPacket();
                 break;
             default:
-                LongLinkManager.sendHexCommand(this.manager, "AA5590EB97000000000000000000000000000011");
+                LongLinkManager.sendCommand(this.manager, "AA5590EB97000000000000000000000000000011");
                 break;
         }
     }

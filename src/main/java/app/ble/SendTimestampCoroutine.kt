@@ -6,7 +6,7 @@ import java.time.Instant
 
 class SendTimestampCoroutine(private val manager: LongLinkManager) {
     suspend fun execute() {
-        manager.deviceLabel = "AA5590EB6C"
+        manager.lastCommand = "AA5590EB6C"
         delay(1000L)
         // Seconds after a fixed offset. For example, epochSecond 1577808100 gives 100, passed with
         // length 4.

@@ -6,6 +6,7 @@ import android.bluetooth.BluetoothGattDescriptor;
 import android.bluetooth.BluetoothGattService;
 import android.util.Log;
 
+import bus.EventBus;
 import message.BmsMessage;
 
 import java.util.ArrayList;
@@ -67,26 +68,26 @@ public final class ServiceDiscoveryTask implements Runnable {
                         // Each matching characteristic posts its own message, so a service with
                         // both ff11 and ff12 can post twice. Matches skip the notification setup
                         // below.
-                        if (c6.i.Q(uuid3, "0000ff10", false)
-                                && (c6.i.Q(uuid4, "0000ff11", false) || c6.i.Q(uuid4, "0000ff12", false))) {
+                        if (uuid3.contains("0000ff10")
+                                && (uuid4.contains("0000ff11") || uuid4.contains("0000ff12"))) {
                             // OTA service: announced only for these MAC prefixes
-                            if (c6.i.Q(longLinkManager2.currentMac, "14:D7:25", false) || c6.i.Q(longLinkManager2.currentMac, "28:D4:1E", false) || c6.i.Q(longLinkManager2.currentMac, "10:23:81", false) || c6.i.Q(longLinkManager2.currentMac, "EC:8F:72", false) || c6.i.Q(longLinkManager2.currentMac, "84:A3:4B", false)) {
+                            if (longLinkManager2.currentMac.contains("14:D7:25") || longLinkManager2.currentMac.contains("28:D4:1E") || longLinkManager2.currentMac.contains("10:23:81") || longLinkManager2.currentMac.contains("EC:8F:72") || longLinkManager2.currentMac.contains("84:A3:4B")) {
                                 BmsMessage bmsMessage = new BmsMessage();
                                 bmsMessage.text = "蓝牙OTA";
                                 bmsMessage.vendor = "百瑞";
                                 bmsMessage.device = longLinkManager2.bluetoothDevice;
-                                s6.a_2.o().A(bmsMessage);
+                                EventBus.getDefault().post(bmsMessage);
                             }
                             continue;
                         }
                         String uuid6 = uuid.toString();
-                        if (!c6.i.Q(uuid6, "0000fe59", false) && !c6.i.Q(uuid6, "0000ff01", false)) {
+                        if (!uuid6.contains("0000fe59") && !uuid6.contains("0000ff01")) {
                             continue;
                         }
                         // This runs for every characteristic of a qualifying service. Each time it
                         // looks up the fixed serviceUuid and characteristicUuid, not the iterated
                         // ones.
-                        if (!c6.i.Q(longLinkManager2.currentMac, "A4:C1:38", false) && !c6.i.Q(longLinkManager2.currentMac, "AA:BB:CC", false)) {
+                        if (!longLinkManager2.currentMac.contains("A4:C1:38") && !longLinkManager2.currentMac.contains("AA:BB:CC")) {
                             continue;
                         }
                         BluetoothGatt gatt2 = this.bluetoothGatt;

@@ -13,59 +13,36 @@ import android.os.Message;
 import android.text.TextUtils;
 import android.util.Log;
 
-import androidx.lifecycle.Q_2;
+import androidx.lifecycle.ViewModelKt;
 
-import app.ble.DeviceInfoCoroutine;
 import app.ble.EnableFlagCoroutine;
+import app.ble.ItemListFiller;
 import app.ble.ItemListRefiller;
 import app.ble.LongLinkManager;
-import app.ble.NotifyReadyRunnable;
 import app.ble.ResetCycleCoroutine;
 import app.ble.SendConcatCommandCoroutine;
 import app.ble.SendHandshakeCoroutine;
 import app.ble.SendReportsCoroutine;
 import app.ble.SendSummaryCoroutine;
 import app.ble.SendTimestampCoroutine;
+import app.ble.SendTask;
 import app.ble.ServiceDiscoveryTask;
 
 import app.background.GattRunnable;
 
 import app.tasks.StringResources;
 
-import builders.StringBuilders;
+import bus.EventBus;
 
-import bus.MessageBus;
-
-import chars.CharChecks;
-
-import checks.CellCountHolder;
 import checks.Checks;
-import checks.DateStringHolder;
-
-import callbacks.ByteListUtils;
-import callbacks.CollectionUtils;
-import callbacks.ListUtils;
 
 import com.jaltetor.bms.activity.InstructionActivity;
 import com.jaltetor.bms.activity.PairingDialogActivity;
-import com.jaltetor.bms.ota.zx.lib.DfuBaseService;
 import com.jaltetor.bms.viewmodel.BleOtaActivityViewModel;
 import com.jaltetor.bms.viewmodel.OneFragmentViewModel;
 
-import coroutines.CoroutineLaunch;
-import coroutines.DispatcherProvider;
-import coroutines.LaunchScope;
-import coroutines.RunningJob;
-import coroutines.ScheduledJob;
 
 import device.packet.MessageEncoder;
-
-import dfu.DfuRetryRunnable;
-import dfu.DfuSession;
-import dfu.DfuSessionHolder;
-import dfu.DfuSessionState;
-
-import dispatch.MainDispatcherHolder;
 
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
@@ -76,17 +53,24 @@ import java.util.List;
 import java.util.Locale;
 import java.util.UUID;
 
-import live.LiveValue;
+import kotlin.collections.CollectionsKt;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlin.jvm.internal.Ref;
+import kotlin.text.CharsKt;
+import kotlin.text.StringsKt;
 
-import messages.BmsMessage;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.Dispatchers;
+import kotlinx.coroutines.Job;
 
-import storage.Analytics;
+import message.BmsMessage;
 
-import strings.StringEdits;
-import strings.StringListExt;
+import common.Analytics;
 
 public final class BmsGattCallback extends BluetoothGattCallback {
-    /** Role of this callback: 0 for the IBridge OTA manager, 1 for the DFU service, otherwise the BMS link. */
+    /** Role of this callback: 0 for the IBridge OTA manager, otherwise the BMS link. */
     public final int type;
     public final Object target;
 
@@ -99,28 +83,28 @@ public final class BmsGattCallback extends BluetoothGattCallback {
     private final void processCharacteristicData(BluetoothGatt gatt, BluetoothGattCharacteristic characteristic) {
         super.onCharacteristicChanged(gatt, characteristic);
         LongLinkManager manager = (LongLinkManager) this.target;
-        LiveValue dataReceived = manager.getDataReceived();
+        z0.m_2 dataReceived = manager.getConnectedState();
         Boolean trueValue = Boolean.TRUE;
-        dataReceived.setValue(trueValue);
-        ScheduledJob timeoutJob = LongLinkManager.getTimeoutJob(manager);
+        dataReceived.set(trueValue);
+        Job timeoutJob = LongLinkManager.getConnectJobOf(manager);
         if (timeoutJob != null) {
-            CoroutineLaunch.cancel(timeoutJob);
+            timeoutJob.cancel(null);
         }
-        LongLinkManager.restartTimeout(manager);
-        String data = StringEdits.replace(HexUtils.toHexString(characteristic.getValue()), " ", "");
-        if (StringListExt.contains(data, "")) {
-            if (Double.parseDouble((String) StringListExt.split(StringEdits.replace(StringEdits.replace(HexUtils.hexToAscii(data), "??", ""), "", ""), new String[]{" "})
+        LongLinkManager.clearConnectJobOf(manager);
+        String data = StringsKt.replace(HexUtils.toHexString(characteristic.getValue()), " ", "", false);
+        if (StringsKt.contains(data, "", false)) {
+            if (Double.parseDouble((String) StringsKt.split(StringsKt.replace(StringsKt.replace(HexUtils.hexToAscii(data), "??", "", false), "", "", false), new String[]{" "}, false, 0)
                     .get(4)) < 5.3) {
                 BmsMessage message = new BmsMessage();
                 message.setType("");
                 message.extra = "";
-                MessageBus.getDefault().post(message);
+                EventBus.getDefault().post(message);
                 return;
             }
             BmsMessage message = new BmsMessage();
             message.setType("");
             message.extra = "";
-            MessageBus.getDefault().post(message);
+            EventBus.getDefault().post(message);
             return;
         }
         manager.getReceiveBuffer().append(data);
@@ -134,7 +118,7 @@ public final class BmsGattCallback extends BluetoothGattCallback {
                 manager.disconnect();
                 BmsMessage message = new BmsMessage();
                 message.setType("\u84dd\u7259MAC\u8fde\u63a5\u8d85\u65f6");
-                MessageBus.getDefault().post(message);
+                EventBus.getDefault().post(message);
             } else {
                 retries++;
                 manager.retryCount = retries;
@@ -144,23 +128,23 @@ public final class BmsGattCallback extends BluetoothGattCallback {
         if (manager.getReceiveBuffer().length() > 4000) {
             manager.getReceiveBuffer().delete(0, manager.getReceiveBuffer().length());
         }
-        LiveValue upgrading = manager.upgrading;
-        if (Checks.areEqual(upgrading.getValue(), trueValue)) {
-            if (StringListExt.contains(manager.getReceiveBuffer(), "15")) {
+        z0.m_2 upgrading = manager.upgradeState;
+        if (Checks.areEqual(upgrading.get(), trueValue)) {
+            if (StringsKt.contains(manager.getReceiveBuffer(), "15", false)) {
                 manager.getReceiveBuffer().delete(0, manager.getReceiveBuffer().length());
             } else {
                 String buffered = manager.getReceiveBuffer().toString();
                 if (HexUtils.isOtaAck(buffered)) {
                     manager.getReceiveBuffer().delete(0, manager.getReceiveBuffer().length());
                     int index = manager.getPacketIndex();
-                    ArrayList packets = manager.packets;
+                    ArrayList packets = manager.receivedPackets;
                     if (index < packets.size()) {
-                        manager.getCurrentPacket().setValue(packets.get(manager.getPacketIndex()));
+                        manager.getCurrentPacket().set(packets.get(manager.getPacketIndex()));
                         if (manager.getPacketIndex() == 0) {
-                            Object packet = manager.packets.get(manager.getPacketIndex());
+                            Object packet = manager.receivedPackets.get(manager.getPacketIndex());
                             LongLinkManager.sendCommand(manager, (String) packet);
                         } else {
-                            Object packet = manager.packets.get(manager.getPacketIndex());
+                            Object packet = manager.receivedPackets.get(manager.getPacketIndex());
                             LongLinkManager.sendCommand(manager, (String) packet);
                         }
                         Object[] intArgs = new Object[1];
@@ -173,7 +157,7 @@ public final class BmsGattCallback extends BluetoothGattCallback {
                         progress.setType("");
                         progressArgs[0] = Double.parseDouble(percent);
                         progress.setData(String.format("", Arrays.copyOf(progressArgs, 1)));
-                        MessageBus.getDefault().post(progress);
+                        EventBus.getDefault().post(progress);
                         BmsMessage command = new BmsMessage();
                         doubleArgs[0] = Double.parseDouble(percent);
                         intArgs[0] = Integer.parseInt(String.format("", Arrays.copyOf(doubleArgs, 1)));
@@ -182,9 +166,9 @@ public final class BmsGattCallback extends BluetoothGattCallback {
                                 .append(signed);
                         command.setType("");
                         command.setData(commandBuffer.toString());
-                        MessageBus.getDefault().post(command);
+                        EventBus.getDefault().post(command);
                     } else {
-                        upgrading.setValue(Boolean.FALSE);
+                        upgrading.set(Boolean.FALSE);
                         String signed = HexUtils.signCommand(""
                                 .concat(String.format("", Arrays.copyOf(new Object[]{Integer.valueOf(100)}, 1))),
                                 manager.getDeviceId());
@@ -193,41 +177,41 @@ public final class BmsGattCallback extends BluetoothGattCallback {
                         BmsMessage message = new BmsMessage();
                         message.setType("");
                         message.setData(commandBuffer.toString());
-                        MessageBus.getDefault().post(message);
+                        EventBus.getDefault().post(message);
                         LongLinkManager.sendCommand(manager, "04");
                         BmsMessage done = new BmsMessage();
                         done.setType("");
                         done.setData("100");
-                        MessageBus.getDefault().post(done);
+                        EventBus.getDefault().post(done);
                     }
-                } else if (StringListExt.contains(manager.getReceiveBuffer(), "18")) {
-                    upgrading.setValue(Boolean.FALSE);
+                } else if (StringsKt.contains(manager.getReceiveBuffer(), "18", false)) {
+                    upgrading.set(Boolean.FALSE);
                     manager.getReceiveBuffer().delete(0, manager.getReceiveBuffer().length());
                     String signed = HexUtils.signCommand("", manager.getDeviceId());
                     StringBuffer commandBuffer = new StringBuffer("").append(manager.getDeviceId()).append("").append(signed);
                     BmsMessage message = new BmsMessage();
                     message.setType("");
                     message.setData(commandBuffer.toString());
-                    MessageBus.getDefault().post(message);
+                    EventBus.getDefault().post(message);
                     BmsMessage failed = new BmsMessage();
                     failed.setType("");
                     failed.setData("");
-                    MessageBus.getDefault().post(failed);
+                    EventBus.getDefault().post(failed);
                     manager.disconnect();
                 }
             }
         }
-        if (StringListExt.contains(manager.getReceiveBuffer(), "")) {
-            if (StringListExt.contains(manager.lastCommand, "")) {
+        if (StringsKt.contains(manager.getReceiveBuffer(), "", false)) {
+            if (StringsKt.contains(manager.lastCommand, "", false)) {
                 manager.getReceiveBuffer().delete(0, manager.getReceiveBuffer().length());
                 manager.lastCommand = "";
                 return;
             }
             if (manager.reportPending) {
                 manager.reportPending = false;
-                String report = StringBuilders.appendAll(new StringBuilder(), manager.commandPrefix, "AA");
-                ArrayList pairs = StringListExt.chunkPairs(report);
-                int capacity = ListUtils.collectionSize(pairs);
+                String report = manager.commandPrefix + "AA";
+                List pairs = StringsKt.chunked(report, 2);
+                int capacity = CollectionsKt.collectionSizeOrDefault(pairs, 10);
                 ArrayList byteList = new ArrayList<>(capacity);
                 int count = pairs.size();
                 int index = 0;
@@ -235,42 +219,42 @@ public final class BmsGattCallback extends BluetoothGattCallback {
                     Object pair = pairs.get(index);
                     index++;
                     String hex = (String) pair;
-                    CharChecks.checkRadix(16);
+                    CharsKt.checkRadix(16);
                     byteList.add(Byte.valueOf((byte) Integer.parseInt(hex, 16)));
                 }
-                byte[] frame = ByteListUtils.toByteArray(byteList);
+                byte[] frame = CollectionsKt.toByteArray(byteList);
                 String signed = HexUtils.signCommand(HexUtils.takeChars(HexUtils.readInt(frame, 6, 8) * 2, report), HexUtils.readHex(frame, 24, 40));
                 StringBuffer command = new StringBuffer().append(HexUtils.readHex(frame, 0, 42)).append(signed);
                 BmsMessage message = new BmsMessage();
                 message.setType("");
                 message.setData(command.toString());
-                MessageBus.getDefault().post(message);
+                EventBus.getDefault().post(message);
             }
             Bundle bundle = new Bundle();
             bundle.putString("content", StringResources.getString(2131886893));
             LongLinkManager.getActivity(manager).startActivity(InstructionActivity.class, bundle);
             manager.getReceiveBuffer().delete(0, manager.getReceiveBuffer().length());
-            manager.settingParams = false;
-            manager.calibrating = false;
-            manager.renaming = false;
-            manager.resetting = false;
-            manager.clearing = false;
-            Object controlPending = manager.getControlPending().getValue();
+            manager.reconnectPending = false;
+            manager.notifyEnabled = false;
+            manager.running = false;
+            manager.scanEnabled = false;
+            manager.bleSupported = false;
+            Object controlPending = manager.getControlPending().get();
             Boolean pendingValue = Boolean.TRUE;
-            if (Checks.areEqual(controlPending, pendingValue) || Checks.areEqual(manager.getParamWritePending().getValue(), pendingValue)
-                    || Checks.areEqual(manager.getCalibrationPending().getValue(), pendingValue)
-                    || Checks.areEqual(manager.getSettingPending().getValue(), pendingValue)
-                    || Checks.areEqual(manager.getConfigPending().getValue(), pendingValue)) {
-                LiveValue paramFlag = manager.getParamWritePending();
+            if (Checks.areEqual(controlPending, pendingValue) || Checks.areEqual(manager.getParamWritePending().get(), pendingValue)
+                    || Checks.areEqual(manager.getCalibrationPending().get(), pendingValue)
+                    || Checks.areEqual(manager.getSettingPending().get(), pendingValue)
+                    || Checks.areEqual(manager.getConfigPending().get(), pendingValue)) {
+                z0.m_2 paramFlag = manager.getParamWritePending();
                 Boolean cleared = Boolean.FALSE;
-                paramFlag.setValue(cleared);
-                manager.getCalibrationPending().setValue(cleared);
-                manager.getSettingPending().setValue(cleared);
-                manager.getControlPending().setValue(cleared);
-                manager.getConfigPending().setValue(cleared);
-                String report = StringBuilders.appendAll(new StringBuilder(), manager.commandPrefix, "AA");
-                ArrayList pairs = StringListExt.chunkPairs(report);
-                int capacity = ListUtils.collectionSize(pairs);
+                paramFlag.set(cleared);
+                manager.getCalibrationPending().set(cleared);
+                manager.getSettingPending().set(cleared);
+                manager.getControlPending().set(cleared);
+                manager.getConfigPending().set(cleared);
+                String report = manager.commandPrefix + "AA";
+                List pairs = StringsKt.chunked(report, 2);
+                int capacity = CollectionsKt.collectionSizeOrDefault(pairs, 10);
                 ArrayList byteList = new ArrayList<>(capacity);
                 int count = pairs.size();
                 int index = 0;
@@ -278,65 +262,65 @@ public final class BmsGattCallback extends BluetoothGattCallback {
                     Object pair = pairs.get(index);
                     index++;
                     String hex = (String) pair;
-                    CharChecks.checkRadix(16);
+                    CharsKt.checkRadix(16);
                     byteList.add(Byte.valueOf((byte) Integer.parseInt(hex, 16)));
                 }
-                byte[] frame = ByteListUtils.toByteArray(byteList);
+                byte[] frame = CollectionsKt.toByteArray(byteList);
                 String signed = HexUtils.signCommand(HexUtils.takeChars(HexUtils.readInt(frame, 6, 8) * 2, report), HexUtils.readHex(frame, 24, 40));
                 StringBuffer command = new StringBuffer().append(HexUtils.readHex(frame, 0, 42)).append(signed);
                 BmsMessage message = new BmsMessage();
                 message.setType("");
                 message.setData(command.toString());
-                MessageBus.getDefault().post(message);
+                EventBus.getDefault().post(message);
             }
-            if (StringListExt.contains(manager.lastCommand, "")) {
+            if (StringsKt.contains(manager.lastCommand, "", false)) {
                 BmsMessage message = new BmsMessage();
                 message.setType("");
                 message.subType = "";
                 message.setData("");
-                MessageBus.getDefault().post(message);
+                EventBus.getDefault().post(message);
             }
-            if (StringListExt.contains(manager.lastCommand, "")) {
+            if (StringsKt.contains(manager.lastCommand, "", false)) {
                 BmsMessage message = new BmsMessage();
                 message.setType("");
                 message.subType = "";
                 message.setData("");
-                MessageBus.getDefault().post(message);
+                EventBus.getDefault().post(message);
                 return;
             }
-        } else if (!StringListExt.contains(manager.getReceiveBuffer(), "")
-                && !StringListExt.contains(manager.getReceiveBuffer(), "")) {
-            if (manager.isRenaming() && StringListExt.contains(manager.getReceiveBuffer(), "")) {
+        } else if (!StringsKt.contains(manager.getReceiveBuffer(), "", false)
+                && !StringsKt.contains(manager.getReceiveBuffer(), "", false)) {
+            if (manager.isRenaming() && StringsKt.contains(manager.getReceiveBuffer(), "", false)) {
                 manager.getReceiveBuffer().delete(0, manager.getReceiveBuffer().length());
                 Bundle bundle = new Bundle();
                 bundle.putString("content", StringResources.getString(2131887017));
                 LongLinkManager.getActivity(manager).startActivity(InstructionActivity.class, bundle);
-                manager.renaming = false;
+                manager.running = false;
             }
-            if (manager.isResetting() && StringListExt.contains(manager.getReceiveBuffer(), "")) {
+            if (manager.isResetting() && StringsKt.contains(manager.getReceiveBuffer(), "", false)) {
                 manager.disconnect();
                 Bundle bundle = new Bundle();
                 bundle.putString("content", StringResources.getString(2131886759));
                 LongLinkManager.getActivity(manager).startActivity(InstructionActivity.class, bundle);
-                manager.resetting = false;
+                manager.scanEnabled = false;
             }
-            if (manager.isCalibrating() && StringListExt.contains(manager.getReceiveBuffer(), "")) {
+            if (manager.isCalibrating() && StringsKt.contains(manager.getReceiveBuffer(), "", false)) {
                 manager.getReceiveBuffer().delete(0, manager.getReceiveBuffer().length());
                 Bundle bundle = new Bundle();
                 bundle.putString("content", StringResources.getString(2131886762));
                 LongLinkManager.getActivity(manager).startActivity(InstructionActivity.class, bundle);
-                manager.calibrating = false;
+                manager.notifyEnabled = false;
             }
-            if (manager.isSettingParams() && StringListExt.contains(manager.getReceiveBuffer(), "")) {
-                manager.settingParams = false;
+            if (manager.isSettingParams() && StringsKt.contains(manager.getReceiveBuffer(), "", false)) {
+                manager.reconnectPending = false;
                 manager.getReceiveBuffer().delete(0, manager.getReceiveBuffer().length());
                 Bundle bundle = new Bundle();
                 bundle.putString("content", StringResources.getString(2131886820));
                 LongLinkManager.getActivity(manager).startActivity(InstructionActivity.class, bundle);
-                if (Checks.areEqual(manager.getControlPending().getValue(), trueValue)) {
-                    String report = StringBuilders.appendAll(new StringBuilder(), manager.commandPrefix, "55");
-                    ArrayList pairs = StringListExt.chunkPairs(report);
-                    int capacity = ListUtils.collectionSize(pairs);
+                if (Checks.areEqual(manager.getControlPending().get(), trueValue)) {
+                    String report = manager.commandPrefix + "55";
+                    List pairs = StringsKt.chunked(report, 2);
+                    int capacity = CollectionsKt.collectionSizeOrDefault(pairs, 10);
                     ArrayList byteList = new ArrayList<>(capacity);
                     int count = pairs.size();
                     int index = 0;
@@ -344,29 +328,29 @@ public final class BmsGattCallback extends BluetoothGattCallback {
                         Object pair = pairs.get(index);
                         index++;
                         String hex = (String) pair;
-                        CharChecks.checkRadix(16);
+                        CharsKt.checkRadix(16);
                         byteList.add(Byte.valueOf((byte) Integer.parseInt(hex, 16)));
                     }
-                    byte[] frame = ByteListUtils.toByteArray(byteList);
+                    byte[] frame = CollectionsKt.toByteArray(byteList);
                     String signed = HexUtils.signCommand(HexUtils.takeChars(HexUtils.readInt(frame, 6, 8) * 2, report), HexUtils.readHex(frame, 24, 40));
                     StringBuffer command = new StringBuffer().append(HexUtils.readHex(frame, 0, 42)).append(signed);
-                    manager.getControlPending().setValue(Boolean.FALSE);
+                    manager.getControlPending().set(Boolean.FALSE);
                     BmsMessage message = new BmsMessage();
                     message.setType("");
                     message.setData(command.toString());
-                    MessageBus.getDefault().post(message);
+                    EventBus.getDefault().post(message);
                 }
             }
-            if (manager.isSyncingTime() && StringListExt.contains(manager.getReceiveBuffer(), "")) {
+            if (manager.isSyncingTime() && StringsKt.contains(manager.getReceiveBuffer(), "", false)) {
                 manager.getReceiveBuffer().delete(0, manager.getReceiveBuffer().length());
-                CoroutineLaunch.launch(Q_2.g(LongLinkManager.getActivity(manager)), null, new ResetCycleCoroutine(manager, null), 3);
+                BuildersKt.launch(ViewModelKt.getViewModelScope(LongLinkManager.getActivity(manager)), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, continuation) -> new ResetCycleCoroutine(manager).execute(continuation));
             }
-            if (StringListExt.contains(manager.getReceiveBuffer(), "") && manager.reportPending) {
+            if (StringsKt.contains(manager.getReceiveBuffer(), "", false) && manager.reportPending) {
                 manager.getReceiveBuffer().delete(0, manager.getReceiveBuffer().length());
                 manager.reportPending = false;
-                String report = StringBuilders.appendAll(new StringBuilder(), manager.commandPrefix, "55");
-                ArrayList pairs = StringListExt.chunkPairs(report);
-                int capacity = ListUtils.collectionSize(pairs);
+                String report = manager.commandPrefix + "55";
+                List pairs = StringsKt.chunked(report, 2);
+                int capacity = CollectionsKt.collectionSizeOrDefault(pairs, 10);
                 ArrayList byteList = new ArrayList<>(capacity);
                 int count = pairs.size();
                 int index = 0;
@@ -374,29 +358,29 @@ public final class BmsGattCallback extends BluetoothGattCallback {
                     Object pair = pairs.get(index);
                     index++;
                     String hex = (String) pair;
-                    CharChecks.checkRadix(16);
+                    CharsKt.checkRadix(16);
                     byteList.add(Byte.valueOf((byte) Integer.parseInt(hex, 16)));
                 }
-                byte[] frame = ByteListUtils.toByteArray(byteList);
+                byte[] frame = CollectionsKt.toByteArray(byteList);
                 String signed = HexUtils.signCommand(HexUtils.takeChars(HexUtils.readInt(frame, 6, 8) * 2, report), HexUtils.readHex(frame, 24, 40));
                 StringBuffer command = new StringBuffer().append(HexUtils.readHex(frame, 0, 42)).append(signed);
                 BmsMessage message = new BmsMessage();
                 message.setType("");
                 message.setData(command.toString());
                 message.setCode(manager.getOriginalCode());
-                MessageBus.getDefault().post(message);
-                CoroutineLaunch.launch(Q_2.g(LongLinkManager.getActivity(manager)), null, new EnableFlagCoroutine(manager, null), 3);
+                EventBus.getDefault().post(message);
+                BuildersKt.launch(ViewModelKt.getViewModelScope(LongLinkManager.getActivity(manager)), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, continuation) -> new EnableFlagCoroutine(manager).execute(continuation));
             }
-            boolean isSettingsFrame = StringListExt.contains(manager.getReceiveBuffer(), "");
-            LiveValue authenticated = manager.authenticated;
+            boolean isSettingsFrame = StringsKt.contains(manager.getReceiveBuffer(), "", false);
+            z0.m_2 authenticated = manager.statusValue;
             OneFragmentViewModel viewModel = manager.viewModel;
             if (isSettingsFrame) {
-                if (manager.refreshing) {
+                if (manager.autoReconnect) {
                     HexUtils hexUtils = HexUtils.INSTANCE;
                     if (HexUtils.extractFrame(manager.getReceiveBuffer().toString(), "").length() == 600) {
                         String expected = HexUtils.frameChecksum(HexUtils.extractFrame(manager.getReceiveBuffer().toString(), ""));
                         String body = HexUtils.extractFrame(manager.getReceiveBuffer().toString(), "").substring(0, 598);
-                        Iterator iterator = StringListExt.split(HexUtils.spaceHex(hexUtils, body), new String[]{" "}).iterator();
+                        Iterator iterator = StringsKt.split(HexUtils.spaceHex(hexUtils, body), new String[]{" "}, false, 0).iterator();
                         String checksum = "";
                         while (iterator.hasNext()) {
                             String hexByte = (String) iterator.next();
@@ -412,46 +396,46 @@ public final class BmsGattCallback extends BluetoothGattCallback {
                                 message.data01 = manager.getData01();
                                 message.data03 = manager.getData03();
                                 message.setType("");
-                                message.current = (String) manager.currentValue.getValue();
-                                message.voltage = (String) manager.voltageValue.getValue();
-                                message.statusValue = (String) manager.remainingValue.getValue();
-                                Object cellCount = viewModel.getCellCount().getValue();
+                                message.current = (String) manager.currentValue.get();
+                                message.voltage = (String) manager.voltageValue.get();
+                                message.statusValue = (String) manager.remainingValue.get();
+                                Object cellCount = viewModel.getCellCount().get();
                                 message.cellCount = ((Number) cellCount).intValue();
-                                MessageBus.getDefault().post(message);
-                                manager.refreshing = false;
-                                Object reportRequested = manager.reportRequested.getValue();
+                                EventBus.getDefault().post(message);
+                                manager.autoReconnect = false;
+                                Object reportRequested = manager.tempState.get();
                                 Boolean requested = Boolean.TRUE;
                                 if (Checks.areEqual(reportRequested, requested)) {
-                                    manager.reportRequested.setValue(Boolean.FALSE);
-                                    CoroutineLaunch.launch(Q_2.g(LongLinkManager.getActivity(manager)), DispatcherProvider.io, new SendReportsCoroutine(manager, null), 2);
+                                    manager.tempState.set(Boolean.FALSE);
+                                    BuildersKt.launch(ViewModelKt.getViewModelScope(LongLinkManager.getActivity(manager)), Dispatchers.getIO(), CoroutineStart.DEFAULT, (scope, continuation) -> new SendReportsCoroutine(manager).execute(continuation));
                                 } else {
-                                    if (Checks.areEqual(manager.getParamWritePending().getValue(), requested)) {
-                                        manager.getParamWritePending().setValue(Boolean.FALSE);
+                                    if (Checks.areEqual(manager.getParamWritePending().get(), requested)) {
+                                        manager.getParamWritePending().set(Boolean.FALSE);
                                         BmsMessage commandMessage = new BmsMessage();
                                         commandMessage.setType("");
-                                        commandMessage.setData(MessageEncoder.buildWriteCommand(manager.getData03(), manager.getData01(), manager.paramValues));
-                                        MessageBus.getDefault().post(commandMessage);
+                                        commandMessage.setData(MessageEncoder.buildTimedPacket(manager.getData03(), manager.getData01(), manager.productModel));
+                                        EventBus.getDefault().post(commandMessage);
                                     }
-                                    if (Checks.areEqual(manager.getCalibrationPending().getValue(), requested)) {
-                                        manager.getCalibrationPending().setValue(Boolean.FALSE);
+                                    if (Checks.areEqual(manager.getCalibrationPending().get(), requested)) {
+                                        manager.getCalibrationPending().set(Boolean.FALSE);
                                         BmsMessage commandMessage = new BmsMessage();
                                         commandMessage.setType("");
-                                        commandMessage.setData(MessageEncoder.buildCalibrationCommand(manager.getData03(), manager.getData01(), manager.calibrationValues));
-                                        MessageBus.getDefault().post(commandMessage);
+                                        commandMessage.setData(MessageEncoder.buildTwoPartPacket(manager.getData03(), manager.getData01(), manager.productSerial));
+                                        EventBus.getDefault().post(commandMessage);
                                     }
-                                    if (Checks.areEqual(manager.getSettingPending().getValue(), requested)) {
-                                        manager.getSettingPending().setValue(Boolean.FALSE);
+                                    if (Checks.areEqual(manager.getSettingPending().get(), requested)) {
+                                        manager.getSettingPending().set(Boolean.FALSE);
                                         BmsMessage commandMessage = new BmsMessage();
                                         commandMessage.setType("");
-                                        commandMessage.setData(MessageEncoder.buildSettingCommand(manager.getData03(), manager.settingValues));
-                                        MessageBus.getDefault().post(commandMessage);
+                                        commandMessage.setData(MessageEncoder.buildDeviceInfoPacket(manager.getData03(), manager.hardwareVersion));
+                                        EventBus.getDefault().post(commandMessage);
                                     }
-                                    if (Checks.areEqual(manager.getConfigPending().getValue(), requested)) {
-                                        manager.getConfigPending().setValue(Boolean.FALSE);
+                                    if (Checks.areEqual(manager.getConfigPending().get(), requested)) {
+                                        manager.getConfigPending().set(Boolean.FALSE);
                                         BmsMessage commandMessage = new BmsMessage();
                                         commandMessage.setType("");
-                                        commandMessage.setData(MessageEncoder.buildConfigCommand(manager.getData03(), manager.configValues));
-                                        MessageBus.getDefault().post(commandMessage);
+                                        commandMessage.setData(MessageEncoder.buildStatusPacket(manager.getData03(), manager.productName));
+                                        EventBus.getDefault().post(commandMessage);
                                     }
                                 }
                                 if (manager.exportPending) {
@@ -460,9 +444,9 @@ public final class BmsGattCallback extends BluetoothGattCallback {
                                     StringBuffer infoBuffer = new StringBuffer(info);
                                     infoBuffer.delete(0, 12).delete(infoBuffer.length() - 2, infoBuffer.length());
                                     String nameHex = infoBuffer.substring(0, 30);
-                                    String name = HexUtils.hexToAscii(StringEdits.replace(nameHex, "00", ""));
+                                    String name = HexUtils.hexToAscii(StringsKt.replace(nameHex, "00", "", false));
                                     String serialHex = infoBuffer.substring(48, 64);
-                                    String serial = HexUtils.hexToAscii(StringEdits.replace(serialHex, "00", ""));
+                                    String serial = HexUtils.hexToAscii(StringsKt.replace(serialHex, "00", "", false));
                                     Locale locale = Locale.getDefault();
                                     HexUtils.saveToFile(export,
                                             new SimpleDateFormat("", locale).format(new Date()) + "-"
@@ -481,7 +465,7 @@ public final class BmsGattCallback extends BluetoothGattCallback {
                         String expected = HexUtils.frameChecksum(frameText);
                         String fullText = frame.toString();
                         String body = fullText.substring(0, 598);
-                        Iterator iterator = StringListExt.split(HexUtils.spaceHex(hexUtils, body), new String[]{" "}).iterator();
+                        Iterator iterator = StringsKt.split(HexUtils.spaceHex(hexUtils, body), new String[]{" "}, false, 0).iterator();
                         String checksum = "";
                         while (iterator.hasNext()) {
                             String hexByte = (String) iterator.next();
@@ -494,7 +478,7 @@ public final class BmsGattCallback extends BluetoothGattCallback {
                         manager.getReceiveBuffer().delete(0, manager.getReceiveBuffer().length());
                     }
                 }
-            } else if (StringListExt.contains(manager.getReceiveBuffer(), "")) {
+            } else if (StringsKt.contains(manager.getReceiveBuffer(), "", false)) {
                 StringBuffer frame = new StringBuffer();
                 if (HexUtils.extractFrame(manager.getReceiveBuffer().toString(), "").length() == 600) {
                     frame.append(HexUtils.extractFrame(manager.getReceiveBuffer().toString(), ""));
@@ -504,19 +488,19 @@ public final class BmsGattCallback extends BluetoothGattCallback {
                     frame.delete(0, 12).delete(frame.length() - 2, frame.length());
                     BmsMessage message = new BmsMessage();
                     message.setType("");
-                    message.statusValue = (String) manager.cycleValue.getValue();
+                    message.statusValue = (String) manager.cycleValue.get();
                     message.setData(frame.toString());
-                    MessageBus.getDefault().post(message);
+                    EventBus.getDefault().post(message);
                     manager.getReceiveBuffer().delete(0, manager.getReceiveBuffer().length());
                 }
-            } else if (StringListExt.contains(manager.getReceiveBuffer(), "")) {
-                if (manager.collectingCodes && !manager.codes.isEmpty()) {
+            } else if (StringsKt.contains(manager.getReceiveBuffer(), "", false)) {
+                if (manager.collectingCodes && !manager.pendingMessages.isEmpty()) {
                     manager.finishCodeCollection();
                     BmsMessage message = new BmsMessage();
                     message.setType("");
-                    message.items = manager.codes;
+                    message.items = manager.pendingMessages;
                     message.setDeviceId(manager.getDeviceId());
-                    MessageBus.getDefault().post(message);
+                    EventBus.getDefault().post(message);
                 }
                 StringBuffer frame = new StringBuffer();
                 HexUtils hexUtils = HexUtils.INSTANCE;
@@ -527,7 +511,7 @@ public final class BmsGattCallback extends BluetoothGattCallback {
                     String expected = HexUtils.frameChecksum(frameText);
                     String fullText = frame.toString();
                     String body = fullText.substring(0, 598);
-                    Iterator iterator = StringListExt.split(HexUtils.spaceHex(hexUtils, body), new String[]{" "}).iterator();
+                    Iterator iterator = StringsKt.split(HexUtils.spaceHex(hexUtils, body), new String[]{" "}, false, 0).iterator();
                     String checksum = "";
                     while (iterator.hasNext()) {
                         String hexByte = (String) iterator.next();
@@ -539,8 +523,8 @@ public final class BmsGattCallback extends BluetoothGattCallback {
                         frame.append(manager.isOldProtocol() ? StringResources.convertRealtimeFrame(extracted) : extracted);
                         frame.delete(0, 12).delete(frame.length() - 2, frame.length());
                         manager.getOnRealtimeData().invoke(frame);
-                        ArrayList pairs = StringListExt.chunkPairs(frame);
-                        int capacity = ListUtils.collectionSize(pairs);
+                        List pairs = StringsKt.chunked(frame, 2);
+                        int capacity = CollectionsKt.collectionSizeOrDefault(pairs, 10);
                         ArrayList byteList = new ArrayList<>(capacity);
                         int count = pairs.size();
                         int index = 0;
@@ -548,50 +532,50 @@ public final class BmsGattCallback extends BluetoothGattCallback {
                             Object pair = pairs.get(index);
                             index++;
                             String hex = (String) pair;
-                            CharChecks.checkRadix(16);
+                            CharsKt.checkRadix(16);
                             byteList.add(Byte.valueOf((byte) Integer.parseInt(hex, 16)));
                         }
-                        byte[] bytes = ByteListUtils.toByteArray(byteList);
+                        byte[] bytes = CollectionsKt.toByteArray(byteList);
                         long cycle = HexUtils.readUnsigned(bytes, 188, 192);
-                        manager.cycleValue.setValue(String.valueOf(cycle));
+                        manager.cycleValue.set(String.valueOf(cycle));
                         long remaining = HexUtils.readUnsigned(bytes, 212, 214);
-                        manager.remainingValue.setValue(String.valueOf(remaining));
+                        manager.remainingValue.set(String.valueOf(remaining));
                         double voltage = HexUtils.readUnsigned(bytes, 144, 148) / 1000.0;
-                        manager.voltageValue.setValue(String.valueOf(voltage));
+                        manager.voltageValue.set(String.valueOf(voltage));
                         double current = HexUtils.readSigned(bytes, 152, 156) / 1000.0;
-                        manager.currentValue.setValue(String.valueOf(current));
+                        manager.currentValue.set(String.valueOf(current));
                         BmsMessage message = new BmsMessage();
                         message.setType("");
-                        message.payload = frame;
-                        MessageBus.getDefault().post(message);
+                        message.payload = frame.toString();
+                        EventBus.getDefault().post(message);
                         long stateOfCharge = HexUtils.readUnsigned(bytes, 167, 168);
                         long socValue = HexUtils.readUnsigned(bytes, 184, 185);
                         double cycleCapacity = HexUtils.readUnsigned(bytes, 180, 184) / 1000.0;
                         Analytics.getInstance().putString("SOCStateOfcharge", String.valueOf(stateOfCharge));
                         Analytics.getInstance().putString("", String.valueOf(socValue));
                         Analytics.getInstance().putString("SOCCycleCap", String.valueOf(cycleCapacity));
-                        if (Checks.areEqual(authenticated.getValue(), Boolean.TRUE)) {
-                            authenticated.setValue(Boolean.FALSE);
+                        if (Checks.areEqual(authenticated.get(), Boolean.TRUE)) {
+                            authenticated.set(Boolean.FALSE);
                             BmsMessage loginMessage = new BmsMessage();
                             loginMessage.setType("");
-                            loginMessage.address = manager.deviceAddress;
-                            loginMessage.payload = frame;
-                            MessageBus.getDefault().post(loginMessage);
+                            loginMessage.address = manager.currentMac;
+                            loginMessage.payload = frame.toString();
+                            EventBus.getDefault().post(loginMessage);
                             String storedInfo = Analytics.getInstance().getString("equipment_data_03");
                             StringBuffer infoBuffer = new StringBuffer(storedInfo);
                             infoBuffer.delete(0, 12).delete(infoBuffer.length() - 2, infoBuffer.length());
                             String statusHex = infoBuffer.substring(288, 352);
                             if (HexUtils.toBinary(13, statusHex).charAt(4) == '1') {
-                                CoroutineLaunch.launch(Q_2.g(LongLinkManager.getActivity(manager)), null, new SendTimestampCoroutine(manager, null), 3);
+                                BuildersKt.launch(ViewModelKt.getViewModelScope(LongLinkManager.getActivity(manager)), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, continuation) -> new SendTimestampCoroutine(manager).execute(continuation));
                             }
                             String dateHex = infoBuffer.substring(144, 160);
-                            String firstPowerOn = HexUtils.hexToAscii(StringEdits.replace(dateHex, "00", ""));
-                            int year = Integer.parseInt(StringListExt.take(2, firstPowerOn));
+                            String firstPowerOn = HexUtils.hexToAscii(StringsKt.replace(dateHex, "00", "", false));
+                            int year = Integer.parseInt(StringsKt.take(firstPowerOn, 2));
                             String monthText = firstPowerOn.substring(2, 4);
                             int yearAndMonth = Integer.parseInt(monthText) + year;
                             String dayText = firstPowerOn.substring(4, 6);
                             int dateSum = Integer.parseInt(dayText) + yearAndMonth;
-                            String yearPart = StringListExt.take(2, firstPowerOn);
+                            String yearPart = StringsKt.take(firstPowerOn, 2);
                             String monthPart = firstPowerOn.substring(2, 4);
                             String dayPart = firstPowerOn.substring(4, 6);
                             Log.e("TAG", "\u9996\u6b21\u4e0a\u7535\u65e5\u671f:" + yearPart + monthPart + dayPart);
@@ -599,15 +583,15 @@ public final class BmsGattCallback extends BluetoothGattCallback {
                             if (dateSum == 0) {
                                 Locale locale = Locale.getDefault();
                                 String today = new SimpleDateFormat("yyyy_MM_dd", locale).format(new Date());
-                                DateStringHolder checksumHolder = new DateStringHolder();
-                                checksumHolder.value = "";
-                                String dateCommand = HexUtils.buildDateCommand(StringEdits.replace((String) StringListExt.split(today, new String[]{"_"}).get(0), "20", "")
-                                        + (String) StringListExt.split(today, new String[]{"_"}).get(1)
-                                        + (String) StringListExt.split(today, new String[]{"_"}).get(2), "");
-                                for (String dateByte : (List<String>) StringListExt.split(HexUtils.spaceHex(hexUtils, dateCommand), new String[]{" "})) {
-                                    checksumHolder.value = HexUtils.addChecksum((String) checksumHolder.value, dateByte);
+                                Ref.ObjectRef<String> checksumHolder = new Ref.ObjectRef<>();
+                                checksumHolder.element = "";
+                                String dateCommand = HexUtils.buildDateCommand(StringsKt.replace((String) StringsKt.split(today, new String[]{"_"}, false, 0).get(0), "20", "", false)
+                                        + (String) StringsKt.split(today, new String[]{"_"}, false, 0).get(1)
+                                        + (String) StringsKt.split(today, new String[]{"_"}, false, 0).get(2), "");
+                                for (String dateByte : (List<String>) StringsKt.split(HexUtils.spaceHex(hexUtils, dateCommand), new String[]{" "}, false, 0)) {
+                                    checksumHolder.element = HexUtils.addChecksum((String) checksumHolder.element, dateByte);
                                 }
-                                CoroutineLaunch.launch(Q_2.g(LongLinkManager.getActivity(manager)), null, new SendConcatCommandCoroutine(manager, dateCommand, checksumHolder, null), 3);
+                                BuildersKt.launch(ViewModelKt.getViewModelScope(LongLinkManager.getActivity(manager)), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, continuation) -> new SendConcatCommandCoroutine(manager, dateCommand, checksumHolder).execute(continuation));
                             }
                         }
                     } else if (++manager.checksumErrorCount == 20) {
@@ -616,25 +600,25 @@ public final class BmsGattCallback extends BluetoothGattCallback {
                         LongLinkManager.getActivity(manager).startActivity(InstructionActivity.class, bundle);
                         BmsMessage message = new BmsMessage();
                         message.setType("");
-                        MessageBus.getDefault().post(message);
+                        EventBus.getDefault().post(message);
                         manager.disconnect();
                     }
                     manager.getReceiveBuffer().delete(0, manager.getReceiveBuffer().length());
                 }
-            } else if (StringListExt.contains(manager.getReceiveBuffer(), "")) {
-                if (manager.refreshing) {
+            } else if (StringsKt.contains(manager.getReceiveBuffer(), "", false)) {
+                if (manager.autoReconnect) {
                     HexUtils hexUtils = HexUtils.INSTANCE;
                     if (HexUtils.extractFrame(manager.getReceiveBuffer().toString(), "").length() == 600) {
                         String expected = HexUtils.frameChecksum(HexUtils.extractFrame(manager.getReceiveBuffer().toString(), ""));
                         String body = HexUtils.extractFrame(manager.getReceiveBuffer().toString(), "").substring(0, 598);
-                        Iterator iterator = StringListExt.split(HexUtils.spaceHex(hexUtils, body), new String[]{" "}).iterator();
+                        Iterator iterator = StringsKt.split(HexUtils.spaceHex(hexUtils, body), new String[]{" "}, false, 0).iterator();
                         String checksum = "";
                         while (iterator.hasNext()) {
                             String hexByte = (String) iterator.next();
                             checksum = HexUtils.addChecksum(checksum, hexByte);
                         }
                         if (Checks.areEqual(HexUtils.frameChecksum(checksum), expected)) {
-                            manager.data03 = manager.isOldProtocol() ? StringResources.convertInfoFrame(HexUtils.extractFrame(manager.getReceiveBuffer().toString(), ""))
+                            manager.serialNumber = manager.isOldProtocol() ? StringResources.convertInfoFrame(HexUtils.extractFrame(manager.getReceiveBuffer().toString(), ""))
                                     : HexUtils.extractFrame(manager.getReceiveBuffer().toString(), "");
                             Analytics.getInstance().putString("equipment_data_03", manager.getData03());
                             if (manager.getData03().length() == 600) {
@@ -642,47 +626,47 @@ public final class BmsGattCallback extends BluetoothGattCallback {
                                 message.data01 = manager.getData01();
                                 message.data03 = manager.getData03();
                                 message.setType("");
-                                message.current = (String) manager.currentValue.getValue();
-                                message.voltage = (String) manager.voltageValue.getValue();
-                                message.statusValue = (String) manager.remainingValue.getValue();
-                                Object cellCount = viewModel.getCellCount().getValue();
+                                message.current = (String) manager.currentValue.get();
+                                message.voltage = (String) manager.voltageValue.get();
+                                message.statusValue = (String) manager.remainingValue.get();
+                                Object cellCount = viewModel.getCellCount().get();
                                 message.cellCount = ((Number) cellCount).intValue();
-                                MessageBus.getDefault().post(message);
-                                manager.refreshing = false;
+                                EventBus.getDefault().post(message);
+                                manager.autoReconnect = false;
                                 manager.getReceiveBuffer().delete(0, manager.getReceiveBuffer().length());
-                                Object reportRequested = manager.reportRequested.getValue();
+                                Object reportRequested = manager.tempState.get();
                                 Boolean requested = Boolean.TRUE;
                                 if (Checks.areEqual(reportRequested, requested)) {
-                                    manager.reportRequested.setValue(Boolean.FALSE);
-                                    CoroutineLaunch.launch(Q_2.g(LongLinkManager.getActivity(manager)), DispatcherProvider.io, new SendSummaryCoroutine(manager, null), 2);
+                                    manager.tempState.set(Boolean.FALSE);
+                                    BuildersKt.launch(ViewModelKt.getViewModelScope(LongLinkManager.getActivity(manager)), Dispatchers.getIO(), CoroutineStart.DEFAULT, (scope, continuation) -> new SendSummaryCoroutine(manager).execute(continuation));
                                 } else {
-                                    if (Checks.areEqual(manager.getParamWritePending().getValue(), requested)) {
-                                        manager.getParamWritePending().setValue(Boolean.FALSE);
+                                    if (Checks.areEqual(manager.getParamWritePending().get(), requested)) {
+                                        manager.getParamWritePending().set(Boolean.FALSE);
                                         BmsMessage commandMessage = new BmsMessage();
                                         commandMessage.setType("");
-                                        commandMessage.setData(MessageEncoder.buildWriteCommand(manager.getData03(), manager.getData01(), manager.paramValues));
-                                        MessageBus.getDefault().post(commandMessage);
+                                        commandMessage.setData(MessageEncoder.buildTimedPacket(manager.getData03(), manager.getData01(), manager.productModel));
+                                        EventBus.getDefault().post(commandMessage);
                                     }
-                                    if (Checks.areEqual(manager.getCalibrationPending().getValue(), requested)) {
-                                        manager.getCalibrationPending().setValue(Boolean.FALSE);
+                                    if (Checks.areEqual(manager.getCalibrationPending().get(), requested)) {
+                                        manager.getCalibrationPending().set(Boolean.FALSE);
                                         BmsMessage commandMessage = new BmsMessage();
                                         commandMessage.setType("");
-                                        commandMessage.setData(MessageEncoder.buildCalibrationCommand(manager.getData03(), manager.getData01(), manager.calibrationValues));
-                                        MessageBus.getDefault().post(commandMessage);
+                                        commandMessage.setData(MessageEncoder.buildTwoPartPacket(manager.getData03(), manager.getData01(), manager.productSerial));
+                                        EventBus.getDefault().post(commandMessage);
                                     }
-                                    if (Checks.areEqual(manager.getSettingPending().getValue(), requested)) {
-                                        manager.getSettingPending().setValue(Boolean.FALSE);
+                                    if (Checks.areEqual(manager.getSettingPending().get(), requested)) {
+                                        manager.getSettingPending().set(Boolean.FALSE);
                                         BmsMessage commandMessage = new BmsMessage();
                                         commandMessage.setType("");
-                                        commandMessage.setData(MessageEncoder.buildSettingCommand(manager.getData03(), manager.settingValues));
-                                        MessageBus.getDefault().post(commandMessage);
+                                        commandMessage.setData(MessageEncoder.buildDeviceInfoPacket(manager.getData03(), manager.hardwareVersion));
+                                        EventBus.getDefault().post(commandMessage);
                                     }
-                                    if (Checks.areEqual(manager.getConfigPending().getValue(), requested)) {
-                                        manager.getConfigPending().setValue(Boolean.FALSE);
+                                    if (Checks.areEqual(manager.getConfigPending().get(), requested)) {
+                                        manager.getConfigPending().set(Boolean.FALSE);
                                         BmsMessage commandMessage = new BmsMessage();
                                         commandMessage.setType("");
-                                        commandMessage.setData(MessageEncoder.buildConfigCommand(manager.getData03(), manager.configValues));
-                                        MessageBus.getDefault().post(commandMessage);
+                                        commandMessage.setData(MessageEncoder.buildStatusPacket(manager.getData03(), manager.productName));
+                                        EventBus.getDefault().post(commandMessage);
                                     }
                                 }
                                 if (manager.exportPending) {
@@ -691,9 +675,9 @@ public final class BmsGattCallback extends BluetoothGattCallback {
                                     StringBuffer infoBuffer = new StringBuffer(info);
                                     infoBuffer.delete(0, 12).delete(infoBuffer.length() - 2, infoBuffer.length());
                                     String nameHex = infoBuffer.substring(0, 30);
-                                    String name = HexUtils.hexToAscii(StringEdits.replace(nameHex, "00", ""));
+                                    String name = HexUtils.hexToAscii(StringsKt.replace(nameHex, "00", "", false));
                                     String serialHex = infoBuffer.substring(48, 64);
-                                    String serial = HexUtils.hexToAscii(StringEdits.replace(serialHex, "00", ""));
+                                    String serial = HexUtils.hexToAscii(StringsKt.replace(serialHex, "00", "", false));
                                     Locale locale = Locale.getDefault();
                                     HexUtils.saveToFile(export,
                                             new SimpleDateFormat("", locale).format(new Date()) + "-"
@@ -705,14 +689,14 @@ public final class BmsGattCallback extends BluetoothGattCallback {
                     }
                 } else {
                     StringBuffer frame = new StringBuffer();
-                    manager.data03 = manager.isOldProtocol() ? StringResources.convertInfoFrame(HexUtils.extractFrame(manager.getReceiveBuffer().toString(), "")) : HexUtils.extractFrame(manager.getReceiveBuffer().toString(), "");
+                    manager.serialNumber = manager.isOldProtocol() ? StringResources.convertInfoFrame(HexUtils.extractFrame(manager.getReceiveBuffer().toString(), "")) : HexUtils.extractFrame(manager.getReceiveBuffer().toString(), "");
                     frame.append(manager.getData03());
                     if (frame.length() == 600) {
                         StringBuffer copy = new StringBuffer();
                         copy.append(frame);
                         StringBuffer trimmed = copy.delete(0, 12).delete(copy.length() - 2, copy.length());
-                        ArrayList pairs = StringListExt.chunkPairs(trimmed);
-                        int capacity = ListUtils.collectionSize(pairs);
+                        List pairs = StringsKt.chunked(trimmed, 2);
+                        int capacity = CollectionsKt.collectionSizeOrDefault(pairs, 10);
                         ArrayList byteList = new ArrayList<>(capacity);
                         int count = pairs.size();
                         int index = 0;
@@ -720,18 +704,18 @@ public final class BmsGattCallback extends BluetoothGattCallback {
                             Object pair = pairs.get(index);
                             index++;
                             String hex = (String) pair;
-                            CharChecks.checkRadix(16);
+                            CharsKt.checkRadix(16);
                             byteList.add(Byte.valueOf((byte) Integer.parseInt(hex, 16)));
                         }
-                        byte[] bytes = ByteListUtils.toByteArray(byteList);
+                        byte[] bytes = CollectionsKt.toByteArray(byteList);
                         long protocolType = HexUtils.readUnsigned(bytes, 292, 293);
                         long lockState = HexUtils.readUnsigned(bytes, 176, 178);
                         StringBuffer nameBuffer = new StringBuffer(frame);
                         nameBuffer.delete(0, 12).delete(nameBuffer.length() - 2, nameBuffer.length());
                         String nameHex = nameBuffer.substring(0, 30);
-                        manager.setDeviceName(HexUtils.hexToAscii(StringEdits.replace(nameHex, "00", "")));
+                        manager.setDeviceName(HexUtils.hexToAscii(StringsKt.replace(nameHex, "00", "", false)));
                         Log.e("TAG",
-                                manager.getFrameList().size() + "" + protocolType + "---" + manager.infoFrame + ""
+                                manager.getFrameList().size() + "" + protocolType + "---" + manager.deviceName + ""
                                 + lockState);
                         int protocol = (int) protocolType;
                         if (protocol != 0 && protocol != 2) {
@@ -743,10 +727,10 @@ public final class BmsGattCallback extends BluetoothGattCallback {
                             if (protocol == 0) {
                                 new ArrayList<>();
                                 new ArrayList<>();
-                                if (!PairingHelper.isSupportedDevice(manager.infoFrame)) {
+                                if (!PairingHelper.isKnownModel(manager.deviceName)) {
                                     new ArrayList<>();
                                     new ArrayList<>();
-                                    if (!PairingHelper.isOldProtocolDevice(manager.infoFrame)) {
+                                    if (!PairingHelper.isSpecialModel(manager.deviceName)) {
                                         manager.disconnect();
                                         Bundle bundle = new Bundle();
                                         bundle.putString("content", StringResources.getString(2131886749));
@@ -770,17 +754,17 @@ public final class BmsGattCallback extends BluetoothGattCallback {
             if (manager.collectingCodes) {
                 String code = HexUtils.extractCode(manager.getReceiveBuffer());
                 if (!TextUtils.isEmpty(code)) {
-                    manager.codes.add(code);
+                    manager.pendingMessages.add(code);
                     BmsMessage message = new BmsMessage();
                     message.setType("");
-                    MessageBus.getDefault().post(message);
+                    EventBus.getDefault().post(message);
                     ArrayList codeList = new ArrayList<>();
                     codeList.add(code);
                     BmsMessage codesMessage = new BmsMessage();
                     codesMessage.setType("");
                     codesMessage.items = codeList;
                     codesMessage.setDeviceId(manager.getDeviceId());
-                    MessageBus.getDefault().post(codesMessage);
+                    EventBus.getDefault().post(codesMessage);
                 }
             }
             if (manager.isCollectingFrames()) {
@@ -792,7 +776,7 @@ public final class BmsGattCallback extends BluetoothGattCallback {
                         Object frameObject = frames.get(frameIndex);
                         frameIndex++;
                         String storedFrame = (String) frameObject;
-                        if (StringListExt.contains(storedFrame, "")) {
+                        if (StringsKt.contains(storedFrame, "", false)) {
                             if (manager.isOldProtocol()) {
                                 storedFrame = StringResources.convertInfoFrame(storedFrame);
                             }
@@ -800,8 +784,8 @@ public final class BmsGattCallback extends BluetoothGattCallback {
                             Analytics.getInstance().putString("equipment_data_03", storedFrame);
                             StringBuffer frameBuffer = new StringBuffer(storedFrame);
                             frameBuffer.delete(0, 12).delete(frameBuffer.length() - 2, frameBuffer.length());
-                            ArrayList pairs = StringListExt.chunkPairs(frameBuffer);
-                            int capacity = ListUtils.collectionSize(pairs);
+                            List pairs = StringsKt.chunked(frameBuffer, 2);
+                            int capacity = CollectionsKt.collectionSizeOrDefault(pairs, 10);
                             ArrayList byteList = new ArrayList<>(capacity);
                             int count = pairs.size();
                             int index = 0;
@@ -809,30 +793,30 @@ public final class BmsGattCallback extends BluetoothGattCallback {
                                 Object pair = pairs.get(index);
                                 index++;
                                 String hex = (String) pair;
-                                CharChecks.checkRadix(16);
+                                CharsKt.checkRadix(16);
                                 byteList.add(Byte.valueOf((byte) Integer.parseInt(hex, 16)));
                             }
-                            byte[] bytes = ByteListUtils.toByteArray(byteList);
+                            byte[] bytes = CollectionsKt.toByteArray(byteList);
                             if ((int) HexUtils.readUnsigned(bytes, 292, 293) == 0) {
-                                CellCountHolder cellCount = new CellCountHolder();
+                                Ref.IntRef cellCount = new Ref.IntRef();
                                 new ArrayList<>();
                                 new ArrayList<>();
-                                cellCount.value = Integer.parseInt(PairingHelper.readCellCount(manager.infoFrame));
-                                viewModel.getCellCount().setValue(cellCount.value);
-                                Analytics.getInstance().putInt(cellCount.value, "cellCount");
-                                LaunchScope scope = Q_2.g(LongLinkManager.getActivity(manager));
-                                CoroutineLaunch.launch(scope, MainDispatcherHolder.dispatcher, new SendHandshakeCoroutine(cellCount, manager, null), 2);
+                                cellCount.element = Integer.parseInt(PairingHelper.getCellCount(manager.deviceName));
+                                viewModel.getCellCount().set(cellCount.element);
+                                Analytics.getInstance().putInt(cellCount.element, "cellCount");
+                                CoroutineScope scope = ViewModelKt.getViewModelScope(LongLinkManager.getActivity(manager));
+                                BuildersKt.launch(scope, Dispatchers.getMain(), CoroutineStart.DEFAULT, new ItemListFiller(cellCount, manager, null));
                                 continue;
                             }
-                            CellCountHolder cellCount = new CellCountHolder();
-                            cellCount.value = Integer.parseInt(HexUtils.formatDecimal(HexUtils.readUnsigned(bytes, 15, 16) / 1.0, 0));
-                            viewModel.getCellCount().setValue(cellCount.value);
-                            Analytics.getInstance().putInt(cellCount.value, "cellCount");
-                            LaunchScope scope = Q_2.g(LongLinkManager.getActivity(manager));
-                            CoroutineLaunch.launch(scope, MainDispatcherHolder.dispatcher, new ItemListRefiller(cellCount, manager, null), 2);
+                            Ref.IntRef cellCount = new Ref.IntRef();
+                            cellCount.element = Integer.parseInt(HexUtils.formatDecimal(HexUtils.readUnsigned(bytes, 15, 16) / 1.0, 0));
+                            viewModel.getCellCount().set(cellCount.element);
+                            Analytics.getInstance().putInt(cellCount.element, "cellCount");
+                            CoroutineScope scope = ViewModelKt.getViewModelScope(LongLinkManager.getActivity(manager));
+                            BuildersKt.launch(scope, Dispatchers.getMain(), CoroutineStart.DEFAULT, new ItemListRefiller(cellCount, manager, null));
                             continue;
                         }
-                        if (StringListExt.contains(storedFrame, "")) {
+                        if (StringsKt.contains(storedFrame, "", false)) {
                             if (manager.isOldProtocol()) {
                                 storedFrame = StringResources.convertSettingsFrame(storedFrame);
                             }
@@ -841,7 +825,7 @@ public final class BmsGattCallback extends BluetoothGattCallback {
                         }
                     }
                     manager.getReceiveBuffer().delete(0, manager.getReceiveBuffer().length());
-                    manager.handshakeStarted = false;
+                    manager.connected = false;
                 }
             } else if (!manager.isHandshakeStarted()) {
                 StringBuffer frame = new StringBuffer();
@@ -852,7 +836,7 @@ public final class BmsGattCallback extends BluetoothGattCallback {
                     String expected = HexUtils.frameChecksum(frameText);
                     String fullText = frame.toString();
                     String body = fullText.substring(0, 598);
-                    Iterator iterator = StringListExt.split(HexUtils.spaceHex(hexUtils, body), new String[]{" "}).iterator();
+                    Iterator iterator = StringsKt.split(HexUtils.spaceHex(hexUtils, body), new String[]{" "}, false, 0).iterator();
                     String checksum = "";
                     while (iterator.hasNext()) {
                         String hexByte = (String) iterator.next();
@@ -860,21 +844,21 @@ public final class BmsGattCallback extends BluetoothGattCallback {
                     }
                     if (Checks.areEqual(HexUtils.frameChecksum(checksum), expected)) {
                         frame.delete(0, frame.length());
-                        manager.data03 = manager.isOldProtocol() ? StringResources.convertInfoFrame(HexUtils.extractFrame(manager.getReceiveBuffer().toString(), ""))
+                        manager.serialNumber = manager.isOldProtocol() ? StringResources.convertInfoFrame(HexUtils.extractFrame(manager.getReceiveBuffer().toString(), ""))
                                 : HexUtils.extractFrame(manager.getReceiveBuffer().toString(), "");
                         frame.append(manager.getData03());
                         manager.prepareHandshake();
                         manager.getFrameList().clear();
                         manager.getFrameList().add(frame.toString());
                         Log.e("TAG", "" + manager.getFrameList().size());
-                        manager.handshakeStarted = true;
-                        CoroutineLaunch.launch(Q_2.g(LongLinkManager.getActivity(manager)), null, new DeviceInfoCoroutine(manager, null), 3);
+                        manager.connected = true;
+                        BuildersKt.launch(ViewModelKt.getViewModelScope(LongLinkManager.getActivity(manager)), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, continuation) -> new SendHandshakeCoroutine(manager).execute(continuation));
                         StringBuffer infoBuffer = new StringBuffer(frame);
                         infoBuffer.delete(0, 12).delete(infoBuffer.length() - 2, infoBuffer.length());
                         String passwordHex = infoBuffer.substring(112, 144);
-                        String password = HexUtils.hexToAscii(StringEdits.replace(passwordHex, "00", ""));
-                        ArrayList pairs = StringListExt.chunkPairs(infoBuffer);
-                        int capacity = ListUtils.collectionSize(pairs);
+                        String password = HexUtils.hexToAscii(StringsKt.replace(passwordHex, "00", "", false));
+                        List pairs = StringsKt.chunked(infoBuffer, 2);
+                        int capacity = CollectionsKt.collectionSizeOrDefault(pairs, 10);
                         ArrayList byteList = new ArrayList<>(capacity);
                         int count = pairs.size();
                         int index = 0;
@@ -882,40 +866,40 @@ public final class BmsGattCallback extends BluetoothGattCallback {
                             Object pair = pairs.get(index);
                             index++;
                             String hex = (String) pair;
-                            CharChecks.checkRadix(16);
+                            CharsKt.checkRadix(16);
                             byteList.add(Byte.valueOf((byte) Integer.parseInt(hex, 16)));
                         }
-                        byte[] bytes = ByteListUtils.toByteArray(byteList);
+                        byte[] bytes = CollectionsKt.toByteArray(byteList);
                         // Bit 7 of this byte marks a device that requires a pairing password.
                         if (HexUtils.readBits(bytes, 281, 282).charAt(7) == '1') {
-                            if (manager.pairedDevices.contains(manager.deviceAddress + password)) {
-                                authenticated.setValue(Boolean.TRUE);
+                            if (manager.seenAddresses.contains(manager.currentMac + password)) {
+                                authenticated.set(Boolean.TRUE);
                             } else {
                                 String staleEntry = "";
                                 int position = 0;
-                                for (Object entry : manager.pairedDevices) {
+                                for (Object entry : manager.seenAddresses) {
                                     int nextPosition = position + 1;
                                     if (position < 0) {
-                                        CollectionUtils.throwIndexOverflow();
+                                        CollectionsKt.throwIndexOverflow();
                                         throw null;
                                     }
                                     String pairedEntry = (String) entry;
-                                    if (StringListExt.contains(pairedEntry, manager.deviceAddress)) {
+                                    if (StringsKt.contains(pairedEntry, manager.currentMac, false)) {
                                         staleEntry = pairedEntry;
                                     }
                                     position = nextPosition;
                                 }
                                 if (!Checks.areEqual(staleEntry, "")) {
-                                    manager.pairedDevices.remove(staleEntry);
+                                    manager.seenAddresses.remove(staleEntry);
                                 }
                                 Bundle bundle = new Bundle();
-                                bundle.putString("content", manager.getPairingTitle());
+                                bundle.putString("content", manager.deviceName);
                                 bundle.putString("password", password);
                                 LongLinkManager.getActivity(manager).startActivity(PairingDialogActivity.class, bundle);
-                                manager.handshakeStarted = true;
+                                manager.connected = true;
                             }
                         } else {
-                            authenticated.setValue(Boolean.TRUE);
+                            authenticated.set(Boolean.TRUE);
                         }
                         manager.getReceiveBuffer().delete(0, manager.getReceiveBuffer().length());
                         List services = gatt.getServices();
@@ -926,39 +910,39 @@ public final class BmsGattCallback extends BluetoothGattCallback {
             }
             String savedSettings = Analytics.getInstance().getString("equipment_data_01");
             String savedInfo = Analytics.getInstance().getString("equipment_data_03");
-            Object paramPending = manager.getParamWritePending().getValue();
+            Object paramPending = manager.getParamWritePending().get();
             Boolean pendingValue = Boolean.TRUE;
             if (Checks.areEqual(paramPending, pendingValue)) {
-                manager.getParamWritePending().setValue(Boolean.FALSE);
+                manager.getParamWritePending().set(Boolean.FALSE);
                 BmsMessage message = new BmsMessage();
                 message.setType("");
-                message.setData(MessageEncoder.buildWriteCommand(savedInfo, savedSettings, manager.paramValues));
-                MessageBus.getDefault().post(message);
+                message.setData(MessageEncoder.buildTimedPacket(savedInfo, savedSettings, manager.productModel));
+                EventBus.getDefault().post(message);
             }
-            if (Checks.areEqual(manager.getCalibrationPending().getValue(), pendingValue)) {
-                manager.getCalibrationPending().setValue(Boolean.FALSE);
+            if (Checks.areEqual(manager.getCalibrationPending().get(), pendingValue)) {
+                manager.getCalibrationPending().set(Boolean.FALSE);
                 BmsMessage message = new BmsMessage();
                 message.setType("");
-                message.setData(MessageEncoder.buildCalibrationCommand(savedInfo, savedSettings, manager.calibrationValues));
-                MessageBus.getDefault().post(message);
+                message.setData(MessageEncoder.buildTwoPartPacket(savedInfo, savedSettings, manager.productSerial));
+                EventBus.getDefault().post(message);
             }
-            if (Checks.areEqual(manager.getSettingPending().getValue(), pendingValue)) {
-                manager.getSettingPending().setValue(Boolean.FALSE);
+            if (Checks.areEqual(manager.getSettingPending().get(), pendingValue)) {
+                manager.getSettingPending().set(Boolean.FALSE);
                 BmsMessage message = new BmsMessage();
                 message.setType("");
-                message.setData(MessageEncoder.buildSettingCommand(savedInfo, manager.settingValues));
-                MessageBus.getDefault().post(message);
+                message.setData(MessageEncoder.buildDeviceInfoPacket(savedInfo, manager.hardwareVersion));
+                EventBus.getDefault().post(message);
             }
-            if (Checks.areEqual(manager.getConfigPending().getValue(), pendingValue)) {
-                manager.getConfigPending().setValue(Boolean.FALSE);
+            if (Checks.areEqual(manager.getConfigPending().get(), pendingValue)) {
+                manager.getConfigPending().set(Boolean.FALSE);
                 BmsMessage message = new BmsMessage();
                 message.setType("");
-                message.setData(MessageEncoder.buildConfigCommand(savedInfo, manager.configValues));
-                MessageBus.getDefault().post(message);
+                message.setData(MessageEncoder.buildStatusPacket(savedInfo, manager.productName));
+                EventBus.getDefault().post(message);
                 return;
             }
         } else {
-            if (StringListExt.contains(manager.lastCommand, "")) {
+            if (StringsKt.contains(manager.lastCommand, "", false)) {
                 manager.getReceiveBuffer().delete(0, manager.getReceiveBuffer().length());
                 manager.lastCommand = "";
                 return;
@@ -967,25 +951,25 @@ public final class BmsGattCallback extends BluetoothGattCallback {
             Bundle bundle = new Bundle();
             bundle.putString("content", StringResources.getString(2131886904));
             LongLinkManager.getActivity(manager).startActivity(InstructionActivity.class, bundle);
-            manager.settingParams = false;
-            manager.calibrating = false;
-            manager.renaming = false;
-            manager.resetting = false;
-            manager.clearing = false;
-            if (Checks.areEqual(manager.getControlPending().getValue(), trueValue) || Checks.areEqual(manager.getParamWritePending().getValue(), trueValue)
-                    || Checks.areEqual(manager.getCalibrationPending().getValue(), trueValue)
-                    || Checks.areEqual(manager.getSettingPending().getValue(), trueValue)
-                    || Checks.areEqual(manager.getConfigPending().getValue(), trueValue)) {
-                LiveValue paramFlag = manager.getParamWritePending();
+            manager.reconnectPending = false;
+            manager.notifyEnabled = false;
+            manager.running = false;
+            manager.scanEnabled = false;
+            manager.bleSupported = false;
+            if (Checks.areEqual(manager.getControlPending().get(), trueValue) || Checks.areEqual(manager.getParamWritePending().get(), trueValue)
+                    || Checks.areEqual(manager.getCalibrationPending().get(), trueValue)
+                    || Checks.areEqual(manager.getSettingPending().get(), trueValue)
+                    || Checks.areEqual(manager.getConfigPending().get(), trueValue)) {
+                z0.m_2 paramFlag = manager.getParamWritePending();
                 Boolean cleared = Boolean.FALSE;
-                paramFlag.setValue(cleared);
-                manager.getCalibrationPending().setValue(cleared);
-                manager.getSettingPending().setValue(cleared);
-                manager.getControlPending().setValue(cleared);
-                manager.getConfigPending().setValue(cleared);
-                String report = StringBuilders.appendAll(new StringBuilder(), manager.commandPrefix, "AA");
-                ArrayList pairs = StringListExt.chunkPairs(report);
-                int capacity = ListUtils.collectionSize(pairs);
+                paramFlag.set(cleared);
+                manager.getCalibrationPending().set(cleared);
+                manager.getSettingPending().set(cleared);
+                manager.getControlPending().set(cleared);
+                manager.getConfigPending().set(cleared);
+                String report = manager.commandPrefix + "AA";
+                List pairs = StringsKt.chunked(report, 2);
+                int capacity = CollectionsKt.collectionSizeOrDefault(pairs, 10);
                 ArrayList byteList = new ArrayList<>(capacity);
                 int count = pairs.size();
                 int index = 0;
@@ -993,80 +977,16 @@ public final class BmsGattCallback extends BluetoothGattCallback {
                     Object pair = pairs.get(index);
                     index++;
                     String hex = (String) pair;
-                    CharChecks.checkRadix(16);
+                    CharsKt.checkRadix(16);
                     byteList.add(Byte.valueOf((byte) Integer.parseInt(hex, 16)));
                 }
-                byte[] frame = ByteListUtils.toByteArray(byteList);
+                byte[] frame = CollectionsKt.toByteArray(byteList);
                 String signed = HexUtils.signCommand(HexUtils.takeChars(HexUtils.readInt(frame, 6, 8) * 2, report), HexUtils.readHex(frame, 24, 40));
                 StringBuffer command = new StringBuffer().append(HexUtils.readHex(frame, 0, 42)).append(signed);
                 BmsMessage message = new BmsMessage();
                 message.setType("");
                 message.setData(command.toString());
-                MessageBus.getDefault().post(message);
-                return;
-            }
-        }
-    }
-
-    private final void handleDfuConnectionStateChange(BluetoothGatt gatt, int status, int newState) {
-        if (status == 0) {
-            if (newState == 2) {
-                DfuBaseService service = (DfuBaseService) this.target;
-                service.sendLogBroadcast(5, "Connected to " + ((DfuBaseService) this.target).deviceAddress);
-                if (gatt.getDevice().getBondState() == 12) {
-                    ((DfuBaseService) this.target).handler.postDelayed(new DfuRetryRunnable(this, gatt, 0), 4000L);
-                    return;
-                }
-                ((DfuBaseService) this.target).connectionState = -2;
-                startServiceDiscovery(gatt);
-                return;
-            }
-            if (newState == 0) {
-                DfuBaseService service = (DfuBaseService) this.target;
-                service.connectionState = 0;
-                DfuSession session = service.session;
-                if (session != null) {
-                    DfuSessionState state = session.getSessionHolder().state;
-                    state.connected = false;
-                    state.errorCode = 0;
-                    state.notifyWaiters();
-                }
-            }
-        } else {
-            if (status != 8 && status != 19) {
-                DfuBaseService.logError("Connection state change error: " + status + " newState: " + newState);
-            }
-            DfuBaseService service = (DfuBaseService) this.target;
-            service.error = status | 0x8000;
-            if (newState == 0) {
-                service.connectionState = 0;
-                DfuSession session = service.session;
-                if (session != null) {
-                    DfuSessionHolder holder = session.getSessionHolder();
-                    int errorCode = ((DfuBaseService) this.target).error;
-                    DfuSessionState state = holder.state;
-                    state.connected = false;
-                    state.errorCode = errorCode;
-                    state.notifyWaiters();
-                }
-            }
-        }
-        synchronized (((DfuBaseService) this.target).lock) {
-            ((DfuBaseService) this.target).lock.notifyAll();
-            return;
-        }
-    }
-
-    public void startServiceDiscovery(BluetoothGatt gatt) {
-        ((DfuBaseService) this.target).sendLogBroadcast(1, "Discovering services...");
-        ((DfuBaseService) this.target).sendLogBroadcast(0, "gatt.discoverServices()");
-        boolean discoverServices = gatt.discoverServices();
-        "Attempting to start service discovery... ".concat(discoverServices ? "succeed" : "failed");
-        if (!discoverServices) {
-            DfuBaseService service = (DfuBaseService) this.target;
-            service.error = 4101;
-            synchronized (service.lock) {
-                ((DfuBaseService) this.target).lock.notifyAll();
+                EventBus.getDefault().post(message);
                 return;
             }
         }
@@ -1091,14 +1011,6 @@ public final class BmsGattCallback extends BluetoothGattCallback {
                     }
                     return;
                 }
-            case 1:
-                {
-                    DfuSession session = ((DfuBaseService) this.target).session;
-                    if (session != null) {
-                        session.getSessionHolder().onCharacteristicChanged(gatt, characteristic);
-                    }
-                    return;
-                }
             default:
                 processCharacteristicData(gatt, characteristic);
                 return;
@@ -1111,14 +1023,6 @@ public final class BmsGattCallback extends BluetoothGattCallback {
             case 0:
                 {
                     Log.i("BluetoothIBridgeOTA", "onCharacteristicRead, status=" + status);
-                    return;
-                }
-            case 1:
-                {
-                    DfuSession session = ((DfuBaseService) target).session;
-                    if (session != null) {
-                        session.getSessionHolder().onCharacteristicRead(gatt, characteristic, status);
-                    }
                     return;
                 }
             default:
@@ -1141,14 +1045,6 @@ public final class BmsGattCallback extends BluetoothGattCallback {
                             message.obj = status;
                             manager.handler.sendMessage(message);
                         }
-                    }
-                    return;
-                }
-            case 1:
-                {
-                    DfuSession session = ((DfuBaseService) this.target).session;
-                    if (session != null) {
-                        session.getSessionHolder().onCharacteristicWrite(gatt, characteristic, status);
                     }
                     return;
                 }
@@ -1239,13 +1135,10 @@ public final class BmsGattCallback extends BluetoothGattCallback {
                         manager.firmwareData = null;
                         manager.deviceAddress = null;
                         OtaGattManager.instance = null;
-                        manager.progressListener = null;
+                        manager.otaCallback = null;
                     }
                     return;
                 }
-            case 1:
-                handleDfuConnectionStateChange(gatt, status, newState);
-                return;
             default:
                 {
                     super.onConnectionStateChange(gatt, status, newState);
@@ -1259,17 +1152,17 @@ public final class BmsGattCallback extends BluetoothGattCallback {
                                 if (gatt == null) {
                                     return;
                                 }
-                                ((LongLinkManager) this.target).connecting = false;
+                                ((LongLinkManager) this.target).connectRequested = false;
                                 gatt.requestConnectionPriority(1);
-                                ((LongLinkManager) this.target).handler.postDelayed(new GattRunnable(gatt, 2), 80L);
-                                StringBuffer connectionLog = ((LongLinkManager) this.target).connectionLog;
+                                ((LongLinkManager) this.target).mainHandler.postDelayed(new GattRunnable(gatt, 2), 80L);
+                                StringBuffer connectionLog = ((LongLinkManager) this.target).getReceiveBuffer();
                                 connectionLog.delete(0, connectionLog.length());
                             }
                         } else {
                             Log.e("TAG", "");
                         }
                     } else {
-                        ((LongLinkManager) this.target).handler.removeCallbacksAndMessages(null);
+                        ((LongLinkManager) this.target).mainHandler.removeCallbacksAndMessages(null);
                         if (gatt != null) {
                             try {
                                 gatt.close();
@@ -1277,43 +1170,26 @@ public final class BmsGattCallback extends BluetoothGattCallback {
                         }
                         LongLinkManager manager = (LongLinkManager) this.target;
                         manager.gatt = null;
-                        manager.notifyCharacteristic = null;
-                        manager.connecting = false;
+                        manager.writeCharacteristic = null;
+                        manager.connectRequested = false;
                         manager.connected = false;
-                        manager.viewModel.getCellCount().setValue(0);
-                        manager.handshakeStarted = false;
-                        manager.pendingCommands.clear();
-                        StringBuffer connectionLog = ((LongLinkManager) this.target).connectionLog;
+                        manager.viewModel.getCellCount().set(0);
+                        manager.connected = false;
+                        manager.deviceList.clear();
+                        StringBuffer connectionLog = ((LongLinkManager) this.target).getReceiveBuffer();
                         connectionLog.delete(0, connectionLog.length());
-                        RunningJob heartbeatJob = ((LongLinkManager) this.target).heartbeatJob;
+                        Job heartbeatJob = ((LongLinkManager) this.target).connectJob;
                         if (heartbeatJob != null) {
                             heartbeatJob.cancel(null);
                         }
-                        ((LongLinkManager) this.target).heartbeatJob = null;
+                        ((LongLinkManager) this.target).connectJob = null;
                         BmsMessage message = new BmsMessage();
                         message.event = "\u84dd\u7259\u81ea\u52a8\u65ad\u5f00";
-                        MessageBus.getDefault().post(message);
+                        EventBus.getDefault().post(message);
                     }
                     Log.e("TAG", "onConnectionStateChange:" + newState);
                     return;
                 }
-        }
-    }
-
-    @Override
-    public void onDescriptorRead(BluetoothGatt gatt, BluetoothGattDescriptor descriptor, int status) {
-        switch (type) {
-            case 1:
-                {
-                    DfuSession session = ((DfuBaseService) target).session;
-                    if (session != null) {
-                        session.getSessionHolder().onDescriptorRead(gatt, descriptor, status);
-                    }
-                    return;
-                }
-            default:
-                super.onDescriptorRead(gatt, descriptor, status);
-                return;
         }
     }
 
@@ -1340,14 +1216,6 @@ public final class BmsGattCallback extends BluetoothGattCallback {
                     }
                     return;
                 }
-            case 1:
-                {
-                    DfuSession session = ((DfuBaseService) this.target).session;
-                    if (session != null) {
-                        session.getSessionHolder().onDescriptorWrite(gatt, descriptor, status);
-                    }
-                    return;
-                }
             default:
                 {
                     Log.e("", "onDescriptorWrite status=" + status);
@@ -1358,11 +1226,11 @@ public final class BmsGattCallback extends BluetoothGattCallback {
                         LongLinkManager manager = (LongLinkManager) this.target;
                         if ((!Checks.areEqual(serviceUuid, manager.serviceUuid) || !Checks.areEqual(characteristicUuid, manager.characteristicUuid))
                                 && Checks.areEqual(serviceUuid, HexUtils.SERVICE_UUID) && Checks.areEqual(characteristicUuid, HexUtils.NOTIFY_CHARACTERISTIC_UUID)
-                                && Checks.areEqual(descriptor.getUuid(), manager.clientConfigUuid)) {
+                                && Checks.areEqual(descriptor.getUuid(), manager.descriptorUuid)) {
                             Log.e("", "");
                             Log.e("", "" + System.currentTimeMillis() + "");
-                            Handler handler = manager.handler;
-                            handler.postDelayed(new NotifyReadyRunnable(manager, 2), 40L);
+                            Handler handler = manager.mainHandler;
+                            handler.postDelayed(new SendTask(manager, 2), 40L);
                             handler.postDelayed(new GattRunnable(gatt, 1), 40L);
                         }
                     }
@@ -1386,65 +1254,21 @@ public final class BmsGattCallback extends BluetoothGattCallback {
                     }
                     return;
                 }
-            case 1:
-                {
-                    DfuSession session = ((DfuBaseService) this.target).session;
-                    if (session != null) {
-                        session.getSessionHolder().onMtuChanged(gatt, mtu, status);
-                    }
-                    return;
-                }
             default:
                 {
                     LongLinkManager manager = (LongLinkManager) this.target;
                     if (status == 0) {
-                        manager.mtu = mtu;
+                        manager.mtuSize = mtu;
                         Log.e("", "MTU updated to: " + mtu);
                         manager.mtuReadyAt = System.currentTimeMillis();
                         Log.e("",
                                 "MTU\u534f\u5546\u5b8c\u6210\uff0c\u5168\u90e8\u5c31\u7eea\u603b\u8017\u65f6\uff1a"
                                 + (manager.mtuReadyAt - manager.connectStartAt) + "");
                     } else {
-                        manager.mtu = 23;
+                        manager.mtuSize = 23;
                     }
                     return;
                 }
-        }
-    }
-
-    @Override
-    public void onPhyUpdate(BluetoothGatt gatt, int txPhy, int rxPhy, int status) {
-        switch (type) {
-            case 1:
-                {
-                    DfuSession session = ((DfuBaseService) target).session;
-                    if (session != null) {
-                        session.getSessionHolder().onPhyUpdate(gatt, txPhy, rxPhy, status);
-                    }
-                    return;
-                }
-            default:
-                super.onPhyUpdate(gatt, txPhy, rxPhy, status);
-                return;
-        }
-    }
-
-    @Override
-    public void onServiceChanged(BluetoothGatt gatt) {
-        switch (type) {
-            case 1:
-                {
-                    DfuBaseService service = (DfuBaseService) this.target;
-                    if (service.connectionState == -1) {
-                        service.sendLogBroadcast(5, "Service Changed indication received");
-                        service.connectionState = -2;
-                        service.handler.postDelayed(new DfuRetryRunnable(this, gatt, 1), 1000L);
-                    }
-                    return;
-                }
-            default:
-                super.onServiceChanged(gatt);
-                return;
         }
     }
 
@@ -1494,7 +1318,7 @@ public final class BmsGattCallback extends BluetoothGattCallback {
                             if (requestGatt != null) {
                                 requestGatt.requestMtu(255);
                             }
-                            BleOtaActivityViewModel viewModel = manager.viewModel;
+                            BleOtaActivityViewModel viewModel = manager.otaCallback;
                             if (viewModel != null) {
                                 viewModel.onServiceDiscover();
                             }
@@ -1504,7 +1328,7 @@ public final class BmsGattCallback extends BluetoothGattCallback {
                             Log.i("BluetoothIBridgeOTA",
                                     "onServiceFound # mOTAService failed : " + manager.otaService + "===== mOTACharacteristic: " + manager.otaCharacteristic);
                             Log.i("BluetoothIBridgeOTA", "onServiceDiscoverFailed");
-                            manager.releaseOta();
+                            manager.release();
                             BluetoothGatt failedGatt = manager.gatt;
                             if (failedGatt != null) {
                                 failedGatt.disconnect();
@@ -1516,7 +1340,7 @@ public final class BmsGattCallback extends BluetoothGattCallback {
                         }
                     } else {
                         Log.i("BluetoothIBridgeOTA", "onServiceDiscoverFailed");
-                        manager.releaseOta();
+                        manager.release();
                         BluetoothGatt failedGatt = manager.gatt;
                         if (failedGatt != null) {
                             failedGatt.disconnect();
@@ -1528,18 +1352,6 @@ public final class BmsGattCallback extends BluetoothGattCallback {
                     }
                     return;
                 }
-            case 1:
-                if (status == 0) {
-                    DfuBaseService service = (DfuBaseService) this.target;
-                    service.connectionState = -3;
-                } else {
-                    DfuBaseService.logError("Service discovery error: " + status);
-                    ((DfuBaseService) this.target).error = status | 0x4000;
-                }
-                synchronized (((DfuBaseService) this.target).lock) {
-                    ((DfuBaseService) this.target).lock.notifyAll();
-                    return;
-                }
             default:
                 super.onServicesDiscovered(gatt, status);
                 if (status == 0 && gatt != null) {
@@ -1547,14 +1359,14 @@ public final class BmsGattCallback extends BluetoothGattCallback {
                     manager.gatt = gatt;
                     UUID serviceUuid = HexUtils.SERVICE_UUID;
                     BluetoothGattService service = gatt.getService(serviceUuid);
-                    manager.notifyCharacteristic = service != null ? service.getCharacteristic(HexUtils.NOTIFY_CHARACTERISTIC_UUID) : characteristic;
-                    BluetoothGattCharacteristic notifyCharacteristic = manager.notifyCharacteristic;
+                    manager.writeCharacteristic = service != null ? service.getCharacteristic(HexUtils.NOTIFY_CHARACTERISTIC_UUID) : characteristic;
+                    BluetoothGattCharacteristic notifyCharacteristic = manager.writeCharacteristic;
                     if (notifyCharacteristic != null) {
                         Log.e("",
                                 "\u670d\u52a1\u53d1\u73b0\u8017\u65f6\uff1a" + (System.currentTimeMillis() - manager.connectedAt)
                                 + "");
                         gatt.setCharacteristicNotification(notifyCharacteristic, true);
-                        BluetoothGattDescriptor descriptor = notifyCharacteristic.getDescriptor(manager.clientConfigUuid);
+                        BluetoothGattDescriptor descriptor = notifyCharacteristic.getDescriptor(manager.descriptorUuid);
                         if (descriptor != null) {
                             descriptor.setValue(BluetoothGattDescriptor.ENABLE_NOTIFICATION_VALUE);
                             gatt.writeDescriptor(descriptor);

@@ -18,7 +18,6 @@ public final class PairingHelper {
      * Static, so one value is shared by every PairingHelper; this class never assigns it.
      */
     public static BluetoothManager bluetoothManager;
-    public static BackKeyListener bleConnection;
     /**
      * A raw list of alarm texts (Strings) filled by parseAlarms. It is public and mutable, so
      * callers can clear it between reads.

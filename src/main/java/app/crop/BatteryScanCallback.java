@@ -6,9 +6,6 @@ import android.bluetooth.le.ScanResult;
 import android.util.SparseArray;
 import android.widget.TextView;
 
-import androidx.camera.camera2.internal.compat.quirk.ExtraCroppingQuirk;
-import androidx.camera.camera2.internal.compat.quirk.SmallDisplaySizeQuirk;
-
 import app.ble.BleScanner;
 import app.ble.BmsFrame1;
 import app.ble.BmsFrame2;
@@ -19,23 +16,14 @@ import app.bms.util.HexUtils;
 import app.bms.view.BatteryPackFragment;
 import app.databinding.AbstractPairingDialogBinding;
 import app.databinding.PairingDialogBinding;
-import app.plan.AppModule;
 import app.util.MiscUtils;
 import app.util2.AppUtils;
-import app.garneno.BindingChangeListener;
+import androidx.databinding.InverseBindingListener;
 
-import async.Completion;
-
-import battery.BatteryInfo;
-
-import callback.ResultCallback;
+import model.BatteryInfo;
 
 import com.jaltetor.bms.viewmodel.BatteryPackFragmentViewModel;
 import com.jaltetor.bms.viewmodel.PairingDialogActivityViewModel;
-
-import callbacks.DefaultSettings;
-
-import devicequirks.QuirkRegistry;
 
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -44,68 +32,21 @@ import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Locale;
 import java.util.Objects;
-import java.util.concurrent.TimeoutException;
 
-import menu.Texts;
-
-import unsigned.UnsignedValue;
-
-import values.DefaultValue;
-
-import app.garneno.m_2;
+import z0.m_2;
 
 /**
  * Serves several callback roles. The type of delegate depends on how the object was built, and
  * each method casts it, so calling a method that does not fit the stored delegate throws
  * ClassCastException.
  */
-public final class BatteryScanCallback implements BindingChangeListener, ResultCallback, ScanListener {
+public final class BatteryScanCallback implements InverseBindingListener, ScanListener {
     public Object delegate;
-
-    /**
-     * Kinds 9 and 10 store the registered quirk instance. Every other kind stores
-     * DefaultValue.INSTANCE.
-     */
-    public BatteryScanCallback(int kind) {
-        switch (kind) {
-            case 9:
-                this.delegate = (SmallDisplaySizeQuirk) QuirkRegistry.QUIRKS.get(SmallDisplaySizeQuirk.class);
-                return;
-            case 10:
-                {
-                    ExtraCroppingQuirk quirk = (ExtraCroppingQuirk) QuirkRegistry.QUIRKS.get(ExtraCroppingQuirk.class);
-                    this.delegate = quirk;
-                    return;
-                }
-            default:
-                this.delegate = DefaultValue.INSTANCE;
-                return;
-        }
-    }
-
-    @Override
-    public void onSuccess(Object result) {
-        List items = (List) result;
-        // Completes with a new ArrayList, so later changes to the caller's list do not reach the
-        // completion.
-        List copy = new ArrayList(items);
-        ((Completion) this.delegate).complete(copy);
-    }
-
-    /**
-     * Creates AppModule(24) on the first call only. Later calls return that same instance.
-     */
-    public AppModule getAppModule() {
-        if ((AppModule) this.delegate == null) {
-            this.delegate = new AppModule(24);
-        }
-        return (AppModule) this.delegate;
-    }
 
     @Override
     public void onStatusCode(int code) {
         //打印错误码
-        String message = Texts.concat(code, "扫描失败，错误码：");
+        String message = "扫描失败，错误码：" + code;
         System.out.println((Object) message);
     }
 
@@ -114,8 +55,8 @@ public final class BatteryScanCallback implements BindingChangeListener, ResultC
         // Copies the text of passwordView into the view model's password field. Nothing happens
         // when no view model is bound.
         AbstractPairingDialogBinding binding = (PairingDialogBinding) this.delegate;
-        String password = ((TextView) binding.passwordView).getText().toString();
-        PairingDialogActivityViewModel viewModel = binding.viewModel;
+        String password = ((TextView) binding.passwordInput).getText().toString();
+        PairingDialogActivityViewModel viewModel = binding.mViewModel;
         m_2 passwordField;
         if (viewModel != (PairingDialogActivityViewModel) null) {
             passwordField = viewModel.getEidtPassword();
@@ -169,7 +110,7 @@ public final class BatteryScanCallback implements BindingChangeListener, ResultC
         List serviceUuids;
         // A missing record or UUID list counts as empty, so such a device passes the isEmpty test.
         if (advertisement == null || (serviceUuids = advertisement.getServiceUuids()) == null) {
-            serviceUuids = DefaultSettings.EMPTY;
+            serviceUuids = Collections.EMPTY_LIST;
         }
         if (advertisement != null) {
             advertisement.getTxPowerLevel();
@@ -177,8 +118,8 @@ public final class BatteryScanCallback implements BindingChangeListener, ResultC
         device.getBondState();
         device.getBondState();
 
-        if (((BatteryPackFragmentViewModel) BatteryPackFragment.viewModelOf(fragment)).getMacList().contains(mac) && serviceUuids.isEmpty()) {
-            ArrayList<BatteryInfo> batterList = ((BatteryPackFragmentViewModel) BatteryPackFragment.viewModelOf(fragment)).getBatterList();
+        if (((BatteryPackFragmentViewModel) BatteryPackFragment.requireViewModel(fragment)).getMacList().contains(mac) && serviceUuids.isEmpty()) {
+            ArrayList<BatteryInfo> batterList = ((BatteryPackFragmentViewModel) BatteryPackFragment.requireViewModel(fragment)).getBatterList();
             int size = batterList.size();
             int index = 0;
             while (index < size) {
@@ -211,26 +152,26 @@ public final class BatteryScanCallback implements BindingChangeListener, ResultC
                             // Each field falls back to "0" when parsing returns null. However,
                             // requireNonNull(chargeEnabled) then throws, so frame1 must be
                             // non-null here.
-                            info.voltage = (frame1 != null ? Float.valueOf(frame1.voltage) : "0").toString();
+                            info.voltage = (frame1 != null ? Float.valueOf(frame1.totalVoltage) : "0").toString();
                             info.current = (frame1 != null ? Float.valueOf(frame1.current) : "0").toString();
-                            info.remainingCapacity = (frame1 != null ? new UnsignedValue(frame1.remainingCapacity) : "0").toString();
-                            info.temperature = (frame1 != null ? Integer.valueOf(frame1.temperature) : "0").toString();
-                            info.soc = (frame1 != null ? Integer.valueOf(frame1.soc) : "0").toString();
-                            info.cycleCount = (frame1 != null ? new UnsignedValue(frame1.cycleCount) : "0").toString();
-                            info.fullCapacity = (frame1 != null ? new UnsignedValue(frame1.fullCapacity) : "0").toString();
+                            info.soc = (frame1 != null ? Integer.valueOf(Short.toUnsignedInt(frame1.soc)) : "0").toString();
+                            info.maxTemp = (frame1 != null ? Integer.valueOf(frame1.maxTemperature) : "0").toString();
+                            info.minTemp = (frame1 != null ? Integer.valueOf(frame1.minTemperature) : "0").toString();
+                            info.maxCellVoltage = (frame1 != null ? Integer.valueOf(Short.toUnsignedInt(frame1.maxCellVoltage)) : "0").toString();
+                            info.minCellVoltage = (frame1 != null ? Integer.valueOf(Short.toUnsignedInt(frame1.minCellVoltage)) : "0").toString();
                             if (frame1 != null) {
-                                status = frame1.status;
+                                status = frame1.maxCellDiff;
                             }
                             status.toString();
                             Boolean chargeEnabled;
                             if (frame1 != null) {
-                                chargeEnabled = frame1.chargeEnabled;
+                                chargeEnabled = frame1.charging;
                             } else {
                                 chargeEnabled = null;
                             }
                             Objects.requireNonNull(chargeEnabled);
-                            info.chargeEnabled = chargeEnabled;
-                            info.dischargeEnabled = frame1.dischargeEnabled;
+                            info.charging = chargeEnabled;
+                            info.discharging = frame1.discharging;
                         }
                     } else {
                         String frameHex = BleScanner.toHexString(rawData).substring(0, 92);
@@ -244,15 +185,15 @@ public final class BatteryScanCallback implements BindingChangeListener, ResultC
                             BmsFrame2 frame2 = MiscUtils.parseHexRecord(BleScanner.toHexString(rawData));
                             // Only the voltages and the discharge current are stored. The other
                             // frame2 values are converted and dropped.
-                            info.chargeVoltage = (frame2 != null ? Float.valueOf(frame2.chargeVoltage) : "0").toString();
-                            (frame2 != null ? new UnsignedValue(frame2.chargeCurrent) : "0").toString();
-                            (frame2 != null ? new UnsignedValue(frame2.chargeTime) : "0").toString();
-                            info.dischargeVoltage = (frame2 != null ? Float.valueOf(frame2.dischargeVoltage) : "0").toString();
-                            info.dischargeCurrent = (frame2 != null ? Float.valueOf(frame2.dischargeCurrent) : "0").toString();
-                            (frame2 != null ? new UnsignedValue(frame2.dischargeTime) : "0").toString();
-                            (frame2 != null ? Integer.valueOf(frame2.protectionFlags) : "0").toString();
+                            info.capacity = (frame2 != null ? Float.valueOf(frame2.ratedCapacity) : "0").toString();
+                            (frame2 != null ? Integer.valueOf(Short.toUnsignedInt(frame2.cycleCount)) : "0").toString();
+                            (frame2 != null ? Integer.valueOf(Short.toUnsignedInt(frame2.sohPercent)) : "0").toString();
+                            info.dischargeCurrentLimit = (frame2 != null ? Float.valueOf(frame2.maxDischargeCurrent) : "0").toString();
+                            info.chargeCurrentLimit = (frame2 != null ? Float.valueOf(frame2.maxChargeCurrent) : "0").toString();
+                            (frame2 != null ? Integer.valueOf(Short.toUnsignedInt(frame2.deviceAddress)) : "0").toString();
+                            (frame2 != null ? Integer.valueOf(frame2.seriesCount) : "0").toString();
                             if (frame2 != null) {
-                                status = frame2.status;
+                                status = frame2.batteryType;
                             }
                             status.toString();
                         }
@@ -282,24 +223,10 @@ public final class BatteryScanCallback implements BindingChangeListener, ResultC
         }
     }
 
-    @Override
-    public void onFailure(final Throwable e) {
-        // Only a TimeoutException fails the completion. Any other error completes with an empty
-        // list, the same as a scan with no results.
-        if (e instanceof TimeoutException) {
-            ((Completion) this.delegate).fail(e);
-        } else {
-            ((Completion) this.delegate).complete(Collections.EMPTY_LIST);
-        }
-    }
-
     public BatteryScanCallback(Object delegate) {
         this.delegate = delegate;
     }
 
-    /**
-     * delegate stays null until getAppModule fills it.
-     */
     public BatteryScanCallback() {
 
     }

@@ -8,8 +8,8 @@ import android.widget.TextView;
 import com.google.android.material.textfield.TextInputEditText;
 import com.jaltetor.bms.viewmodel.PairingDialogActivityViewModel;
 
-import app.garneno.BindingComponent;
-import app.garneno.ViewDataBinding;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Holds the pairing dialog's views and its view model. PairingDialogBinding fills the views and
@@ -28,7 +28,7 @@ public abstract class AbstractPairingDialogBinding extends ViewDataBinding {
     @androidx.annotation.Nullable
     public final TextInputEditText passwordInput;
 
-    public AbstractPairingDialogBinding(BindingComponent bindingComponent, @androidx.annotation.NonNull View root, ImageView backIcon, LinearLayout container, TextView contentText, TextInputEditText passwordInput) {
+    public AbstractPairingDialogBinding(DataBindingComponent bindingComponent, @androidx.annotation.NonNull View root, ImageView backIcon, LinearLayout container, TextView contentText, TextInputEditText passwordInput) {
         // The 2 is the number of observable field slots, matching the two cases in
         // PairingDialogBinding.onFieldChange.
         super(bindingComponent, root, 2);

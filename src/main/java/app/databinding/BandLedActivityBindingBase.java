@@ -11,8 +11,8 @@ import com.jaltetor.bms.viewmodel.BandLEDActivityViewModel;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 import com.wang.avi.AVLoadingIndicatorView;
 
-import app.garneno.f_2;
-import app.garneno.v_2;
+import z0.f_2;
+import z0.v_2;
 
 /**
  * Base for the LED screen binding. It holds the views the concrete class passes in, plus the view

@@ -9,8 +9,8 @@ import androidx.appcompat.widget.AppCompatImageView;
 
 import me.frame.mvvm.base.BaseViewModel;
 
-import app.garneno.f_2;
-import app.garneno.v_2;
+import z0.f_2;
+import z0.v_2;
 
 /**
  * Both views are typed as plain View because the two constructors accept different widget types.

@@ -5,7 +5,7 @@ import android.widget.TextView;
 
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.databinding.DataBindingComponent;
-import androidx.databinding.ViewDataBinding;
+import z0.v_2;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.jaltetor.bms.view.BmsGaugeView;
@@ -16,13 +16,13 @@ import com.jaltetor.bms.viewmodel.BatteryPackFragmentViewModel;
  * Abstract holder for the battery pack screen's views and view model. A subclass does the actual
  * binding.
  */
-public abstract class BatteryPackBaseBinding extends ViewDataBinding {
+public abstract class BatteryPackBaseBinding extends v_2 {
     public BatteryPackFragmentViewModel mViewModel;
-    public final BmsGaugeView batteryPack;
+    public final BmsGaugeView gaugeView;
     public final AppCompatImageView deviceIcon;
-    public final CustomRoundCornerProgressBar devicePower;
+    public final CustomRoundCornerProgressBar firstProgressBar;
     public final RecyclerView recyclerView;
-    public final CustomRoundCornerProgressBar surplus;
+    public final CustomRoundCornerProgressBar secondProgressBar;
     public final TextView title;
 
     public BatteryPackBaseBinding(DataBindingComponent bindingComponent, View root
@@ -31,11 +31,11 @@ public abstract class BatteryPackBaseBinding extends ViewDataBinding {
         // 17 is the number of observable-field slots, so a subclass's updateRegistration indices
         // must fall within 0 to 16.
         super(bindingComponent, root, 17);
-        this.batteryPack = batteryPack;
+        this.gaugeView = batteryPack;
         this.deviceIcon = deviceIcon;
-        this.devicePower = devicePower;
+        this.firstProgressBar = devicePower;
         this.recyclerView = recyclerView;
-        this.surplus = surplus;
+        this.secondProgressBar = surplus;
         this.title = title;
     }
 }

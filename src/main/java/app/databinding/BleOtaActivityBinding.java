@@ -10,13 +10,15 @@ import android.widget.TextView;
 
 import androidx.appcompat.widget.AppCompatTextView;
 
-import adapter.ClickAdapter;
+import androidx.databinding.ObservableField;
 import app.room.BindingAdapters;
 import checks.Checks;
 import app.bms.ui.CellInfoViewModel;
 import app.bms.ui.CellVoltageViewModel;
 import app.bms.ui.ItemStateViewModel;
-import utils.AppContext;
+import common.Analytics;
+import common.AppContext;
+import me.frame.mvvm.binding.command.BindingCommand;
 import app.util2.AppUtils;
 
 import com.jaltetor.bms.viewmodel.BleOtaActivityViewModel;
@@ -175,8 +177,8 @@ public final class BleOtaActivityBinding extends z0.v_2 {
                     BleOtaActivityViewModel viewModel = (BleOtaActivityViewModel) this.modelOrView;
                     int finishVisibility;
                     String cancelText;
-                    o6.b_2 cancel;
-                    o6.b_2 confirm;
+                    BindingCommand cancel;
+                    BindingCommand confirm;
                     String versionText;
                     int progressValue;
                     int maxProgressValue;
@@ -187,8 +189,8 @@ public final class BleOtaActivityBinding extends z0.v_2 {
                         // 0xc3 covers slots 0 and 1 plus 0x40 and 0x80. A change to either
                         // progress value recomputes both, since setProgress takes them together.
                         if ((dirtyFlags & 0xc3L) != 0L) {
-                            z0.m_2 currentProgress;
-                            z0.m_2 maxProgress;
+                            ObservableField currentProgress;
+                            ObservableField maxProgress;
                             if (viewModel != null) {
                                 currentProgress = viewModel.getCurrentProgress();
                                 maxProgress = viewModel.getMaxProgress();
@@ -200,8 +202,8 @@ public final class BleOtaActivityBinding extends z0.v_2 {
                             // gives 2, and so on up to slot 5, which gives 0x20.
                             S(0, currentProgress);
                             S(1, maxProgress);
-                            Integer currentValue = currentProgress != null ? (Integer) currentProgress.M : null;
-                            Integer maxValue = maxProgress != null ? (Integer) maxProgress.M : null;
+                            Integer currentValue = currentProgress != null ? (Integer) currentProgress.get() : null;
+                            Integer maxValue = maxProgress != null ? (Integer) maxProgress.get() : null;
                             progressValue = z0.v_2.N(currentValue);
                             maxProgressValue = z0.v_2.N(maxValue);
                         } else {
@@ -219,14 +221,14 @@ public final class BleOtaActivityBinding extends z0.v_2 {
                         }
                         long finishFlags = dirtyFlags & 0xc4L;
                         if (finishFlags != 0L) {
-                            z0.m_2 isfinish;
+                            ObservableField isfinish;
                             if (viewModel != null) {
                                 isfinish = viewModel.getIsfinish();
                             } else {
                                 isfinish = null;
                             }
                             S(2, isfinish);
-                            boolean finished = z0.v_2.O(isfinish != null ? (Boolean) isfinish.M : null);
+                            boolean finished = z0.v_2.O(isfinish != null ? (Boolean) isfinish.get() : null);
                             if (finishFlags != 0L) {
                                 dirtyFlags |= finished ? 512L : 256L;
                             }
@@ -242,14 +244,14 @@ public final class BleOtaActivityBinding extends z0.v_2 {
                         }
                         long successFlags = dirtyFlags & 0xc8L;
                         if (successFlags != 0L) {
-                            z0.m_2 success;
+                            ObservableField success;
                             if (viewModel != null) {
                                 success = viewModel.isSuccess();
                             } else {
                                 success = null;
                             }
                             S(3, success);
-                            boolean succeeded = z0.v_2.O(success != null ? (Boolean) success.M : null);
+                            boolean succeeded = z0.v_2.O(success != null ? (Boolean) success.get() : null);
                             if (successFlags != 0L) {
                                 dirtyFlags |= succeeded ? 2048L : 1024L;
                             }
@@ -262,7 +264,7 @@ public final class BleOtaActivityBinding extends z0.v_2 {
                             successVisibility = 0;
                         }
                         if ((dirtyFlags & 0xd0L) != 0L) {
-                            z0.m_2 cancelTv;
+                            ObservableField cancelTv;
                             if (viewModel != null) {
                                 cancelTv = viewModel.getCancelTv();
                             } else {
@@ -270,7 +272,7 @@ public final class BleOtaActivityBinding extends z0.v_2 {
                             }
                             S(4, cancelTv);
                             if (cancelTv != null) {
-                                cancelText = (String) cancelTv.M;
+                                cancelText = (String) cancelTv.get();
                             } else {
                                 cancelText = null;
                             }
@@ -278,7 +280,7 @@ public final class BleOtaActivityBinding extends z0.v_2 {
                             cancelText = null;
                         }
                         if ((dirtyFlags & 0xe0L) != 0L) {
-                            z0.m_2 version;
+                            ObservableField version;
                             if (viewModel != null) {
                                 version = viewModel.getVersion();
                             } else {
@@ -286,7 +288,7 @@ public final class BleOtaActivityBinding extends z0.v_2 {
                             }
                             S(5, version);
                             if (version != null) {
-                                versionText = (String) version.M;
+                                versionText = (String) version.get();
                             } else {
                                 versionText = null;
                             }
@@ -305,7 +307,7 @@ public final class BleOtaActivityBinding extends z0.v_2 {
                     }
                     if ((dirtyFlags & 0xe0L) != 0L) {
                         // The version text goes into titleView.
-                        BindingAdapters.setTextValue(this.titleView, versionText);
+                        BindingAdapters.setText(this.titleView, versionText);
                     }
                     if ((dirtyFlags & 0xc3L) != 0L) {
                         // Max and current are passed together, since the 0xc3 mask fires for
@@ -321,15 +323,15 @@ public final class BleOtaActivityBinding extends z0.v_2 {
                     if ((dirtyFlags & 0xc0L) != 0L) {
                         // The cancel command is attached to two views: secondView and the cancel
                         // text view.
-                        ClickAdapter.throttleClicks((AppCompatTextView) this.firstView, confirm);
-                        ClickAdapter.throttleClicks((AppCompatTextView) this.secondView, cancel);
-                        ClickAdapter.throttleClicks((AppCompatTextView) this.itemOrView, cancel);
+                        AppUtils.throttleClicks((AppCompatTextView) this.firstView, confirm);
+                        AppUtils.throttleClicks((AppCompatTextView) this.secondView, cancel);
+                        AppUtils.throttleClicks((AppCompatTextView) this.itemOrView, cancel);
                     }
                     if ((dirtyFlags & 0xc4L) != 0L) {
                         ((AppCompatTextView) this.secondView).setVisibility(finishVisibility);
                     }
                     if ((dirtyFlags & 0xd0L) != 0L) {
-                        BindingAdapters.setTextValue((AppCompatTextView) this.itemOrView, cancelText);
+                        BindingAdapters.setText((AppCompatTextView) this.itemOrView, cancelText);
                     }
                     return;
                 }
@@ -346,7 +348,7 @@ public final class BleOtaActivityBinding extends z0.v_2 {
                     boolean expanded;
                     String subtitleValue;
                     String valueValue;
-                    o6.b_2 clickCommand;
+                    BindingCommand clickCommand;
                     if ((0x7fL & dirtyFlags) != 0L) {
                         // Masks here are the slot bit plus 0x20 (item replaced) and 0x40 (full
                         // refresh); 0x61 is slot 0.
@@ -448,7 +450,7 @@ public final class BleOtaActivityBinding extends z0.v_2 {
                         ((LinearLayout) this.firstView).setVisibility(visibility);
                     }
                     if ((dirtyFlags & 0x60L) != 0L) {
-                        ClickAdapter.throttleClicks((LinearLayout) this.secondView, clickCommand);
+                        AppUtils.throttleClicks((LinearLayout) this.secondView, clickCommand);
                     }
                     // titleView receives both the expanded flag (0x64) and the title text (0x61),
                     // and either can change without the other.
@@ -456,13 +458,13 @@ public final class BleOtaActivityBinding extends z0.v_2 {
                         BindingAdapters.setTextVisible(this.titleView, expanded);
                     }
                     if ((dirtyFlags & 0x61L) != 0L) {
-                        BindingAdapters.setTextValue(this.titleView, titleValue);
+                        BindingAdapters.setText(this.titleView, titleValue);
                     }
                     if ((dirtyFlags & 0x68L) != 0L) {
-                        BindingAdapters.setTextValue((TextView) this.modelOrView, subtitleValue);
+                        BindingAdapters.setText((TextView) this.modelOrView, subtitleValue);
                     }
                     if ((dirtyFlags & 0x70L) != 0L) {
-                        BindingAdapters.setTextValue((TextView) thirdView, valueValue);
+                        BindingAdapters.setText((TextView) thirdView, valueValue);
                     }
                     return;
                 }
@@ -640,7 +642,7 @@ public final class BleOtaActivityBinding extends z0.v_2 {
                         Checks.checkParameterNotNull("select", noteText);
                         // The animation is loaded again on every note change, before it is known
                         // whether it will be started.
-                        Animation animation = AnimationUtils.loadAnimation(AppContext.get(), 2130771980);
+                        Animation animation = AnimationUtils.loadAnimation(AppContext.get(), com.jaltetor.bms.R.anim.blink);
                         // Only the exact text "1" starts the animation; any other text clears one
                         // already running.
                         if (noteText.equals("1")) {
@@ -654,13 +656,13 @@ public final class BleOtaActivityBinding extends z0.v_2 {
                     if ((dirtyFlags & 0xc1L) != 0L) {
                         ((TextView) this.secondView).setVisibility(secondVisibility);
                         ((TextView) this.modelOrView).setVisibility(extraVisibility);
-                        BindingAdapters.setTextValue((TextView) thirdView, ohmText);
+                        BindingAdapters.setText((TextView) thirdView, ohmText);
                     }
                     // The same name is written into both alternating views, so whichever one is
                     // visible shows it.
                     if ((dirtyFlags & 0xe0L) != 0L) {
-                        BindingAdapters.setTextValue((TextView) this.secondView, nameText);
-                        BindingAdapters.setTextValue((TextView) this.modelOrView, nameText);
+                        BindingAdapters.setText((TextView) this.secondView, nameText);
+                        BindingAdapters.setText((TextView) this.modelOrView, nameText);
                     }
                     // All three views get the color code as hint text, regardless of which of them
                     // is visible.
@@ -791,7 +793,7 @@ public final class BleOtaActivityBinding extends z0.v_2 {
                         LinearLayout layout = (LinearLayout) this.firstView;
                         Checks.checkParameterNotNull("layout", layout);
                         // Column weight depends on the saved app language
-                        String language = AppUtils.getInstance().getString("Language");
+                        String language = Analytics.getInstance().getString("Language");
                         // With no saved language the layout params are left as they were. "zh"
                         // gets weight 1.3 and any other non-empty value gets 2.7.
                         if (!TextUtils.isEmpty(language)) {
@@ -815,7 +817,7 @@ public final class BleOtaActivityBinding extends z0.v_2 {
                         BindingAdapters.setTextStyle((TextView) this.secondView, styleText);
                     }
                     if ((dirtyFlags & 0x32L) != 0L) {
-                        BindingAdapters.setTextValue((TextView) this.secondView, labelText);
+                        BindingAdapters.setText((TextView) this.secondView, labelText);
                     }
                     if ((dirtyFlags & 0x38L) != 0L) {
                         ((TextView) this.modelOrView).setVisibility(extraVisibility);

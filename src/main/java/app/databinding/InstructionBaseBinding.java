@@ -5,8 +5,8 @@ import android.widget.TextView;
 
 import com.jaltetor.bms.viewmodel.InstructionActivityViewModel;
 
-import app.garneno.f_2;
-import app.garneno.v_2;
+import z0.f_2;
+import z0.v_2;
 
 /**
  * Base of the instruction screen binding. It holds the content text view and the view model that

@@ -11,8 +11,8 @@ import androidx.viewpager2.widget.ViewPager2;
 import com.google.android.material.tabs.TabLayout;
 import com.jaltetor.bms.viewmodel.MainActivityViewModel;
 
-import app.garneno.f_2;
-import app.garneno.v_2;
+import z0.f_2;
+import z0.v_2;
 
 /**
  * Holds the main screen's nineteen views. Several parameters share a type (ImageView,

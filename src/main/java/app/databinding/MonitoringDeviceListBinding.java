@@ -11,8 +11,8 @@ import com.jaltetor.bms.viewmodel.MonitoringDeviceListFragmentViewModel;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 import com.wang.avi.AVLoadingIndicatorView;
 
-import app.garneno.f_2;
-import app.garneno.v_2;
+import z0.f_2;
+import z0.v_2;
 
 /**
  * Holds the device list views in final fields set once by the constructor. viewModel is the only

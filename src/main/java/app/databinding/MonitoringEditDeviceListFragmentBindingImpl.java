@@ -16,8 +16,13 @@ import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 import com.wang.avi.AVLoadingIndicatorView;
 
 import rx.action.ActionConsumer;
-import app.adapters.CameraSessionCallback;
-import app.command.BindingCommand;
+import androidx.databinding.ObservableField;
+import androidx.databinding.ObservableList;
+import androidx.recyclerview.widget.LinearLayoutManager;
+
+import me.frame.mvvm.binding.command.BindingCommand;
+import me.tatarka.bindingcollectionadapter2.BindingRecyclerViewAdapters;
+import me.tatarka.bindingcollectionadapter2.ItemBinding;
 import app.tasks.StringResources;
 import app.util2.AppUtils;
 
@@ -105,11 +110,11 @@ public final class MonitoringEditDeviceListFragmentBindingImpl extends Monitorin
       boolean refreshFinished;
       int loadingVisibility;
       BindingCommand back;
-      z0.n_2 itemData;
+      ObservableList itemData;
       BindingCommand add;
       BindingCommand stopBle;
       BindingCommand refreshCommand;
-      E6.i itemBinding;
+      ItemBinding itemBinding;
       if((0xffL & dirtyFlags) != 0L) {
          // With no view model, every command stays null, and null is passed to the click and
          // refresh setters.
@@ -135,7 +140,7 @@ public final class MonitoringEditDeviceListFragmentBindingImpl extends Monitorin
                itemData = null;
                itemBinding = null;
             }
-            // Here the list uses slot 3, matching K's localFieldId 3 branch, which casts to z0.n_2
+            // Here the list uses slot 3, matching K's localFieldId 3 branch, which casts to ObservableList
             // and sets 0x8. In the plain list binding the list is slot 0.
             this.T(3, itemData);
          } else {
@@ -144,7 +149,7 @@ public final class MonitoringEditDeviceListFragmentBindingImpl extends Monitorin
          }
 
          if((dirtyFlags & 0xc1L) != 0L) {
-            z0.m_2 noMore;
+            ObservableField noMore;
             if(viewModel != null) {
                noMore = viewModel.isNoMore();
             } else {
@@ -152,7 +157,7 @@ public final class MonitoringEditDeviceListFragmentBindingImpl extends Monitorin
             }
             // Slot 0 goes with bit 0x1, which mask 0xc1 tests.
             this.S(0, noMore);
-            noMoreData = z0.v_2.O(noMore != null ? (Boolean) noMore.M : null);
+            noMoreData = z0.v_2.O(noMore != null ? (Boolean) noMore.get() : null);
          } else {
             noMoreData = false;
          }
@@ -161,14 +166,14 @@ public final class MonitoringEditDeviceListFragmentBindingImpl extends Monitorin
          // The value is GONE (8) by default. Only a true loading flag turns it to VISIBLE (0).
          loadingVisibility = 8;
          if(searchChanged != 0L) {
-            z0.m_2 search;
+            ObservableField search;
             if(viewModel != null) {
                search = viewModel.isSearch();
             } else {
                search = null;
             }
             this.S(1, search);
-            boolean isSearching = z0.v_2.O(search != null ? (Boolean) search.M : null);
+            boolean isSearching = z0.v_2.O(search != null ? (Boolean) search.get() : null);
             if(searchChanged != 0L) {
                dirtyFlags |= isSearching ? 2048L : 1024L;
             }
@@ -185,14 +190,14 @@ public final class MonitoringEditDeviceListFragmentBindingImpl extends Monitorin
 
          long loadingChanged = dirtyFlags & 0xc4L;
          if(loadingChanged != 0L) {
-            z0.m_2 loading;
+            ObservableField loading;
             if(viewModel != null) {
                loading = viewModel.getLoading();
             } else {
                loading = null;
             }
             this.S(2, loading);
-            boolean isLoading = z0.v_2.O(loading != null ? (Boolean) loading.M : null);
+            boolean isLoading = z0.v_2.O(loading != null ? (Boolean) loading.get() : null);
             if(loadingChanged != 0L) {
                dirtyFlags |= isLoading ? 512L : 256L;
             }
@@ -206,20 +211,20 @@ public final class MonitoringEditDeviceListFragmentBindingImpl extends Monitorin
          }
 
          if((dirtyFlags & 0xd0L) != 0L) {
-            z0.m_2 loadmoreFinish;
+            ObservableField loadmoreFinish;
             if(viewModel != null) {
                loadmoreFinish = viewModel.isLoadmoreFinish();
             } else {
                loadmoreFinish = null;
             }
             this.S(4, loadmoreFinish);
-            loadMoreFinished = z0.v_2.O(loadmoreFinish != null ? (Boolean) loadmoreFinish.M : null);
+            loadMoreFinished = z0.v_2.O(loadmoreFinish != null ? (Boolean) loadmoreFinish.get() : null);
          } else {
             loadMoreFinished = false;
          }
 
          if((dirtyFlags & 0xe0L) != 0L) {
-            z0.m_2 refreshFinish;
+            ObservableField refreshFinish;
             if(viewModel != null) {
                refreshFinish = viewModel.isRefreshFinish();
             } else {
@@ -227,7 +232,7 @@ public final class MonitoringEditDeviceListFragmentBindingImpl extends Monitorin
             }
             this.S(5, refreshFinish);
             // noValue is always null here.
-            refreshFinished = z0.v_2.O(refreshFinish != null ? (Boolean) refreshFinish.M : noValue);
+            refreshFinished = z0.v_2.O(refreshFinish != null ? (Boolean) refreshFinish.get() : noValue);
          } else {
             refreshFinished = false;
          }
@@ -265,15 +270,15 @@ public final class MonitoringEditDeviceListFragmentBindingImpl extends Monitorin
       // Only H sets 0x80, so this layout and refresh-layout setup is skipped on view model
       // changes.
       if((0x80L & dirtyFlags) != 0L) {
-         CameraSessionCallback.prepare(this.recyclerView);
-         CameraSessionCallback.setOrientation(this.recyclerView, 1);
+         // a vertical list
+         this.recyclerView.setLayoutManager(new LinearLayoutManager(this.recyclerView.getContext(), LinearLayoutManager.VERTICAL, false));
          StringResources.applyDefaultHeader(this.refreshLayout);
          StringResources.applyDefaultFooter(this.refreshLayout);
          StringResources.applyDefaultBehavior(this.refreshLayout);
       }
 
       if((dirtyFlags & 0xc8L) != 0L) {
-         com.bumptech.glide.d_2.J(this.recyclerView, itemBinding, itemData);
+         BindingRecyclerViewAdapters.setAdapter(this.recyclerView, itemBinding, itemData, null, null, null, null);
       }
 
       if((dirtyFlags & 0xc4L) != 0L) {
@@ -321,7 +326,7 @@ public final class MonitoringEditDeviceListFragmentBindingImpl extends Monitorin
                if(localFieldId != 3) {
                   if(localFieldId != 4) {
                      if(localFieldId == 5) {
-                        z0.m_2 observable = (z0.m_2) object;
+                        ObservableField observable = (ObservableField) object;
                         if(fieldId == 0) {
                            synchronized(this) {
                               this.mDirtyFlags |= 0x20L;
@@ -330,7 +335,7 @@ public final class MonitoringEditDeviceListFragmentBindingImpl extends Monitorin
                         }
                      }
                   } else {
-                     z0.m_2 observable = (z0.m_2) object;
+                     ObservableField observable = (ObservableField) object;
                      if(fieldId == 0) {
                         synchronized(this) {
                            this.mDirtyFlags |= 0x10L;
@@ -339,7 +344,7 @@ public final class MonitoringEditDeviceListFragmentBindingImpl extends Monitorin
                      }
                   }
                } else {
-                  z0.n_2 list = (z0.n_2) object;
+                  ObservableList list = (ObservableList) object;
                   if(fieldId == 0) {
                      synchronized(this) {
                         this.mDirtyFlags |= 8L;
@@ -348,7 +353,7 @@ public final class MonitoringEditDeviceListFragmentBindingImpl extends Monitorin
                   }
                }
             } else {
-               z0.m_2 observable = (z0.m_2) object;
+               ObservableField observable = (ObservableField) object;
                if(fieldId == 0) {
                   synchronized(this) {
                      this.mDirtyFlags |= 4L;
@@ -357,7 +362,7 @@ public final class MonitoringEditDeviceListFragmentBindingImpl extends Monitorin
                }
             }
          } else {
-            z0.m_2 observable = (z0.m_2) object;
+            ObservableField observable = (ObservableField) object;
             if(fieldId == 0) {
                synchronized(this) {
                   this.mDirtyFlags |= 2L;
@@ -366,7 +371,7 @@ public final class MonitoringEditDeviceListFragmentBindingImpl extends Monitorin
             }
          }
       } else {
-         z0.m_2 observable = (z0.m_2) object;
+         ObservableField observable = (ObservableField) object;
          if(fieldId == 0) {
             synchronized(this) {
                this.mDirtyFlags |= 1L;

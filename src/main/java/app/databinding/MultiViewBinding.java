@@ -5,7 +5,7 @@ import android.view.View;
 import com.jaltetor.bms.viewmodel.FirmwareUpgradeFragmentViewModel;
 import com.jaltetor.bms.viewmodel.SplashActivityViewModel;
 
-import app.garneno.v_2;
+import z0.v_2;
 
 /**
  * One class serves two layouts, chosen by bindingType: 0 for the firmware-upgrade fragment and

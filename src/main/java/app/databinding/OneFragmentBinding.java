@@ -7,8 +7,8 @@ import android.widget.TextView;
 
 import com.jaltetor.bms.viewmodel.OneFragmentViewModel;
 
-import app.garneno.f_2;
-import app.garneno.v_2;
+import z0.f_2;
+import z0.v_2;
 
 public abstract class OneFragmentBinding extends v_2 {
 

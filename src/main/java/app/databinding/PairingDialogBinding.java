@@ -10,12 +10,14 @@ import com.google.android.material.textfield.TextInputEditText;
 import com.jaltetor.bms.R;
 import com.jaltetor.bms.viewmodel.PairingDialogActivityViewModel;
 
-import app.command.BindingCommand;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ObservableField;
+import androidx.databinding.ViewDataBinding;
+import androidx.databinding.adapters.TextViewBindingAdapter;
+
+import me.frame.mvvm.binding.command.BindingCommand;
+import me.frame.mvvm.binding.viewadapter.view.ViewAdapter;
 import app.crop.BatteryScanCallback;
-import app.room.BindingAdapters;
-import app.util2.AppUtils;
-import app.garneno.ObservableField;
-import app.garneno.ViewDataBinding;
 
 /**
  * Binds the pairing dialog to a PairingDialogActivityViewModel. Dirty bits are 0x1 for content
@@ -46,7 +48,7 @@ public final class PairingDialogBinding extends AbstractPairingDialogBinding {
 
     public PairingDialogBinding(@androidx.annotation.NonNull View root) {
         // The array has 6 slots, one past back_icon at 5.
-        this(root, ViewDataBinding.mapBindings(root, 6, null, sViewsWithIds));
+        this(root, ViewDataBinding.mapBindings((DataBindingComponent) null, root, 6, null, sViewsWithIds));
     }
 
     private PairingDialogBinding(@androidx.annotation.NonNull View root, Object[] bindings) {
@@ -170,7 +172,7 @@ public final class PairingDialogBinding extends AbstractPairingDialogBinding {
 
                 if (viewModelContent != null) {
                     // read viewModel.content.get()
-                    viewModelContentGet = (java.lang.String) viewModelContent.value;
+                    viewModelContentGet = (java.lang.String) viewModelContent.get();
                 } else {
                     viewModelContentGet = null;
                 }
@@ -188,7 +190,7 @@ public final class PairingDialogBinding extends AbstractPairingDialogBinding {
 
                 if (viewModelEidtPassword != null) {
                     // read viewModel.eidtPassword.get()
-                    viewModelEidtPasswordGet = (java.lang.String) viewModelEidtPassword.value;
+                    viewModelEidtPasswordGet = (java.lang.String) viewModelEidtPassword.get();
                 }
             }
         } else {
@@ -199,19 +201,19 @@ public final class PairingDialogBinding extends AbstractPairingDialogBinding {
         // Commands are rebound only when the view model is replaced or on a full rebind. With no
         // view model, null is passed for both buttons.
         if ((dirtyFlags & 0xcL) != 0) {
-            AppUtils.onClickCommand(this.cancelButton, viewModelQuxiao);
-            AppUtils.onClickCommand(this.confirmButton, viewModelQueren);
+            ViewAdapter.onClickCommand(this.cancelButton, viewModelQuxiao, false);
+            ViewAdapter.onClickCommand(this.confirmButton, viewModelQueren, false);
         }
         if ((dirtyFlags & 0xdL) != 0) {
-            BindingAdapters.setText(this.contentText, viewModelContentGet);
+            TextViewBindingAdapter.setText(this.contentText, viewModelContentGet);
         }
         if ((dirtyFlags & 0xeL) != 0) {
-            BindingAdapters.setText(this.passwordInput, viewModelEidtPasswordGet);
+            TextViewBindingAdapter.setText(this.passwordInput, viewModelEidtPasswordGet);
         }
         // Attaching the watcher only on 0x8 keeps password updates (0x2) from attaching it again
         // on every change.
         if ((dirtyFlags & 0x8L) != 0) {
-            BindingAdapters.setTextWatcher(this.passwordInput, passwordWatcher);
+            TextViewBindingAdapter.setTextWatcher(this.passwordInput, null, null, null, passwordWatcher);
         }
     }
 }

@@ -10,10 +10,10 @@ import com.jaltetor.bms.viewmodel.DetailedLogDialogActivityViewModel;
 import app.bms.ui.FileImportViewModel;
 import app.room.BindingAdapters;
 import app.util2.AppUtils;
-import o6.b_2;
-import app.garneno.f_2;
-import app.garneno.m_2;
-import app.garneno.v_2;
+import me.frame.mvvm.binding.command.BindingCommand;
+import z0.f_2;
+import androidx.databinding.ObservableField;
+import z0.v_2;
 
 /**
  * One class serves two layouts, chosen by variant. Variant 0 binds a progress bar and percent text
@@ -36,10 +36,10 @@ public final class ProgressItemBindingImpl extends v_2 {
     public Object itemHolder;
 
     public ProgressItemBindingImpl(View v) {
-        // Two slots, with no id map: slot 0 is the root row and slot 1 is the text view.
-        Object[] bindings = v_2.J(v, 2, null, null);
         // One observed field, the file name.
         super(null, v, 1);
+        // Two slots, with no id map: slot 0 is the root row and slot 1 is the text view.
+        Object[] bindings = v_2.J(v, 2, null, null);
         this.variant  = 1;
         this.dirtyFlags = -1;
         LinearLayout root = (LinearLayout) bindings[0];
@@ -97,7 +97,7 @@ public final class ProgressItemBindingImpl extends v_2 {
         switch (variant) {
             case 0: {
                 if (fieldId == 0) {
-                    m_2 psFV = (m_2) value;
+                    ObservableField psFV = (ObservableField) value;
                     if (status == 0) {
                         synchronized (this) {
                             dirtyFlags = dirtyFlags | 1L;
@@ -105,7 +105,7 @@ public final class ProgressItemBindingImpl extends v_2 {
                         return true;
                     }
                 } else if (fieldId == 1) {
-                    m_2 psFV = (m_2) value;
+                    ObservableField psFV = (ObservableField) value;
                     if (status == 0) {
                         synchronized (this) {
                             dirtyFlags = dirtyFlags | 2L;
@@ -113,7 +113,7 @@ public final class ProgressItemBindingImpl extends v_2 {
                         return true;
                     }
                 } else if (fieldId == 2) {
-                    m_2 psFV = (m_2) value;
+                    ObservableField psFV = (ObservableField) value;
                     if (status == 0) {
                         synchronized (this) {
                             dirtyFlags = dirtyFlags | 4L;
@@ -125,7 +125,7 @@ public final class ProgressItemBindingImpl extends v_2 {
             }
             case 1: {
                 if (fieldId == 0) {
-                    m_2 psFV = (m_2) value;
+                    ObservableField psFV = (ObservableField) value;
                     if (status == 0) {
                         synchronized (this) {
                             dirtyFlags = dirtyFlags | 1L;
@@ -196,9 +196,9 @@ public final class ProgressItemBindingImpl extends v_2 {
                 Integer cur = null;
                 int mData = 0;
                 int mCurrent = 0;
-                m_2 maxProgress = null;
-                m_2 currentProgress = null;
-                m_2 resultNum = null;
+                ObservableField maxProgress = null;
+                ObservableField currentProgress = null;
+                ObservableField resultNum = null;
                 if ((dirtyFlags & 0x1fL) != 0L) {
                     // 0x1d is the full rebind 0x10, the view model 0x8, current 0x4 or max 0x1. A
                     // change to either progress value re-reads both.
@@ -212,10 +212,10 @@ public final class ProgressItemBindingImpl extends v_2 {
                         if (maxProgress != null) {
                             // maxProgress feeds mData and currentProgress feeds mCurrent, and
                             // setProgress takes them in that order.
-                            current = (Integer) maxProgress.M;
+                            current = (Integer) maxProgress.get();
                         }
                         if (currentProgress != null) {
-                            cur = (Integer) currentProgress.M;
+                            cur = (Integer) currentProgress.get();
                         }
                         mData = v_2.N(current);
                         mCurrent = v_2.N(cur);
@@ -227,7 +227,7 @@ public final class ProgressItemBindingImpl extends v_2 {
                         }
                         this.S(1, resultNum);
                         if (resultNum != null) {
-                            result = (String) resultNum.M;
+                            result = (String) resultNum.get();
                         }
                     }
                 }
@@ -246,8 +246,8 @@ public final class ProgressItemBindingImpl extends v_2 {
                 }
                 FileImportViewModel fileImportViewModel = (FileImportViewModel) this.itemHolder;
                 String name = null;
-                m_2 fileName = null;
-                b_2 importAction = null;
+                ObservableField fileName = null;
+                BindingCommand importAction = null;
                 // 0x7 covers every bit. The click action is nested under 0x6, so a file name
                 // change alone (0x1) rebinds the text but not the click.
                 if ((dirtyFlags & 0x7L) != 0L) {
@@ -256,7 +256,7 @@ public final class ProgressItemBindingImpl extends v_2 {
                     }
                     this.S(0, fileName);
                     if (fileName != null) {
-                        name = (String) fileName.M;
+                        name = (String) fileName.get();
                     }
                     if ((dirtyFlags & 0x6L) != 0L) {
                         if (fileImportViewModel != null) {

@@ -58,7 +58,7 @@ public final class ThreeFragmentBinding extends AbstractThreeFragmentBinding  {
         long dirtyFlags;
         ThreeFragmentViewModel viewModel;
         z0.l_2 itemDatas;
-        E6.i itemBinding;
+        me.tatarka.bindingcollectionadapter2.ItemBinding itemBinding;
         int connectionVisibility;
         int passwordVisibility;
         int quickTextVisibility;
@@ -151,8 +151,8 @@ public final class ThreeFragmentBinding extends AbstractThreeFragmentBinding  {
             this.quickText.setVisibility(quickTextVisibility);
         }
         if ((dirtyFlags & 0x32L) != 0x0L) {
-            com.bumptech.glide.d_2.J(this.itemList, itemBinding,
-                    itemDatas);
+            me.tatarka.bindingcollectionadapter2.BindingRecyclerViewAdapters.setAdapter(this.itemList, itemBinding,
+                    itemDatas, null, null, null, null);
         }
     }
 

@@ -11,7 +11,7 @@ import androidx.appcompat.widget.AppCompatTextView;
 import androidx.databinding.ObservableField;
 import androidx.databinding.ViewDataBinding;
 
-import app.command.BindingCommand;
+import me.frame.mvvm.binding.command.BindingCommand;
 import app.item.ChoiceItemViewModel;
 import app.room.BindingAdapters;
 import app.util2.AppUtils;

@@ -20,9 +20,9 @@ import com.jaltetor.bms.viewmodel.MonitoringFragemntViewModel;
 
 import java.util.ArrayList;
 
-import data.DialogData;
+import listener.ClickListener;
 import holder.ViewModelHolder;
-import intrinsics.Checks;
+import checks.Checks;
 import me.frame.mvvm.base.BaseViewModel;
 import tasks.DelayedRunnable;
 import ui.WindowUtils;
@@ -46,7 +46,7 @@ public final class AddDeviceDialogFragment extends DialogFragment {
   public final void showMessage(String content) {
     MessageDialogFragment2 messageDialogFragment2 = new MessageDialogFragment2();
     messageDialogFragment2.content = content;
-    messageDialogFragment2.presenter = new DialogData(28);
+    messageDialogFragment2.presenter = new ClickListener(28);
     BaseViewModel baseViewModel = this.viewModel;
     if (baseViewModel != null) {
       baseViewModel.showCustomDialogFragment(messageDialogFragment2);
@@ -108,7 +108,7 @@ public final class AddDeviceDialogFragment extends DialogFragment {
     if (dialog2 != null) {
       Window window = dialog2.getWindow();
       if (window != null) {
-        WindowUtils.removeTitleAndNavigationBar(0, window);
+        WindowUtils.setBackground(0, window);
       }
     }
     Dialog dialog3 = this.getDialog();

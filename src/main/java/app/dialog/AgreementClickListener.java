@@ -30,7 +30,7 @@ public final class AgreementClickListener implements View.OnClickListener {
         // callback is optional. Without it the choice is not reported, but the dialog still
         // closes.
         if (mainUpdateCallback != null) {
-          mainUpdateCallback.onUpdateResult(bool);
+          mainUpdateCallback.onGranted(bool);
         }
         fragment.dismiss();
         break;
@@ -39,7 +39,7 @@ public final class AgreementClickListener implements View.OnClickListener {
         bool = Boolean.FALSE;
         MainUpdateCallback mainUpdateCallback = fragment.callback;
         if (mainUpdateCallback != null) {
-          mainUpdateCallback.onUpdateResult(bool);
+          mainUpdateCallback.onGranted(bool);
         }
         fragment.dismiss();
         break;

@@ -20,7 +20,7 @@ import com.jaltetor.bms.viewmodel.MainActivityViewModel;
 import java.util.Locale;
 
 import app.background.MainUpdateCallback;
-import intrinsics.Checks;
+import checks.Checks;
 import ui.WindowUtils;
 
 /**
@@ -46,7 +46,7 @@ public final class AgreementDialogFragment extends DialogFragment {
     if (dialog2 != null) {
       Window window = dialog2.getWindow();
       if (window != null) {
-        WindowUtils.removeTitleAndNavigationBar(0, window);
+        WindowUtils.setBackground(0, window);
       }
     }
     Dialog dialog3 = this.getDialog();

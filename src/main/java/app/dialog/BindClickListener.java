@@ -21,45 +21,45 @@ public final class BindClickListener implements android.view.View.OnClickListene
                 android.widget.TextView textView = bindDialogFragment.contentText;
                 // contentText is assigned in onViewCreated, and a null here ends in a throw.
                 if (textView == null) {
-                    V5.h.i("tvContent");
+                    checks.Checks.throwUninitialized("tvContent");
                     throw null;
                 }
                 // Once the content shows the bound state, confirm and close instead of binding again
-                if (V5.h.a(textView.getText(), bindDialogFragment.getString(2131886974))) {
-                    app.bms.net.DialogClickListener dialogClickListener = bindDialogFragment.callback;
+                if (checks.Checks.areEqual(textView.getText(), bindDialogFragment.getString(2131886974))) {
+                    app.bms.util.PermissionCallback dialogClickListener = bindDialogFragment.callback;
                     if (dialogClickListener != null) {
-                        dialogClickListener.onResult(java.lang.Boolean.TRUE, "");
+                        dialogClickListener.onDenied(java.lang.Boolean.TRUE, "");
                     }
                     bindDialogFragment.dismiss();
                     return;
                 }
-                // The previous job gets e(null) and the field is cleared, so a later onPause or
+                // The previous job is cancelled and the field is cleared, so a later onPause or
                 // onViewCreated sees no job from before this click.
-                e6.m0 connectionHolder = bindDialogFragment.job;
+                kotlinx.coroutines.Job connectionHolder = bindDialogFragment.job;
                 if (connectionHolder != null) {
-                    connectionHolder.e(null);
+                    connectionHolder.cancel(null);
                 }
                 bindDialogFragment.job = null;
                 // The bind request goes out as a BmsMessage on the shared bus, and the content
                 // then switches to the in-progress string.
                 message.BmsMessage bmsMessage = new message.BmsMessage();
                 bmsMessage.title = "绑定显示屏中";
-                bus.MessageBus.getDefault().post(bmsMessage);
+                bus.EventBus.getDefault().post(bmsMessage);
                 android.widget.TextView textView2 = bindDialogFragment.contentText;
                 if (textView2 != null) {
                     textView2.setText(bindDialogFragment.getString(2131886973));
                     return;
                 } else {
-                    V5.h.i("tvContent");
+                    checks.Checks.throwUninitialized("tvContent");
                     throw null;
                 }
             // Every action other than 0, including unknown values, reports FALSE with an empty
             // string and then dismisses.
             default:
                 app.dialog.BindDialogFragment bindDialogFragment2 = this.owner;
-                app.bms.net.DialogClickListener dialogClickListener2 = bindDialogFragment2.callback;
+                app.bms.util.PermissionCallback dialogClickListener2 = bindDialogFragment2.callback;
                 if (dialogClickListener2 != null) {
-                    dialogClickListener2.onResult(java.lang.Boolean.FALSE, "");
+                    dialogClickListener2.onDenied(java.lang.Boolean.FALSE, "");
                 }
                 bindDialogFragment2.dismiss();
                 return;

@@ -4,34 +4,34 @@ package app.dialog;
  * Coroutine body that moves the bind dialog to its final status: the content gets the status
  * string and the agree button is hidden.
  */
-public final class BindStatusCoroutine extends N5.h implements U5.p_2 {
+public final class BindStatusCoroutine extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
     public final app.dialog.BindDialogFragment dialog;
 
-    public BindStatusCoroutine(app.dialog.BindDialogFragment bindDialogFragment, L5.d_2 continuation) {
+    public BindStatusCoroutine(app.dialog.BindDialogFragment bindDialogFragment, kotlin.coroutines.Continuation continuation) {
         super(2, continuation);
         this.dialog = bindDialogFragment;
     }
 
     @Override
-    public final L5.d_2 create(java.lang.Object obj, L5.d_2 continuation) {
+    public final kotlin.coroutines.Continuation create(java.lang.Object obj, kotlin.coroutines.Continuation continuation) {
         return new BindStatusCoroutine(this.dialog, continuation);
     }
 
     @Override
     public final java.lang.Object invoke(java.lang.Object obj, java.lang.Object obj2) {
-        BindStatusCoroutine bindStatusCoroutine = (BindStatusCoroutine) create((e6.x_2) obj, (L5.d_2) obj2);
-        G5.o_2 unit = G5.o_2.a;
+        BindStatusCoroutine bindStatusCoroutine = (BindStatusCoroutine) create(obj, (kotlin.coroutines.Continuation) obj2);
+        kotlin.Unit unit = kotlin.Unit.INSTANCE;
         bindStatusCoroutine.invokeSuspend(unit);
         return unit;
     }
 
     @Override
     public final java.lang.Object invokeSuspend(java.lang.Object obj) {
-        a.a_2.Q(obj);
+        kotlin.ResultKt.throwOnFailure(obj);
         app.dialog.BindDialogFragment bindDialogFragment = this.dialog;
         android.widget.TextView textView = bindDialogFragment.contentText;
         if (textView == null) {
-            V5.h.i("tvContent");
+            checks.Checks.throwUninitialized("tvContent");
             throw null;
         }
         textView.setText(bindDialogFragment.getString(2131886972));
@@ -40,9 +40,9 @@ public final class BindStatusCoroutine extends N5.h implements U5.p_2 {
             // 8 is View.GONE, so the agree button also gives up its layout space. A null agreeView
             // ends in a throw.
             view.setVisibility(8);
-            return G5.o_2.a;
+            return kotlin.Unit.INSTANCE;
         }
-        V5.h.i("tvTongyi");
+        checks.Checks.throwUninitialized("tvTongyi");
         throw null;
     }
 }

@@ -24,56 +24,56 @@ public final class ChoiceClickListener2 implements android.view.View.OnClickList
                 // still receives the choice.
                 app.background.MainVersionCallback mainVersionCallback = menuPopupWindow.callback;
                 if (mainVersionCallback != null) {
-                    mainVersionCallback.onSelected(java.lang.Boolean.TRUE, "1");
+                    mainVersionCallback.onDenied(java.lang.Boolean.TRUE, "1");
                 }
                 menuPopupWindow.dismiss();
                 return;
             case 1:
                 app.background.MainVersionCallback mainVersionCallback2 = menuPopupWindow.callback;
                 if (mainVersionCallback2 != null) {
-                    mainVersionCallback2.onSelected(java.lang.Boolean.TRUE, "2");
+                    mainVersionCallback2.onDenied(java.lang.Boolean.TRUE, "2");
                 }
                 menuPopupWindow.dismiss();
                 return;
             case 2:
                 app.background.MainVersionCallback mainVersionCallback3 = menuPopupWindow.callback;
                 if (mainVersionCallback3 != null) {
-                    mainVersionCallback3.onSelected(java.lang.Boolean.TRUE, "3");
+                    mainVersionCallback3.onDenied(java.lang.Boolean.TRUE, "3");
                 }
                 menuPopupWindow.dismiss();
                 return;
             case 3:
                 app.background.MainVersionCallback mainVersionCallback4 = menuPopupWindow.callback;
                 if (mainVersionCallback4 != null) {
-                    mainVersionCallback4.onSelected(java.lang.Boolean.TRUE, "4");
+                    mainVersionCallback4.onDenied(java.lang.Boolean.TRUE, "4");
                 }
                 menuPopupWindow.dismiss();
                 return;
             case 4:
                 app.background.MainVersionCallback mainVersionCallback5 = menuPopupWindow.callback;
                 if (mainVersionCallback5 != null) {
-                    mainVersionCallback5.onSelected(java.lang.Boolean.TRUE, "5");
+                    mainVersionCallback5.onDenied(java.lang.Boolean.TRUE, "5");
                 }
                 menuPopupWindow.dismiss();
                 return;
             case 5:
                 app.background.MainVersionCallback mainVersionCallback6 = menuPopupWindow.callback;
                 if (mainVersionCallback6 != null) {
-                    mainVersionCallback6.onSelected(java.lang.Boolean.TRUE, "6");
+                    mainVersionCallback6.onDenied(java.lang.Boolean.TRUE, "6");
                 }
                 menuPopupWindow.dismiss();
                 return;
             case 6:
                 app.background.MainVersionCallback mainVersionCallback7 = menuPopupWindow.callback;
                 if (mainVersionCallback7 != null) {
-                    mainVersionCallback7.onSelected(java.lang.Boolean.TRUE, "7");
+                    mainVersionCallback7.onDenied(java.lang.Boolean.TRUE, "7");
                 }
                 menuPopupWindow.dismiss();
                 return;
             case 7:
                 app.background.MainVersionCallback mainVersionCallback8 = menuPopupWindow.callback;
                 if (mainVersionCallback8 != null) {
-                    mainVersionCallback8.onSelected(java.lang.Boolean.TRUE, "8");
+                    mainVersionCallback8.onDenied(java.lang.Boolean.TRUE, "8");
                 }
                 menuPopupWindow.dismiss();
                 return;
@@ -82,7 +82,7 @@ public final class ChoiceClickListener2 implements android.view.View.OnClickList
             default:
                 app.background.MainVersionCallback mainVersionCallback9 = menuPopupWindow.callback;
                 if (mainVersionCallback9 != null) {
-                    mainVersionCallback9.onSelected(java.lang.Boolean.TRUE, "9");
+                    mainVersionCallback9.onDenied(java.lang.Boolean.TRUE, "9");
                 }
                 menuPopupWindow.dismiss();
                 return;

@@ -7,11 +7,11 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import checks.Checks;
-import callbacks.CollectionUtils;
-import grid.ItemAdapter;
+import kotlin.collections.CollectionsKt;
+import kotlin.text.StringsKt;
+import app.grid.ItemAdapter;
 import app.grid.ItemViewHolder;
 import model.ListItem;
-import strings.StringListExt;
 
 /**
  * Binds a ListItem to the key and value views, the icon and the row background. The look depends
@@ -37,11 +37,11 @@ public final class ChoiceItemAdapter
         int index = 0;
         // "A - B - C" gives key "A - " and value "B"; later parts are ignored. Text without " - "
         // shows "text - " as key and keeps the full text as value.
-        for (Object part : StringListExt.split(itemValue, new String[]{" - "})) {
+        for (Object part : StringsKt.split(itemValue, new String[]{" - "}, false, 0)) {
             int next = index+1;
             // index starts at 0 and only grows, so this fires only on int overflow.
             if (index < 0) {
-                CollectionUtils.throwIndexOverflow();
+                CollectionsKt.throwIndexOverflow();
                 throw null;
             }
             String str = (String) part;

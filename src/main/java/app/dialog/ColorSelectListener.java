@@ -5,7 +5,7 @@ import android.view.View;
 import android.widget.PopupWindow;
 import android.widget.TextView;
 
-import intrinsics.Checks;
+import checks.Checks;
 
 /**
  * Handles a pick in the two-row connection dropdown. Callers pass the clicked row's text and bar

@@ -13,10 +13,9 @@ import androidx.fragment.app.DialogFragment;
 
 import bus.EventBus;
 import checks.Checks;
-import model.BmsMessage;
+import message.BmsMessage;
 import app.tasks.StringResources;
-import strings.StringListExt;
-import ui.WindowHelper;
+import ui.WindowUtils;
 
 /**
  * Shows a file path and offers sharing only for saved configuration files. View setup posts a bus
@@ -39,7 +38,7 @@ public final class ConfigDialog extends DialogFragment {
         if (dialog2 != null) {
             Window window = dialog2.getWindow();
             if (window != null) {
-                WindowHelper.setBackground(0, window);
+                WindowUtils.setBackground(0, window);
             }
         }
         Dialog dialog3 = getDialog();
@@ -88,7 +87,7 @@ public final class ConfigDialog extends DialogFragment {
 
         // Paths containing the config folder get a prefix made of two string resources plus
         // "Download/". Any other path is shown unchanged; for example "a/b.txt" shows "a/b.txt".
-        if (StringListExt.contains(this.filePath, "ExampleCo/exampleapp/config", false)) {
+        if (this.filePath.contains("ExampleCo/exampleapp/config")) {
             TextView textView2 = this.contentView;
             if (textView2 != null) {
                 textView2.setText(getString(2131886959) + StringResources.getString(2131886998) + "Download/" + this.filePath);
@@ -119,7 +118,7 @@ public final class ConfigDialog extends DialogFragment {
         Checks.checkParameter("<set-?>", tvShare);
         this.shareView = tvShare;
         // Sharing is only offered for saved configuration files
-        if (StringListExt.contains(this.filePath, "ExampleCo/exampleapp/config", false)) {
+        if (this.filePath.contains("ExampleCo/exampleapp/config")) {
             TextView shareText = this.shareView;
             if (shareText != null) {
                 shareText.setVisibility(View.VISIBLE);

@@ -23,7 +23,7 @@ public final class ConfigDialogListener implements View.OnClickListener {
                 dialog1.dismiss();
                 break;
             default:
-                HexUtils hexUtils = HexUtils.instance;
+                HexUtils hexUtils = HexUtils.INSTANCE;
                 Dialog dialog2 = dialog1.getDialog();
                 // Sharing needs the dialog's context, so the dialog must still exist when this
                 // runs.

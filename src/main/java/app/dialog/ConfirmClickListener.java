@@ -20,13 +20,13 @@ public final class ConfirmClickListener implements View.OnClickListener {
                 // The callback must be set before any click, since it is used without a null
                 // check.
                 FileSelectCallbacks callback = f.callback;
-                callback.onResult(true);
+                callback.onGranted(true);
                 f.dismiss();
                 return;
             default:
                 ConfirmDialogFragment f2 = this.fragment;
                 FileSelectCallbacks callback2 = f2.callback;
-                callback2.onResult(false);
+                callback2.onGranted(false);
                 f2.dismiss();
                 return;
         }

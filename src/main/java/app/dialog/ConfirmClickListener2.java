@@ -20,16 +20,16 @@ public final class ConfirmClickListener2 implements android.view.View.OnClickLis
             // Action 0 is bound to view 2131297040, the same view the other dialogs use for their
             // FALSE result.
             case 0:
-                app.bms.net.DialogClickListener dialogClickListener = confirmDialogFragment2.callback;
+                app.bms.util.PermissionCallback dialogClickListener = confirmDialogFragment2.callback;
                 if (dialogClickListener != null) {
-                    dialogClickListener.onConfirm(java.lang.Boolean.FALSE);
+                    dialogClickListener.onGranted(java.lang.Boolean.FALSE);
                 }
                 confirmDialogFragment2.dismiss();
                 return;
             default:
-                app.bms.net.DialogClickListener dialogClickListener2 = confirmDialogFragment2.callback;
+                app.bms.util.PermissionCallback dialogClickListener2 = confirmDialogFragment2.callback;
                 if (dialogClickListener2 != null) {
-                    dialogClickListener2.onConfirm(java.lang.Boolean.TRUE);
+                    dialogClickListener2.onGranted(java.lang.Boolean.TRUE);
                 }
                 confirmDialogFragment2.dismiss();
                 return;

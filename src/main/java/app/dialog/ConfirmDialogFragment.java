@@ -32,7 +32,7 @@ public final class ConfirmDialogFragment extends DialogFragment {
         if (dialog2 != null) {
             Window window = dialog2.getWindow();
             if (window != null) {
-                WindowUtils.applyBackground(0, window);
+                WindowUtils.setBackground(0, window);
             }
         }
         Dialog dialog3 = getDialog();

@@ -5,12 +5,12 @@ package app.dialog;
  * only once in onViewCreated.
  */
 public final class ConfirmDialogFragment2 extends androidx.fragment.app.DialogFragment {
-    public app.bms.net.DialogClickListener callback;
+    public app.bms.util.PermissionCallback callback;
     public java.lang.String content = "";
 
     @Override
     public final android.view.View onCreateView(android.view.LayoutInflater layoutInflater, android.view.ViewGroup viewGroup, android.os.Bundle bundle) {
-        V5.h.e("inflater", layoutInflater);
+        checks.Checks.checkNotNullParameter("inflater", layoutInflater);
         android.app.Dialog dialog = getDialog();
         if (dialog != null) {
             // 1 is Window.FEATURE_NO_TITLE, requested before the inflated view is attached to the
@@ -22,7 +22,7 @@ public final class ConfirmDialogFragment2 extends androidx.fragment.app.DialogFr
         if (dialog2 != null) {
             android.view.Window window = dialog2.getWindow();
             if (window != null) {
-                ui.WindowUtils.applyWindowFlags(0, window);
+                ui.WindowUtils.setBackground(0, window);
             }
         }
         android.app.Dialog dialog3 = getDialog();
@@ -57,15 +57,15 @@ public final class ConfirmDialogFragment2 extends androidx.fragment.app.DialogFr
 
     @Override
     public final void onViewCreated(android.view.View view, android.os.Bundle bundle) {
-        V5.h.e("view", view);
+        checks.Checks.checkNotNullParameter("view", view);
         android.widget.TextView textView = (android.widget.TextView) view.findViewById(2131297023);
-        V5.h.e("<set-?>", textView);
+        checks.Checks.checkNotNullParameter("<set-?>", textView);
         textView.setText(this.content);
         android.widget.TextView textView2 = (android.widget.TextView) view.findViewById(2131297040);
-        V5.h.e("<set-?>", textView2);
+        checks.Checks.checkNotNullParameter("<set-?>", textView2);
         textView2.setOnClickListener(new app.dialog.ConfirmClickListener2(this, 0));
         android.widget.TextView textView3 = (android.widget.TextView) view.findViewById(2131297047);
-        V5.h.e("<set-?>", textView3);
+        checks.Checks.checkNotNullParameter("<set-?>", textView3);
         textView3.setOnClickListener(new app.dialog.ConfirmClickListener2(this, 1));
     }
 }

@@ -2,9 +2,10 @@ package app.dialog
 
 import android.util.Log
 import android.view.View
-import app.R
+import bus.EventBus
+import com.jaltetor.bms.R
 import kotlinx.coroutines.delay
-import s3.BmsMessage
+import message.BmsMessage
 
 /**
  * 连接超时倒计时任务
@@ -21,12 +22,12 @@ class ConnectionTimeoutCountdown(private val owner: BindDialogFragment) {
                 owner.timeout--
                 Log.e("TAG", "--${owner.timeout}")
                 if (owner.timeout == 0L) {
-                    owner.tvContent.text = owner.getString(R.string.bindDialogContentText1)
-                    owner.tvTongyi.visibility = View.GONE
+                    owner.contentText.text = owner.getString(R.string.bindDialogContentText1)
+                    owner.agreeView.visibility = View.GONE
                     val message = BmsMessage()
                     message.title = "蜂鸣器连接超时"
 
-                    s6.a_2.o().A(message)
+                    EventBus.getDefault().post(message)
                 }
                 // Zero or below ends the loop, so the wait after the last step is skipped.
                 if (owner.timeout <= 0) {

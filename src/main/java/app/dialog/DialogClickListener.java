@@ -4,8 +4,7 @@ import android.app.Dialog;
 import android.content.Context;
 import android.view.View;
 
-import common.Checks;
-import text.StringUtils;
+import checks.Checks;
 import app.bms.util.HexUtils;
 import app.bms.util.PermissionCallback;
 
@@ -58,10 +57,10 @@ public final class DialogClickListener implements View.OnClickListener {
                 Checks.checkNotNullExpressionValue("getContext(...)", context);
                 // Removes the public download directory prefix, and then the text of the string
                 // resource below, from content before it is handed to shareFile.
-                String str = StringUtils.replace(fragment.content, "/storage/emulated/0/Download/", "", false);
+                String str = fragment.content.replace("/storage/emulated/0/Download/", "");
                 String string = fragment.getString(2131886718);
                 Checks.checkNotNullExpressionValue("getString(...)", string);
-                HexUtils.shareFile(context, StringUtils.replace(str, string, "", false));
+                HexUtils.shareFile(context, str.replace(string, ""));
                 break;
         }
     }

@@ -6,7 +6,7 @@ import android.text.method.PasswordTransformationMethod;
 import android.view.View;
 import android.widget.EditText;
 
-import app.R;
+import com.jaltetor.bms.R;
 import app.bms.util.HexUtils;
 import app.bms.util.PermissionCallback;
 
@@ -37,12 +37,12 @@ public final class DialogClickListener2 implements View.OnClickListener {
                 // expectedValue1. Every failure path reports false with a message and an empty
                 // third argument, and leaves the dialog open. With no callback set, a failing
                 // click does nothing visible.
-                if (!V5.h.a(passwordDialogFragment.expectedValue2, String.valueOf(passwordDialogFragment.getPasswordInput().getText())) && !V5.h.a(passwordDialogFragment.expectedValue1, String.valueOf(passwordDialogFragment.getPasswordInput().getText()))) {
+                if (!checks.Checks.areEqual(passwordDialogFragment.expectedValue2, String.valueOf(passwordDialogFragment.getPasswordInput().getText())) && !checks.Checks.areEqual(passwordDialogFragment.expectedValue1, String.valueOf(passwordDialogFragment.getPasswordInput().getText()))) {
                     PermissionCallback permissionCallback = passwordDialogFragment.callback;
                     if (permissionCallback != null) {
                         Boolean v = false;
                         String string = passwordDialogFragment.getString(R.string.error_password_wrong);
-                        V5.h.d("getString(...)", string);
+                        checks.Checks.checkNotNullExpressionValue("getString(...)", string);
                         permissionCallback.onResultDetailed(v, string, "");
                         return;
                     }
@@ -57,7 +57,7 @@ public final class DialogClickListener2 implements View.OnClickListener {
                         if (permissionCallback2 != null) {
                             Boolean v2 = false;
                             String string2 = passwordDialogFragment.getString(R.string.error_name_inconsistent);
-                            V5.h.d("getString(...)", string2);
+                            checks.Checks.checkNotNullExpressionValue("getString(...)", string2);
                             permissionCallback2.onResultDetailed(v2, string2, "");
                             return;
                         }
@@ -70,7 +70,7 @@ public final class DialogClickListener2 implements View.OnClickListener {
                     String sender = HexUtils.buildNamePacket(String.valueOf(passwordDialogFragment.getHintInput().getText()), passwordDialogFragment.secret);
                     // Splits the spaced hex form into tokens and folds them in order with
                     // addHexStrings.
-                    List parts = (List) c6.i.i0(HexUtils.formatHexSpaced(hexUtils, sender), new String[]{" "});
+                    List parts = kotlin.text.StringsKt.split(HexUtils.formatHexSpaced(hexUtils, sender), new String[]{" "}, false, 0);
                     String merged = "";
                     Iterator it = parts.iterator();
                     while (it.hasNext()) {
@@ -94,7 +94,7 @@ public final class DialogClickListener2 implements View.OnClickListener {
                 if (permissionCallback4 != null) {
                     Boolean v4 = false;
                     String string3 = passwordDialogFragment.getString(R.string.error_incomplete_input);
-                    V5.h.d("getString(...)", string3);
+                    checks.Checks.checkNotNullExpressionValue("getString(...)", string3);
                     permissionCallback4.onResultDetailed(v4, string3, "");
                     return;
                 }
@@ -121,7 +121,7 @@ public final class DialogClickListener2 implements View.OnClickListener {
                     if (view2 == null) {
                         // eyeIcon1 is only assigned in onViewCreated, so a click before that ends
                         // here with an exception.
-                        V5.h.i("img1");
+                        checks.Checks.throwUninitialized("img1");
                         throw null;
                     }
                     view2.setBackgroundResource(R.drawable.icon_color_eyeon);
@@ -129,7 +129,7 @@ public final class DialogClickListener2 implements View.OnClickListener {
                     passwordDialogFragment.getPasswordInput().setTransformationMethod(PasswordTransformationMethod.getInstance());
                     View view3 = passwordDialogFragment.eyeIcon1;
                     if (view3 == null) {
-                        V5.h.i("img1");
+                        checks.Checks.throwUninitialized("img1");
                         throw null;
                     }
                     view3.setBackgroundResource(R.drawable.icon_color_eyeoff);
@@ -147,7 +147,7 @@ public final class DialogClickListener2 implements View.OnClickListener {
                     passwordDialogFragment.getConfirmInput().setTransformationMethod(null);
                     View view4 = passwordDialogFragment.eyeIcon2;
                     if (view4 == null) {
-                        V5.h.i("img2");
+                        checks.Checks.throwUninitialized("img2");
                         throw null;
                     }
                     view4.setBackgroundResource(R.drawable.icon_color_eyeon);
@@ -155,7 +155,7 @@ public final class DialogClickListener2 implements View.OnClickListener {
                     passwordDialogFragment.getConfirmInput().setTransformationMethod(PasswordTransformationMethod.getInstance());
                     View view5 = passwordDialogFragment.eyeIcon2;
                     if (view5 == null) {
-                        V5.h.i("img2");
+                        checks.Checks.throwUninitialized("img2");
                         throw null;
                     }
                     view5.setBackgroundResource(R.drawable.icon_color_eyeoff);
@@ -171,7 +171,7 @@ public final class DialogClickListener2 implements View.OnClickListener {
                     passwordDialogFragment.getHintInput().setTransformationMethod(null);
                     View view6 = passwordDialogFragment.eyeIcon3;
                     if (view6 == null) {
-                        V5.h.i("img3");
+                        checks.Checks.throwUninitialized("img3");
                         throw null;
                     }
                     view6.setBackgroundResource(R.drawable.icon_color_eyeon);
@@ -179,7 +179,7 @@ public final class DialogClickListener2 implements View.OnClickListener {
                     passwordDialogFragment.getHintInput().setTransformationMethod(PasswordTransformationMethod.getInstance());
                     View view7 = passwordDialogFragment.eyeIcon3;
                     if (view7 == null) {
-                        V5.h.i("img3");
+                        checks.Checks.throwUninitialized("img3");
                         throw null;
                     }
                     view7.setBackgroundResource(R.drawable.icon_color_eyeoff);

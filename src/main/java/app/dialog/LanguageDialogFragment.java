@@ -15,16 +15,16 @@ import androidx.fragment.app.DialogFragment;
 
 import com.jaltetor.bms.R;
 
-import common.Checks;
-import app.core.BleDatabaseCompanion;
-import storage.Analytics;
+import checks.Checks;
+import app.bms.util.PermissionCallback;
+import common.Analytics;
 
 /**
  * Shows the stored language code as a readable label and wires three clickable views to
  * MenuClickListener, which picks its action from the integer passed with this fragment.
  */
 public final class LanguageDialogFragment extends DialogFragment {
-    public BleDatabaseCompanion callback;
+    public PermissionCallback callback;
     public LinearLayout languageContainer;
     public TextView languageLabel;
     public TextView hiddenLabel;
@@ -70,7 +70,7 @@ public final class LanguageDialogFragment extends DialogFragment {
         if (dialog2 != null) {
             Window window = dialog2.getWindow();
             if (window != null) {
-                ui.WindowUtils.applyWindowStyle(0, window);
+                ui.WindowUtils.setBackground(0, window);
             }
         }
         Dialog dialog3 = getDialog();

@@ -6,7 +6,7 @@ import android.view.View;
 import android.widget.PopupWindow;
 import android.widget.TextView;
 
-import util.AppContext;
+import common.AppContext;
 
 /**
  * Handles a tap on one entry of the language popup. Every entry's listener holds the same twelve

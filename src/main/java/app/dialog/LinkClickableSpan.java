@@ -8,7 +8,7 @@ import me.frame.mvvm.base.BaseViewModel;
 
 import app.bms.view.PrivacyFragment;
 import common.AppContext;
-import intrinsics.Checks;
+import checks.Checks;
 
 /**
  * Clickable range inside the agreement text. Index 0 is used for the zh text and 1 for other

@@ -16,13 +16,13 @@ import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import checks.Checks;
-import callbacks.CollectionUtils;
+import common.AppContext;
+import kotlin.collections.CollectionsKt;
 import app.background.ActionDispatcher;
-import listeners.ClickListener;
+import listener.ClickListener;
 import model.ListItem;
-import setup.UiSetup;
 import app.bms.DelayedTask;
-import ui.WindowHelper;
+import ui.WindowUtils;
 
 import java.util.ArrayList;
 
@@ -59,7 +59,7 @@ public final class ListDialog extends DialogFragment {
         if (dialog1 != null) {
             Window window = dialog1.getWindow();
             if (window != null) {
-                WindowHelper.setBackground(0, window);
+                WindowUtils.setBackground(0, window);
             }
         }
         Dialog dialog2 = getDialog();
@@ -94,9 +94,8 @@ public final class ListDialog extends DialogFragment {
         RecyclerView rVList = (RecyclerView) view.findViewById(2131296804);
         Checks.checkParameter("<set-?>", rVList);
         this.recycler = rVList;
-        UiSetup.prepare();
         // A one-column grid lays items out as a vertical list.
-        rVList.setLayoutManager(new GridLayoutManager(1));
+        rVList.setLayoutManager(new GridLayoutManager(AppContext.getContext(), 1));
 
         // Mark the item at the selected index
         int index = 0;
@@ -105,7 +104,7 @@ public final class ListDialog extends DialogFragment {
         for (Object item : this.items) {
             int next = index+1;
             if (index < 0) {
-                CollectionUtils.throwIndexOverflow();
+                CollectionsKt.throwIndexOverflow();
                 throw null;
             }
             ((ListItem) item).selected = (index == this.selectedIndex);
@@ -133,9 +132,9 @@ public final class ListDialog extends DialogFragment {
         // dialog.
         itemAdapter2.clickListener = new ActionDispatcher(27, this);
 
-        androidx.recyclerview.widget.Y_2 item2 = this.adapter;
+        RecyclerView.Adapter item2 = this.adapter;
         if (item2 != null) {
-            item2.d();
+            item2.notifyDataSetChanged();
         }
 
         TextView textViewTitle = (TextView) view.findViewById(2131297046);
@@ -145,6 +144,7 @@ public final class ListDialog extends DialogFragment {
 
         LinearLayout clLayout = (LinearLayout) view.findViewById(2131296596);
         Checks.checkParameter("<set-?>", clLayout);
-        clLayout.setOnClickListener(new com.google.android.material.textfield.a_2(10, this));
+        // Tapping the layout closes the dialog without a choice.
+        clLayout.setOnClickListener(v -> dismiss());
     }
 }

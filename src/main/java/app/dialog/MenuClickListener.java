@@ -1,6 +1,6 @@
 package app.dialog;
 
-import app.core.BleDatabaseCompanion;
+import app.bms.util.PermissionCallback;
 
 import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
@@ -33,13 +33,13 @@ public final class MenuClickListener implements View.OnClickListener {
                 // touch outside close the popup; older platform versions honour that only when a
                 // background drawable is set.
                 popupWindow.setBackgroundDrawable(new ColorDrawable(0));
-                LinearLayout layout = f.layout;
+                LinearLayout layout = f.languageContainer;
                 // The popup takes the anchor's measured width, which is 0 until the anchor has
                 // been laid out.
                 popupWindow.setWidth(layout.getWidth());
                 // -2 is WRAP_CONTENT.
                 popupWindow.setHeight(-2);
-                LinearLayout layout2 = f.layout;
+                LinearLayout layout2 = f.languageContainer;
                 popupWindow.showAsDropDown(layout2);
                 TextView china = content.findViewById(2131297014);
                 TextView english = content.findViewById(2131297015);
@@ -184,9 +184,9 @@ public final class MenuClickListener implements View.OnClickListener {
                 LanguageDialogFragment f2 = this.fragment;
                 // The callback may be absent, and the dialog is still dismissed. The language sent
                 // is whatever the popup last stored in the fragment, or its starting value.
-                BleDatabaseCompanion bleDatabaseCompanion = f2.callback;
+                PermissionCallback bleDatabaseCompanion = f2.callback;
                 if (bleDatabaseCompanion != null) {
-                    bleDatabaseCompanion.onLanguageChanged(true, f2.language);
+                    bleDatabaseCompanion.onDenied(true, f2.language);
                 }
                 f2.dismiss();
                 return;

@@ -2,7 +2,7 @@ package app.dialog;
 
 import android.view.View;
 
-import app.bms.DelayedTask;
+import app.bms.util.PermissionCallback;
 
 /**
  * Type 0 answers true and any other type answers false. Both always dismiss, even when no callback
@@ -23,11 +23,11 @@ public final class MessageDialogClickListener implements View.OnClickListener {
         switch (this.type) {
             case 0:
                 if (fragment.callback != null) {
-                    DelayedTask delayedTask = fragment.callback;
+                    PermissionCallback delayedTask = fragment.callback;
                     if (delayedTask != null) {
                         // The callback runs before dismiss, so the dialog is still attached when
                         // it is called.
-                        delayedTask.onResult(true);
+                        delayedTask.onGranted(true);
                     }
                     fragment.dismiss();
                 } else {
@@ -36,9 +36,9 @@ public final class MessageDialogClickListener implements View.OnClickListener {
                 break;
             default:
                 if (fragment.callback != null) {
-                    DelayedTask delayedTask2 = fragment.callback;
+                    PermissionCallback delayedTask2 = fragment.callback;
                     if (delayedTask2 != null) {
-                        delayedTask2.onResult(false);
+                        delayedTask2.onGranted(false);
                     }
                     fragment.dismiss();
                 } else {

@@ -13,14 +13,14 @@ import androidx.fragment.app.DialogFragment;
 
 import com.jaltetor.bms.R;
 
-import common.Checks;
-import app.bms.DelayedTask;
+import checks.Checks;
+import app.bms.util.PermissionCallback;
 
 /**
  * Yes/no prompt that confirms deleting the directory named in message.
  */
 public final class MessageDialogFragment extends DialogFragment {
-    public DelayedTask callback;
+    public PermissionCallback callback;
     /**
      * Set before showing. Left empty, the prompt shows a pair of empty quotes.
      */
@@ -40,7 +40,7 @@ public final class MessageDialogFragment extends DialogFragment {
         if (dialog2 != null) {
             Window window = dialog2.getWindow();
             if (window != null) {
-                ui.WindowUtils.applyWindowStyle(0, window);
+                ui.WindowUtils.setBackground(0, window);
             }
         }
         Dialog dialog3 = getDialog();

@@ -15,18 +15,22 @@ public final class MessageDialogFragment2 extends androidx.fragment.app.DialogFr
      * body.
      */
     public final void setContent(java.lang.String str) {
-        V5.h.e("<set-?>", str);
+        checks.Checks.checkNotNullParameter("<set-?>", str);
         this.content = str;
     }
 
+    public final void setPresenter(app.bms.util.PermissionCallback presenter) {
+        this.presenter = presenter;
+    }
+
     public final void setTitle(java.lang.String str) {
-        V5.h.e("<set-?>", str);
+        checks.Checks.checkNotNullParameter("<set-?>", str);
         this.title = str;
     }
 
     @Override
     public final android.view.View onCreateView(android.view.LayoutInflater layoutInflater, android.view.ViewGroup viewGroup, android.os.Bundle bundle) {
-        V5.h.e("inflater", layoutInflater);
+        checks.Checks.checkNotNullParameter("inflater", layoutInflater);
         android.app.Dialog dialog = getDialog();
         if (dialog != null) {
             dialog.requestWindowFeature(1);
@@ -38,7 +42,7 @@ public final class MessageDialogFragment2 extends androidx.fragment.app.DialogFr
         if (dialog2 != null) {
             android.view.Window window = dialog2.getWindow();
             if (window != null) {
-                ui.WindowUtils.applyWindowFlags(0, window);
+                ui.WindowUtils.setBackground(0, window);
             }
         }
         android.app.Dialog dialog3 = getDialog();
@@ -71,18 +75,18 @@ public final class MessageDialogFragment2 extends androidx.fragment.app.DialogFr
 
     @Override
     public final void onViewCreated(android.view.View view, android.os.Bundle bundle) {
-        V5.h.e("view", view);
+        checks.Checks.checkNotNullParameter("view", view);
         android.widget.TextView textView = (android.widget.TextView) view.findViewById(2131297023);
-        V5.h.e("<set-?>", textView);
+        checks.Checks.checkNotNullParameter("<set-?>", textView);
         textView.setText(this.content);
         android.widget.TextView textView2 = (android.widget.TextView) view.findViewById(2131296969);
-        V5.h.e("<set-?>", textView2);
+        checks.Checks.checkNotNullParameter("<set-?>", textView2);
         this.titleView = textView2;
         // Fall back to the default title string when none was given
         if (android.text.TextUtils.isEmpty(this.title)) {
             android.widget.TextView textView3 = this.titleView;
             if (textView3 == null) {
-                V5.h.i("tvTitle");
+                checks.Checks.throwUninitialized("tvTitle");
                 throw null;
             }
             // TextUtils.isEmpty is true for both null and "", so either one falls back to the
@@ -91,13 +95,19 @@ public final class MessageDialogFragment2 extends androidx.fragment.app.DialogFr
         } else {
             android.widget.TextView textView4 = this.titleView;
             if (textView4 == null) {
-                V5.h.i("tvTitle");
+                checks.Checks.throwUninitialized("tvTitle");
                 throw null;
             }
             textView4.setText(this.title);
         }
         android.widget.TextView textView5 = (android.widget.TextView) view.findViewById(2131297047);
-        V5.h.e("<set-?>", textView5);
-        textView5.setOnClickListener(new com.google.android.material.textfield.a_2(7, this));
+        checks.Checks.checkNotNullParameter("<set-?>", textView5);
+        // The single button reports TRUE to the presenter, when one is set, and closes the dialog.
+        textView5.setOnClickListener(v -> {
+            if (this.presenter != null) {
+                this.presenter.onGranted(java.lang.Boolean.TRUE);
+            }
+            dismiss();
+        });
     }
 }

@@ -13,8 +13,8 @@ import android.widget.TextView;
 import androidx.fragment.app.DialogFragment;
 
 import checks.Checks;
-import runnables.DelayedRunnable;
-import ui.WindowHelper;
+import tasks.DelayedRunnable;
+import ui.WindowUtils;
 import app.bms.util.PermissionCallback;
 
 import com.google.android.material.textfield.TextInputEditText;
@@ -59,7 +59,7 @@ public final class PasswordDialog extends DialogFragment {
         if (dialog2 != null) {
             Window window = dialog2.getWindow();
             if (window != null) {
-                WindowHelper.setBackground(0, window);
+                WindowUtils.setBackground(0, window);
             }
         }
         Dialog dialog3 = getDialog();
@@ -103,7 +103,7 @@ public final class PasswordDialog extends DialogFragment {
         // null.
         this.input = editText;
         getInput().postDelayed(new DelayedRunnable(13, this), 150L);
-        getInput().setOnFocusChangeListener(new com.google.android.material.datepicker.i(5, this));
+        getInput().setOnFocusChangeListener(new app.animation.FocusBackgroundListener(getInput(), 0));
         ImageView imageView = (ImageView) view.findViewById(2131296564);
         Checks.checkParameter("<set-?>", imageView);
         // toggleIcon must be set before the listener can run, since the toggle throws while it is

@@ -14,11 +14,11 @@ import androidx.fragment.app.DialogFragment;
 
 import com.google.android.material.textfield.TextInputEditText;
 
-import app.R;
+import com.jaltetor.bms.R;
 import app.animation.FocusBackgroundListener;
 import app.bms.util.PermissionCallback;
-import app.utils.DelayedRunnable;
-import app.utils.WindowUtils;
+import tasks.DelayedRunnable;
+import ui.WindowUtils;
 
 /**
  * Dialog with three fields: password, confirm and hint. Callers set callback, the expected values,
@@ -51,7 +51,7 @@ public final class PasswordDialogFragment extends DialogFragment {
         if (editText != null) {
             return editText;
         }
-        V5.h.i("editText1");
+        checks.Checks.throwUninitializedPropertyAccessException("editText1");
         throw null;
     }
 
@@ -60,7 +60,7 @@ public final class PasswordDialogFragment extends DialogFragment {
         if (editText != null) {
             return editText;
         }
-        V5.h.i("editText2");
+        checks.Checks.throwUninitializedPropertyAccessException("editText2");
         throw null;
     }
 
@@ -69,13 +69,13 @@ public final class PasswordDialogFragment extends DialogFragment {
         if (editText != null) {
             return editText;
         }
-        V5.h.i("editText3");
+        checks.Checks.throwUninitializedPropertyAccessException("editText3");
         throw null;
     }
 
     @Override
     public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        V5.h.e("inflater", inflater);
+        checks.Checks.checkNotNullParameter("inflater", inflater);
         Dialog dialog = getDialog();
         if (dialog != null) {
             // Feature 1 is Window.FEATURE_NO_TITLE. It must be requested before any content is
@@ -90,7 +90,7 @@ public final class PasswordDialogFragment extends DialogFragment {
             Window window = dialog2.getWindow();
             int i = 0;
             if (window != null) {
-                WindowUtils.applyBackground(i, window);
+                WindowUtils.setBackground(i, window);
             }
         }
         Window window;
@@ -122,30 +122,30 @@ public final class PasswordDialogFragment extends DialogFragment {
 
     @Override
     public final void onViewCreated(View view, Bundle bundle) {
-        V5.h.e("view", view);
+        checks.Checks.checkNotNullParameter("view", view);
         TextView tvAccount = (TextView) view.findViewById(R.id.tv_account);
-        V5.h.e("<set-?>", tvAccount);
+        checks.Checks.checkNotNullParameter("<set-?>", tvAccount);
         // The account name is wrapped in single quotes. For example, accountName "A1" gives the
         // prefix string, then 'A1', then the period separator.
         tvAccount.setText(getString(R.string.password_setting_for_nrf) + "'" + this.accountName + "'" + getString(R.string.separator_period));
         TextInputEditText editText1 = (TextInputEditText) view.findViewById(R.id.editText1);
-        V5.h.e("<set-?>", editText1);
+        checks.Checks.checkNotNullParameter("<set-?>", editText1);
         this.passwordInput = editText1;
         TextInputEditText editText2 = (TextInputEditText) view.findViewById(R.id.editText2);
-        V5.h.e("<set-?>", editText2);
+        checks.Checks.checkNotNullParameter("<set-?>", editText2);
         this.confirmInput = editText2;
         TextInputEditText editText3 = (TextInputEditText) view.findViewById(R.id.editText3);
-        V5.h.e("<set-?>", editText3);
+        checks.Checks.checkNotNullParameter("<set-?>", editText3);
         this.hintInput = editText3;
         TextView textView = (TextView) view.findViewById(R.id.tv_tongyi);
-        V5.h.e("<set-?>", textView);
+        checks.Checks.checkNotNullParameter("<set-?>", textView);
         this.tvTongyi = textView;
         TextView hintTextView = (TextView) view.findViewById(R.id.tv_submit_hint);
-        V5.h.e("<set-?>", hintTextView);
+        checks.Checks.checkNotNullParameter("<set-?>", hintTextView);
         hintTextView.setText(this.hintText);
         View view2 = this.tvTongyi;
         if (view2 == null) {
-            V5.h.i("tvTongyi");
+            checks.Checks.throwUninitializedPropertyAccessException("tvTongyi");
             throw null;
         }
         int i = 0;
@@ -153,7 +153,7 @@ public final class PasswordDialogFragment extends DialogFragment {
         // below are types 2, 3 and 4 for the password, confirm and hint fields.
         view2.setOnClickListener(new DialogClickListener2(this, i));
         TextView btnCancel = (TextView) view.findViewById(R.id.btn_cancel);
-        V5.h.e("<set-?>", btnCancel);
+        checks.Checks.checkNotNullParameter("<set-?>", btnCancel);
         btnCancel.setOnClickListener(new DialogClickListener2(this, 1));
         TextInputEditText editText1Field = getPasswordInput();
         editText1Field.setOnFocusChangeListener(new FocusBackgroundListener(editText1Field, 1));
@@ -165,15 +165,15 @@ public final class PasswordDialogFragment extends DialogFragment {
         // rather than inside it.
         getPasswordInput().postDelayed(new DelayedRunnable(14, this), 150L);
         ImageView eyeIcon1 = (ImageView) view.findViewById(R.id.show_hide);
-        V5.h.e("<set-?>", eyeIcon1);
+        checks.Checks.checkNotNullParameter("<set-?>", eyeIcon1);
         this.eyeIcon1 = eyeIcon1;
         eyeIcon1.setOnClickListener(new DialogClickListener2(this, 2));
         ImageView eyeIcon2 = (ImageView) view.findViewById(R.id.show_hide2);
-        V5.h.e("<set-?>", eyeIcon2);
+        checks.Checks.checkNotNullParameter("<set-?>", eyeIcon2);
         this.eyeIcon2 = eyeIcon2;
         eyeIcon2.setOnClickListener(new DialogClickListener2(this, 3));
         ImageView eyeIcon3 = (ImageView) view.findViewById(R.id.show_hide3);
-        V5.h.e("<set-?>", eyeIcon3);
+        checks.Checks.checkNotNullParameter("<set-?>", eyeIcon3);
         this.eyeIcon3 = eyeIcon3;
         eyeIcon3.setOnClickListener(new DialogClickListener2(this, 4));
     }

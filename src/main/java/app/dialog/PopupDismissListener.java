@@ -3,7 +3,7 @@ package app.dialog;
 import android.widget.ImageView;
 import android.widget.PopupWindow;
 
-import intrinsics.Checks;
+import checks.Checks;
 
 /**
  * Restores a dropdown's icon once its popup closes. Index 0 belongs to the layout2 popup and

@@ -18,7 +18,7 @@ import com.jaltetor.bms.viewmodel.MonitoringFragemntViewModel;
 
 import app.bms.util.HexUtils;
 import holder.ViewModelHolder;
-import intrinsics.Checks;
+import checks.Checks;
 
 /**
  * Click handler for the add-device dialog. The index selects the action: 0 opens the type dropdown

@@ -18,22 +18,25 @@ import android.widget.TextView;
 
 import androidx.fragment.app.DialogFragment;
 
-import analytics.Analytics;
+import common.Analytics;
 import app.background.ActionDispatcher;
-import bms.BmsMessage;
+import message.BmsMessage;
 import bus.EventBus;
 import bus.RxBusHelper;
 import callbacks.BmsEventHandler;
-import callbacks.ByteListUtils;
-import callbacks.ListUtils;
 import app.bms.util.HexUtils;
-import lang.Checks;
-import observer.EventObserver;
-import radix.RadixChecks;
-import rx.EventStream;
+import checks.Checks;
+import app.rx.LambdaObserver;
+import io.reactivex.Observable;
 import app.tasks.StringResources;
-import text.StringListExt;
-import text.StringUtils;
+import kotlin.collections.CollectionsKt;
+import kotlin.text.CharsKt;
+import kotlin.text.StringsKt;
+import com.google.zxing.BarcodeFormat;
+import com.google.zxing.EncodeHintType;
+import com.google.zxing.common.BitMatrix;
+import com.google.zxing.qrcode.QRCodeWriter;
+import com.google.zxing.qrcode.decoder.ErrorCorrectionLevel;
 import ui.WindowUtils;
 
 import java.util.ArrayList;
@@ -67,13 +70,13 @@ public final class QrCodeDialogFragment extends DialogFragment {
     // reflected until a new instance is created.
     public final String bleAddress = Analytics.getInstance().getString("ble_addres");
 
-    public final EventObserver observer;
+    public final LambdaObserver observer;
 
     // The observer subscribes to BmsMessage events as soon as the fragment is constructed. It is
     // registered with RxBusHelper later in onViewCreated and unregistered in onDestroy.
     public QrCodeDialogFragment() {
-        EventStream bus = EventBus.getInstance().observe(BmsMessage.class);
-        observer = new EventObserver(new ActionDispatcher(23, new BmsEventHandler(12, this)));
+        Observable bus = EventBus.getInstance().observe(BmsMessage.class);
+        observer = new LambdaObserver(new ActionDispatcher(23, new BmsEventHandler(12, this)));
         bus.subscribe(observer);
     }
 
@@ -91,7 +94,7 @@ public final class QrCodeDialogFragment extends DialogFragment {
 
         // The manufacturer is prefixed unless the model already contains it. MANUFACTURER "Google"
         // with MODEL "Pixel 7" gives "Google Pixel 7".
-        if (!StringUtils.contains(str2, str, false)) {
+        if (!str2.contains(str)) {
             str2 = str + " " + str2;
         }
 
@@ -185,18 +188,18 @@ public final class QrCodeDialogFragment extends DialogFragment {
         // least 14 characters; shorter input makes the second delete start at a negative index and
         // throw.
         stringBuffer.delete(0, 12).delete(stringBuffer.length() - 2, stringBuffer.length());
-        ArrayList hexPairList = StringListExt.chunkHexPairs(stringBuffer);
-        ArrayList listIterator = new ArrayList(ListUtils.sizeOrDefault(hexPairList));
+        java.util.List hexPairList = StringsKt.chunked(stringBuffer, 2);
+        ArrayList listIterator = new ArrayList(hexPairList.size());
         Iterator iterator = hexPairList.iterator();
         while (iterator.hasNext()) {
             String hexString = (String) iterator.next();
-            RadixChecks.checkRadix(16);
+            CharsKt.checkRadix(16);
             // Parsing to int and then casting keeps only the low 8 bits, so "FF" becomes 255 and
             // then byte -1. A pair with a non-hex character throws NumberFormatException, which
             // nothing here catches.
             listIterator.add(Byte.valueOf((byte) Integer.parseInt(hexString, 16)));
         }
-        byte[] data = ByteListUtils.toByteArray(listIterator);
+        byte[] data = CollectionsKt.toByteArray(listIterator);
         // Bytes 281 to 285 of data hold the visibility flags for the optional rows. Each charAt
         // below reads one character of the helper's binary text, and rows show only where that
         // character is '1'.
@@ -330,7 +333,7 @@ public final class QrCodeDialogFragment extends DialogFragment {
         Checks.checkNotNullExpressionValue("substring(...)", substring);
         // Removing "00" makes zero padding in the fixed-width field drop out before the hex is
         // turned into text.
-        textView3.setText(HexUtils.hexToText(StringUtils.replace(substring, "00", "", false)));
+        textView3.setText(HexUtils.hexToText(substring.replace("00", "")));
         TextView textView4 = tvHardware;
         if (textView4 == null) {
             Checks.throwUninitializedPropertyAccessException("tv2");
@@ -353,7 +356,7 @@ public final class QrCodeDialogFragment extends DialogFragment {
         sb2.append('V');
         String substring3 = stringBuffer.substring(32, 48);
         Checks.checkNotNullExpressionValue("substring(...)", substring3);
-        String hexToText = HexUtils.hexToText(StringUtils.replace(substring3, "00", "", false));
+        String hexToText = HexUtils.hexToText(substring3.replace("00", ""));
         sb2.append(hexToText);
         textView5.setText(sb2.toString());
         TextView textView6 = tvSoftware;
@@ -365,7 +368,7 @@ public final class QrCodeDialogFragment extends DialogFragment {
         sb3.append('V');
         String substring4 = stringBuffer.substring(48, 64);
         Checks.checkNotNullExpressionValue("substring(...)", substring4);
-        String hexToText2 = HexUtils.hexToText(StringUtils.replace(substring4, "00", "", false));
+        String hexToText2 = HexUtils.hexToText(substring4.replace("00", ""));
         sb3.append(hexToText2);
         textView6.setText(sb3.toString());
         TextView textView7 = tvPower;
@@ -380,7 +383,7 @@ public final class QrCodeDialogFragment extends DialogFragment {
 
         String hexToText3 = stringBuffer.substring(144, 160);
         Checks.checkNotNullExpressionValue("substring(...)", hexToText3);
-        String hexToText4 = HexUtils.hexToText(StringUtils.replace(hexToText3, "00", "", false));
+        String hexToText4 = HexUtils.hexToText(hexToText3.replace("00", ""));
         TextView textView8 = tvDate;
         if (textView8 == null) {
             Checks.throwUninitializedPropertyAccessException("tv7");
@@ -391,7 +394,7 @@ public final class QrCodeDialogFragment extends DialogFragment {
         // characters.
         StringBuilder sb4 = new StringBuilder();
         sb4.append("20");
-        sb4.append(StringListExt.takeFirst(2, hexToText4));
+        sb4.append(StringsKt.take(hexToText4, 2));
         sb4.append("-");
         String substring6 = hexToText4.substring(2, 4);
         Checks.checkNotNullExpressionValue("substring(...)", substring6);
@@ -403,7 +406,7 @@ public final class QrCodeDialogFragment extends DialogFragment {
         textView8.setText(sb4.toString());
         String substring8 = stringBuffer.substring(368, 392);
         Checks.checkNotNullExpressionValue("substring(...)", substring8);
-        String hexToText5 = HexUtils.hexToText(StringUtils.replace(substring8, "00", "", false));
+        String hexToText5 = HexUtils.hexToText(substring8.replace("00", ""));
         // Row 8 is first made visible and then hidden again if the decoded title is empty, so it
         // shows only when the flag is set and there is text.
         if (binaryByte3.charAt(1) == '1') {
@@ -494,20 +497,20 @@ public final class QrCodeDialogFragment extends DialogFragment {
         StringBuffer stringBuffer3 = new StringBuffer();
         String substring9 = stringBuffer.substring(368, 392);
         Checks.checkNotNullExpressionValue("substring(...)", substring9);
-        String hexToText6 = HexUtils.hexToText(StringUtils.replace(substring9, "00", "", false));
+        String hexToText6 = HexUtils.hexToText(substring9.replace("00", ""));
         int length = hexToText6.length();
         // Each title character is followed by a space, so "AB" becomes "A B ".
         for (int i = 0; i < length; i++) {
             stringBuffer3.append(hexToText6.charAt(i));
             stringBuffer3.append(" ");
         }
-        HexUtils hexUtils = HexUtils.instance;
+        HexUtils hexUtils = HexUtils.INSTANCE;
         String substring10 = stringBuffer.substring(0, 30);
         Checks.checkNotNullExpressionValue("substring(...)", substring10);
-        String hexToText7 = HexUtils.hexToText(StringUtils.replace(substring10, "00", "", false));
+        String hexToText7 = HexUtils.hexToText(substring10.replace("00", ""));
         String substring11 = stringBuffer.substring(32, 48);
         Checks.checkNotNullExpressionValue("substring(...)", substring11);
-        String hexToText8 = HexUtils.hexToText(StringUtils.replace(substring11, "00", "", false));
+        String hexToText8 = HexUtils.hexToText(substring11.replace("00", ""));
         String substring12 = stringBuffer.substring(160, 192);
         Checks.checkNotNullExpressionValue("substring(...)", substring12);
         String hexToText9 = HexUtils.hexToText(substring12);
@@ -541,10 +544,10 @@ public final class QrCodeDialogFragment extends DialogFragment {
         Bitmap createQRImage = null;
         try {
             Hashtable hashtable = new Hashtable();
-            hashtable.put(P2.e_2.CHARACTER_SET, "UTF-8");
-            hashtable.put(P2.e_2.ERROR_CORRECTION, k3.c_2.H);
-            hashtable.put(P2.e_2.MARGIN, 1);
-            T2.b_2 bitMatrix = StringResources.encode(content, hashtable);
+            hashtable.put(EncodeHintType.CHARACTER_SET, "UTF-8");
+            hashtable.put(EncodeHintType.ERROR_CORRECTION, ErrorCorrectionLevel.H);
+            hashtable.put(EncodeHintType.MARGIN, 1);
+            BitMatrix bitMatrix = new QRCodeWriter().encode(content, BarcodeFormat.QR_CODE, 600, 600, hashtable);
             // The loops index bitMatrix for all 600 × 600 pixels, so the encoder must return a
             // matrix at least that large. That is 360,000 setPixel calls on the calling thread.
             createQRImage = Bitmap.createBitmap(600, 600, Bitmap.Config.ARGB_8888);
@@ -553,7 +556,7 @@ public final class QrCodeDialogFragment extends DialogFragment {
                 for (int i4 = 0; i4 < 600; i4++) {
                     // -16777216 is opaque black (0xFF000000) for set modules, and -1 is opaque
                     // white.
-                    createQRImage.setPixel(i3, i4, bitMatrix.b(i3, i4) ? -16777216 : -1);
+                    createQRImage.setPixel(i3, i4, bitMatrix.get(i3, i4) ? -16777216 : -1);
                 }
             }
         } catch (Exception e) {
@@ -587,7 +590,7 @@ public final class QrCodeDialogFragment extends DialogFragment {
         if (dialog2 != null) {
             final Window window = dialog2.getWindow();
             if (window != null) {
-                WindowUtils.setFlags(0, window);
+                WindowUtils.setBackground(0, window);
             }
         }
         final Dialog dialog3 = this.getDialog();
@@ -642,7 +645,7 @@ public final class QrCodeDialogFragment extends DialogFragment {
         // reach refreshContent synchronously.
         BmsMessage message = new BmsMessage();
         message.flag = "发送数据96";
-        message.payload = HexUtils.instance.buildPacket(151, 0, 0L);
+        message.payload = HexUtils.INSTANCE.buildPacket(151, 0, 0L);
         EventBus.getInstance().post(message);
 
         View inflate3 = view.findViewById(2131296596);
@@ -674,7 +677,8 @@ public final class QrCodeDialogFragment extends DialogFragment {
         layoutRow9 = (LinearLayout) inflate11;
         View inflate = (LinearLayout) view.findViewById(2131296595);
         Checks.<Object>checkNotNullParameter("<set-?>", inflate);
-        inflate.setOnClickListener(new com.google.android.material.textfield.a_2(6, this));
+        // A tap on the dialog's layout closes it.
+        inflate.setOnClickListener(v -> dismiss());
 
         View inflate12 = view.findViewById(2131296997);
         Checks.<Object>checkNotNullParameter("<set-?>", inflate12);

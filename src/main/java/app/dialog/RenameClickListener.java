@@ -24,7 +24,7 @@ public final class RenameClickListener implements android.view.View.OnClickListe
                     java.lang.String formatHexSpaced = app.bms.util.HexUtils.formatHexSpaced(hexUtils, buildNamePacket);
                     // Fold every space-separated hex byte of the packet into one value appended at the end
                     java.lang.String str = "";
-                    for (java.lang.String str2 : c6.i.i0(formatHexSpaced, new java.lang.String[]{" "})) {
+                    for (java.lang.String str2 : kotlin.text.StringsKt.split(formatHexSpaced, new java.lang.String[]{" "}, false, 0)) {
                         str = app.bms.util.HexUtils.addHexStrings(str, str2);
                     }
                     message.BmsMessage bmsMessage = new message.BmsMessage();
@@ -32,10 +32,10 @@ public final class RenameClickListener implements android.view.View.OnClickListe
                     // The payload is the packet with lastByteHex of the folded value appended
                     // after it.
                     bmsMessage.payload = buildNamePacket.concat(app.bms.util.HexUtils.lastByteHex(str));
-                    bus.MessageBus.getDefault().post(bmsMessage);
+                    bus.EventBus.getDefault().post(bmsMessage);
                     app.bms.net.DialogClickListener dialogClickListener = renameDialogFragment.callback;
                     if (dialogClickListener != null) {
-                        dialogClickListener.onResult(java.lang.Boolean.TRUE, "");
+                        dialogClickListener.onDenied(java.lang.Boolean.TRUE, "");
                     }
                     renameDialogFragment.dismiss();
                     return;
@@ -47,7 +47,7 @@ public final class RenameClickListener implements android.view.View.OnClickListe
                 renameDialogFragment.dismiss();
                 app.bms.net.DialogClickListener dialogClickListener2 = renameDialogFragment.callback;
                 if (dialogClickListener2 != null) {
-                    dialogClickListener2.onResult(java.lang.Boolean.FALSE, "");
+                    dialogClickListener2.onDenied(java.lang.Boolean.FALSE, "");
                     return;
                 }
                 return;

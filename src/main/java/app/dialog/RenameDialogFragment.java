@@ -17,13 +17,13 @@ public final class RenameDialogFragment extends androidx.fragment.app.DialogFrag
         if (textView != null) {
             return textView;
         }
-        V5.h.i("tvContent");
+        checks.Checks.throwUninitializedPropertyAccessException("tvContent");
         throw null;
     }
 
     @Override
     public final android.view.View onCreateView(android.view.LayoutInflater layoutInflater, android.view.ViewGroup viewGroup, android.os.Bundle bundle) {
-        V5.h.e("inflater", layoutInflater);
+        checks.Checks.checkNotNullParameter("inflater", layoutInflater);
         android.app.Dialog dialog = getDialog();
         if (dialog != null) {
             dialog.requestWindowFeature(1);
@@ -33,7 +33,7 @@ public final class RenameDialogFragment extends androidx.fragment.app.DialogFrag
         if (dialog2 != null) {
             android.view.Window window = dialog2.getWindow();
             if (window != null) {
-                ui.WindowUtils.applyWindowFlags(0, window);
+                ui.WindowUtils.setBackground(0, window);
             }
         }
         android.app.Dialog dialog3 = getDialog();
@@ -66,16 +66,16 @@ public final class RenameDialogFragment extends androidx.fragment.app.DialogFrag
 
     @Override
     public final void onViewCreated(android.view.View view, android.os.Bundle bundle) {
-        V5.h.e("view", view);
+        checks.Checks.checkNotNullParameter("view", view);
         android.widget.TextView textView = (android.widget.TextView) view.findViewById(2131297023);
-        V5.h.e("<set-?>", textView);
+        checks.Checks.checkNotNullParameter("<set-?>", textView);
         this.nameView = textView;
         // DelayedRunnable with action 11 runs 150 ms later on the view's queue, after this method
         // has returned.
-        getNameView().postDelayed(new task.DelayedRunnable(11, this), 150L);
-        getNameView().setOnFocusChangeListener(new com.google.android.material.datepicker.i(3, this));
+        getNameView().postDelayed(new tasks.DelayedRunnable(11, this), 150L);
+        getNameView().setOnFocusChangeListener(new app.animation.FocusBackgroundListener((com.google.android.material.textfield.TextInputEditText) getNameView(), 0));
         android.widget.TextView textView2 = (android.widget.TextView) view.findViewById(2131296969);
-        V5.h.e("<set-?>", textView2);
+        checks.Checks.checkNotNullParameter("<set-?>", textView2);
         // The current name sits in single quotes between two string resources. An empty deviceName
         // gives two adjacent quotes.
         textView2.setText(getString(2131886757) + "'" + this.deviceName + "'" + getString(2131886758));
@@ -83,10 +83,10 @@ public final class RenameDialogFragment extends androidx.fragment.app.DialogFrag
         // name.
         getNameView().setText(this.deviceName);
         android.widget.TextView textView3 = (android.widget.TextView) view.findViewById(2131297047);
-        V5.h.e("<set-?>", textView3);
+        checks.Checks.checkNotNullParameter("<set-?>", textView3);
         textView3.setOnClickListener(new app.dialog.RenameClickListener(this, 0));
         android.widget.TextView textView4 = (android.widget.TextView) view.findViewById(2131297040);
-        V5.h.e("<set-?>", textView4);
+        checks.Checks.checkNotNullParameter("<set-?>", textView4);
         textView4.setOnClickListener(new app.dialog.RenameClickListener(this, 1));
     }
 }

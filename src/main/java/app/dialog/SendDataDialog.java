@@ -12,7 +12,7 @@ import android.widget.TextView;
 import androidx.fragment.app.DialogFragment;
 
 import checks.Checks;
-import ui.WindowHelper;
+import ui.WindowUtils;
 
 /**
  * Confirmation before data is sent. Callers set kind, startIndex, endIndex, timestampMillis and
@@ -41,7 +41,7 @@ public final class SendDataDialog extends DialogFragment {
         if (dialog2 != null) {
             Window window = dialog2.getWindow();
             if (window != null) {
-                WindowHelper.setBackground(0, window);
+                WindowUtils.setBackground(0, window);
             }
         }
         Dialog dialog3 = getDialog();

@@ -4,7 +4,7 @@ import android.view.View;
 
 import bus.EventBus;
 import checks.Checks;
-import model.BmsMessage;
+import message.BmsMessage;
 import app.bms.util.HexUtils;
 
 /**
@@ -26,12 +26,12 @@ public final class SendDataDialogListener implements View.OnClickListener {
                 // BmsMessage defaults.
                 if (Checks.areEqual(dialog1.kind, dialog1.getString(2131886770))) {
                     message.command = dialog1.getString(2131886770);
-                    message.tag = dialog1.sourceTag;
+                    message.tag = String.valueOf(dialog1.sourceTag);
                 }
                 message.action = "发送数据";
                 HexUtils hexUtils = HexUtils.instance;
                 message.data = HexUtils.instance.buildPacket(dialog1.startIndex, dialog1.endIndex, dialog1.timestampMillis);
-                EventBus.getInstance().post(message);
+                EventBus.getDefault().post(message);
                 dialog1.dismiss();
                 break;
             default:

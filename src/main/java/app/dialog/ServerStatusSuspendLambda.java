@@ -2,20 +2,20 @@ package app.dialog;
 
 import android.widget.TextView;
 
-import base.Unit;
-import common.Checks;
-import app.coroutine.context.Continuation;
-import functions.Function2;
-import lambdas.SuspendLambda;
-import app.utils.AppUtils;
+import kotlin.Unit;
+import checks.Checks;
+import kotlin.coroutines.Continuation;
+import kotlin.jvm.functions.Function2;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.ResultKt;
 import app.tasks.StringResources;
-import scope.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 
 /**
  * Coroutine body that rewrites the dialog's label and confirm text. It completes in one pass
  * without suspending.
  */
-public final class ServerStatusSuspendLambda extends SuspendLambda implements Function2 {
+public final class ServerStatusSuspendLambda extends SuspendLambda implements Function2<Object, Object, Object> {
     public final ServerSwitchDialogFragment dialog;
 
     public ServerStatusSuspendLambda(ServerSwitchDialogFragment dialog, Continuation continuation) {
@@ -39,7 +39,7 @@ public final class ServerStatusSuspendLambda extends SuspendLambda implements Fu
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        AppUtils.unwrapFailure(obj);
+        ResultKt.throwOnFailure(obj);
         ServerSwitchDialogFragment serverSwitchDialogFragment = this.dialog;
         // Throws if run before onViewCreated binds the labels. It sets TextView text, so it must
         // run on the main thread.

@@ -7,7 +7,8 @@ import bus.EventBus;
 
 import com.jaltetor.bms.R;
 
-import common.Checks;
+import checks.Checks;
+import message.BmsMessage;
 import device.packet.MessageEncoder;
 import app.bms.util.HexUtils;
 
@@ -46,7 +47,7 @@ public final class ServerSwitchClickListener implements View.OnClickListener {
                             TextView textView3 = fragment.confirmButton;
                             if (textView3 != null) {
                                 textView3.setText(fragment.getString(R.string.Bluetooth_has_been_connected_two));
-                                model.BmsMessage query = new model.BmsMessage();
+                                BmsMessage query = new BmsMessage();
                                 query.name = "服务器";
                                 HexUtils hexUtils = HexUtils.INSTANCE;
                                 // Each command carries a fresh value from randomHexString(32),
@@ -54,8 +55,8 @@ public final class ServerSwitchClickListener implements View.OnClickListener {
                                 String hexString = HexUtils.randomHexString(32);
                                 query.command = MessageEncoder.buildCommand(hexString, "01");
                                 EventBus.getInstance().post(query);
-                                EventBus eventBus = fragment.callback;
-                                // callback must be set before showing. If it is null, this throws
+                                ServerSwitchListener eventBus = fragment.deviceMessageListener;
+                                // deviceMessageListener must be set before showing. If it is null, this throws
                                 // after the command has already been posted.
                                 Checks.checkNotNull(eventBus);
                                 eventBus.onResult(true, "开启");
@@ -72,13 +73,13 @@ public final class ServerSwitchClickListener implements View.OnClickListener {
                         throw null;
                     }
                 } else {
-                    model.BmsMessage query2 = new model.BmsMessage();
+                    BmsMessage query2 = new BmsMessage();
                     query2.name = "服务器";
                     HexUtils hexUtils2 = HexUtils.INSTANCE;
                     String randomHexString = HexUtils.randomHexString(32);
                     query2.command = MessageEncoder.buildCommand(randomHexString, "00");
                     EventBus.getInstance().post(query2);
-                    EventBus eventBus2 = fragment.callback;
+                    ServerSwitchListener eventBus2 = fragment.deviceMessageListener;
                     Checks.checkNotNull(eventBus2);
                     eventBus2.onResult(true, "关闭");
                     // Closing happens only on the switch-off path.
@@ -87,7 +88,7 @@ public final class ServerSwitchClickListener implements View.OnClickListener {
                 }
                 break;
             default:
-                EventBus eventBus3 = fragment.callback;
+                ServerSwitchListener eventBus3 = fragment.deviceMessageListener;
                 Checks.checkNotNull(eventBus3);
                 eventBus3.onResult(false, "");
                 fragment.dismiss();

@@ -14,14 +14,15 @@ import androidx.fragment.app.DialogFragment;
 import app.background.ActionDispatcher;
 import bus.EventBus;
 import bus.RxBusHelper;
+import callbacks.BmsEventHandler;
 
 import com.jaltetor.bms.R;
 
-import common.Checks;
-import model.BmsMessage;
-import reactive.Observable;
-import app.rx.LambdaObserver;
-import state.AppState;
+import checks.Checks;
+import message.BmsMessage;
+import io.reactivex.Observable;
+import io.reactivex.internal.functions.Functions;
+import io.reactivex.internal.observers.LambdaObserver;
 
 /**
  * Switches the server on or off. While shown it keeps the screen on, cannot be cancelled by back
@@ -32,7 +33,7 @@ public final class ServerSwitchDialogFragment extends DialogFragment {
     public TextView confirmButton;
     public TextView deviceLabel;
     public final LambdaObserver observer;
-    public EventBus callback;
+    public ServerSwitchListener deviceMessageListener;
     public String deviceName;
     /**
      * Stays false until the first confirm press, after which ServerSwitchClickListener toggles it.
@@ -45,8 +46,8 @@ public final class ServerSwitchDialogFragment extends DialogFragment {
      */
     public ServerSwitchDialogFragment() {
         Observable observableToObservable = EventBus.getInstance().toObservable(BmsMessage.class);
-        AppState tmp = new AppState(14, this);
-        LambdaObserver lambdaObserver = new LambdaObserver(new ActionDispatcher(25, tmp));
+        BmsEventHandler tmp = new BmsEventHandler(14, this);
+        LambdaObserver lambdaObserver = new LambdaObserver(new ActionDispatcher(25, tmp), Functions.ON_ERROR_MISSING, Functions.EMPTY_ACTION, Functions.emptyConsumer());
         observableToObservable.subscribe(lambdaObserver);
         this.observer = lambdaObserver;
     }
@@ -65,7 +66,7 @@ public final class ServerSwitchDialogFragment extends DialogFragment {
         if (dialog2 != null) {
             Window window = dialog2.getWindow();
             if (window != null) {
-                ui.WindowUtils.applyWindowStyle(0, window);
+                ui.WindowUtils.setBackground(0, window);
             }
         }
         Dialog dialog3 = getDialog();

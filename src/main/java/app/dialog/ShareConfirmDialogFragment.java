@@ -13,7 +13,7 @@ import androidx.fragment.app.DialogFragment;
 
 import com.jaltetor.bms.R;
 
-import common.Checks;
+import checks.Checks;
 import app.bms.util.PermissionCallback;
 
 /**
@@ -44,7 +44,7 @@ public final class ShareConfirmDialogFragment extends DialogFragment {
         if (dialog2 != null) {
             Window window = dialog2.getWindow();
             if (window != null) {
-                ui.WindowUtils.applyWindowStyle(0, window);
+                ui.WindowUtils.setBackground(0, window);
             }
         }
         Dialog dialog3 = getDialog();

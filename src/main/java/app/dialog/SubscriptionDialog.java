@@ -15,12 +15,12 @@ import androidx.fragment.app.DialogFragment;
 import bus.EventBus;
 import bus.RxBusHelper;
 import checks.Checks;
-import collections.MessageHandler;
+import callbacks.BmsEventHandler;
 import app.background.ActionDispatcher;
-import model.BmsMessage;
-import app.rx.LambdaObserver;
-import streams.EventStream;
-import ui.WindowHelper;
+import message.BmsMessage;
+import io.reactivex.Observable;
+import io.reactivex.disposables.Disposable;
+import ui.WindowUtils;
 import app.bms.util.PermissionCallback;
 
 /**
@@ -30,7 +30,7 @@ import app.bms.util.PermissionCallback;
 public final class SubscriptionDialog extends DialogFragment {
     public TextView contentView;
     public PermissionCallback callback;
-    public LambdaObserver subscription;
+    public Disposable subscription;
     public String message = "";
 
     @Override
@@ -45,7 +45,7 @@ public final class SubscriptionDialog extends DialogFragment {
         if (rectangle != null) {
             Window window3 = rectangle.getWindow();
             if (window3 != null) {
-                WindowHelper.setBackground(0, window3);
+                WindowUtils.setBackground(0, window3);
             }
         }
         Dialog dialog3 = getDialog();
@@ -102,18 +102,18 @@ public final class SubscriptionDialog extends DialogFragment {
     public final void onViewCreated(View view, Bundle bundle) {
         Checks.checkParameter("view", view);
         // Listen for bus messages while the dialog is shown
-        EventStream stream = EventBus.getInstance().toObservable(BmsMessage.class);
-        MessageHandler handler = new MessageHandler(15, this);
+        Observable stream = EventBus.getInstance().toObservable(BmsMessage.class);
+        BmsEventHandler handler = new BmsEventHandler(15, this);
         ActionDispatcher dispatcher = new ActionDispatcher(26, handler);
-        LambdaObserver subscriber = new LambdaObserver(dispatcher);
-        stream.subscribe(subscriber);
+        Disposable subscriber = stream.subscribe(dispatcher);
         // Kept so onDestroy can dispose it. It is also registered with RxBusHelper.
         this.subscription = subscriber;
         RxBusHelper.add(subscriber);
 
         LinearLayout linearLayout = (LinearLayout) view.findViewById(2131296595);
         Checks.checkParameter("<set-?>", linearLayout);
-        linearLayout.setOnClickListener(new com.google.android.material.textfield.a_2(9, this));
+        // A tap on the dialog's layout closes it.
+        linearLayout.setOnClickListener(v -> dismiss());
 
         TextView textView = (TextView) view.findViewById(2131296997);
         Checks.checkParameter("<set-?>", textView);

@@ -2,20 +2,20 @@ package app.dialog;
 
 import android.widget.TextView;
 
-import base.Unit;
+import kotlin.Unit;
 import checks.Checks;
-import app.coroutine.context.Continuation;
-import functions.Function2;
-import lambdas.SuspendLambda;
-import model.BmsMessage;
-import app.utils.AppUtils;
-import scopes.CoroutineScope;
+import kotlin.coroutines.Continuation;
+import kotlin.jvm.functions.Function2;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import message.BmsMessage;
+import kotlin.ResultKt;
+import kotlinx.coroutines.CoroutineScope;
 
 /**
  * Coroutine body that writes event.text into the owner's content view. It takes two arguments,
  * hence super(2, ...).
  */
-public final class TextUpdateLambda extends SuspendLambda implements Function2 {
+public final class TextUpdateLambda extends SuspendLambda implements Function2<Object, Object, Object> {
     public final SubscriptionDialog owner;
     public final BmsMessage event;
 
@@ -37,7 +37,7 @@ public final class TextUpdateLambda extends SuspendLambda implements Function2 {
 
     @Override
     public final Object invokeSuspend(Object result) {
-        AppUtils.unwrapFailure(result);
+        ResultKt.throwOnFailure(result);
         TextView view = this.owner.contentView;
         if (view != null) {
             view.setText(this.event.text);

@@ -1,10 +1,8 @@
 package app.grid;
 
-import I1.b_2;
-
 import androidx.recyclerview.widget.GridLayoutManager;
 
-public final class GridSpanSizeLookup extends b_2 {
+public final class GridSpanSizeLookup extends GridLayoutManager.SpanSizeLookup {
     public final ItemAdapter adapter;
     public final GridLayoutManager layoutManager;
 
@@ -15,10 +13,10 @@ public final class GridSpanSizeLookup extends b_2 {
 
     // Special view types take the whole row; ordinary items take one span.
     @Override
-    public final int i(int position) {
-        int viewType = this.adapter.c(position);
-        // View types 546, 819, 1365 and 273 get the manager's G as their span size; every other
-        // type gets one span.
-        return viewType != 546 && viewType != 819 && viewType != 1365 && viewType != 273 ? 1 : this.layoutManager.G;
+    public final int getSpanSize(int position) {
+        int viewType = this.adapter.getItemViewType(position);
+        // View types 546, 819, 1365 and 273 get the manager's span count as their span size;
+        // every other type gets one span.
+        return viewType != 546 && viewType != 819 && viewType != 1365 && viewType != 273 ? 1 : this.layoutManager.getSpanCount();
     }
 }

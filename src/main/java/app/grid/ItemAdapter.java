@@ -1,19 +1,15 @@
 package app.grid;
 
 import app.background.ActionDispatcher;
-import app.listener.ClickListener;
 import app.picture.ui.ItemClickListener;
-import app.picture.ui.ItemFooterClickListener;
 
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
-import androidx.recyclerview.widget.C0_2;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
-import androidx.recyclerview.widget.Y_2;
-import androidx.recyclerview.widget.i0_2;
+import androidx.recyclerview.widget.StaggeredGridLayoutManager;
 
 import java.lang.reflect.Constructor;
 import java.lang.reflect.InvocationTargetException;
@@ -26,8 +22,8 @@ import java.util.List;
  * Subclasses set items, itemLayoutId and listener before use; a null items list fails in a(), c()
  * and g().
  */
-public abstract class ItemAdapter extends Y_2 {
-    public ClickListener listener;
+public abstract class ItemAdapter extends RecyclerView.Adapter {
+    public Object listener;
     public ActionDispatcher clickListener;
     public int itemLayoutId;
     public List items;
@@ -91,20 +87,20 @@ public abstract class ItemAdapter extends Y_2 {
 
     // Number of items.
     @Override
-    public final int a() {
+    public final int getItemCount() {
         return this.items.size();
     }
 
     // Stable id of an item: its position.
     @Override
-    public final long b(int n) {
+    public final long getItemId(int n) {
         // Ids follow positions, so an item's id changes when the item moves.
         return n;
     }
 
     // View type of the given position.
     @Override
-    public final int c(int position) {
+    public final int getItemViewType(int position) {
         // With 3 items, positions 0 to 2 give type 0, positions 3 and above give 546, and negative
         // positions give 273.
         if (position < 0) {
@@ -120,23 +116,22 @@ public abstract class ItemAdapter extends Y_2 {
 
     // Installs the span lookup when attached to a grid.
     @Override
-    public final void f(RecyclerView recyclerView) {
-        i0_2 layoutManager = recyclerView.getLayoutManager();
+    public final void onAttachedToRecyclerView(RecyclerView recyclerView) {
+        RecyclerView.LayoutManager layoutManager = recyclerView.getLayoutManager();
         if (layoutManager instanceof GridLayoutManager) {
             GridLayoutManager gridLayoutManager = (GridLayoutManager) layoutManager;
-            // Only a GridLayoutManager gets the lookup, stored in its L field; other managers are
-            // left unchanged.
-            gridLayoutManager.L = new GridSpanSizeLookup(this, gridLayoutManager);
+            // Only a GridLayoutManager gets the lookup; other managers are left unchanged.
+            gridLayoutManager.setSpanSizeLookup(new GridSpanSizeLookup(this, gridLayoutManager));
         }
     }
 
     // Binds a holder at the given position.
     @Override
-    public final void g(RecyclerView.ViewHolder viewHolder, int position) {
+    public final void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int position) {
 
-        // Branches on the type stored in the holder's e, not on the position.
+        // Branches on the type stored in the holder, not on the position.
         ItemViewHolder gViewHolder = (ItemViewHolder) viewHolder;
-        int viewType = gViewHolder.e;
+        int viewType = gViewHolder.getItemViewType();
         Object item = null;
         // Types 273, 819 and 1365 bind nothing; 546 hides three fixed views; 0 and any other type
         // bind the item.
@@ -172,7 +167,7 @@ public abstract class ItemAdapter extends Y_2 {
 
     // Creates a holder for the given view type.
     @Override
-    public final RecyclerView.ViewHolder i(ViewGroup viewGroup, int position) {
+    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int position) {
         LayoutInflater layoutInflater = LayoutInflater.from(viewGroup.getContext());
         // Cached here and reused by the 546 branch below.
         this.inflater = layoutInflater;
@@ -200,7 +195,6 @@ public abstract class ItemAdapter extends Y_2 {
             } else {
                 this.listener.getClass();
                 holder = this.createViewHolder(this.inflater.inflate(2131493083, viewGroup, false));
-                holder.itemView.setOnClickListener(new ItemFooterClickListener(3, this));
             }
         } else {
             holder = this.createViewHolder(null);
@@ -210,13 +204,13 @@ public abstract class ItemAdapter extends Y_2 {
 
     // Makes special views span the full width in staggered layouts.
     @Override
-    public final void l(RecyclerView.ViewHolder viewHolder) {
+    public final void onViewAttachedToWindow(RecyclerView.ViewHolder viewHolder) {
         ItemViewHolder gViewHolder = (ItemViewHolder) viewHolder;
-        int viewType = gViewHolder.e;
-        // Only the four special types are changed. C0_2 parameters get Q set, and other parameter
-        // types are left alone.
+        int viewType = gViewHolder.getItemViewType();
+        // Only the four special types are changed. Staggered-grid parameters get the full span,
+        // and other parameter types are left alone.
         if (viewType != 1365 && viewType != 273 && viewType != 819 && viewType != 546) return;
         ViewGroup.LayoutParams layoutParams = gViewHolder.itemView.getLayoutParams();
-        if ((layoutParams instanceof C0_2)) ((C0_2) layoutParams).Q = true;
+        if ((layoutParams instanceof StaggeredGridLayoutManager.LayoutParams)) ((StaggeredGridLayoutManager.LayoutParams) layoutParams).setFullSpan(true);
     }
 }

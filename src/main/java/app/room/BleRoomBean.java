@@ -1,6 +1,13 @@
 package app.room;
 
+import androidx.room.Entity;
+import androidx.room.PrimaryKey;
+
+import checks.Checks;
+
+@Entity
 public final class BleRoomBean {
+    @PrimaryKey(autoGenerate = true)
     public final int id;
     public final String name;
 
@@ -13,7 +20,7 @@ public final class BleRoomBean {
         if (this == obj) return true;
         if (!(obj instanceof BleRoomBean)) return false;
         BleRoomBean o = (BleRoomBean) obj;
-        return id == o.id && V5.h.a(name, o.name) && V5.h.a(mac, o.mac) && V5.h.a(planName, o.planName);
+        return id == o.id && Checks.areEqual(name, o.name) && Checks.areEqual(mac, o.mac) && Checks.areEqual(planName, o.planName);
     }
 
     @Override
@@ -31,9 +38,9 @@ public final class BleRoomBean {
     }
 
     public BleRoomBean(int id, String name, String mac, String planName) {
-        V5.h.e("name", name);
-        V5.h.e("mac", mac);
-        V5.h.e("planName", planName);
+        Checks.checkNotNullParameter("name", name);
+        Checks.checkNotNullParameter("mac", mac);
+        Checks.checkNotNullParameter("planName", planName);
         this.id = id;
         this.name = name;
         this.mac = mac;

@@ -1,6 +1,14 @@
 package app.room;
 
+import androidx.room.ColumnInfo;
+import androidx.room.Entity;
+import androidx.room.PrimaryKey;
+
+import checks.Checks;
+
+@Entity
 public final class PlanRoomBean {
+    @PrimaryKey(autoGenerate = true)
     public final int id;
     public final String name;
 
@@ -11,6 +19,7 @@ public final class PlanRoomBean {
     /**
      * The only nullable field, matching the batter_S column that allows NULL.
      */
+    @ColumnInfo(name = "batter_S")
     public final Integer batterS;
 
     @Override
@@ -18,7 +27,7 @@ public final class PlanRoomBean {
         if (this == obj) return true;
         if (!(obj instanceof PlanRoomBean)) return false;
         PlanRoomBean o = (PlanRoomBean) obj;
-        return id == o.id && V5.h.a(name, o.name) && V5.h.a(batter, o.batter) && V5.h.a(linkType, o.linkType) && V5.h.a(batterS, o.batterS);
+        return id == o.id && Checks.areEqual(name, o.name) && Checks.areEqual(batter, o.batter) && Checks.areEqual(linkType, o.linkType) && Checks.areEqual(batterS, o.batterS);
     }
 
     @Override
@@ -40,9 +49,9 @@ public final class PlanRoomBean {
     }
 
     public PlanRoomBean(int id, String name, String batter, String linkType, Integer batterS) {
-        V5.h.e("name", name);
-        V5.h.e("batter", batter);
-        V5.h.e("linkType", linkType);
+        Checks.checkNotNullParameter("name", name);
+        Checks.checkNotNullParameter("batter", batter);
+        Checks.checkNotNullParameter("linkType", linkType);
         this.id = id;
         this.name = name;
         this.batter = batter;

@@ -1,75 +1,76 @@
 package app.rx;
 
-import com.bumptech.glide.d_2;
+import io.reactivex.plugins.RxJavaPlugins;
 
 import java.util.concurrent.atomic.AtomicReference;
 
-import app.plan.AppModule;
+import io.reactivex.functions.Consumer;
 
-import common.Closer;
+import io.reactivex.exceptions.Exceptions;
 
-import actions.ClickListener;
+import io.reactivex.functions.Action;
 
-import observer.CacheStore;
+import io.reactivex.Observer;
 
-import handle.StreamHandle;
+import io.reactivex.disposables.Disposable;
 
-import errors.CombinedException;
+import io.reactivex.exceptions.CompositeException;
 
-import consumer.ValueConsumer;
+import io.reactivex.internal.functions.Functions;
 
-import defaults.ObserverDefaults;
-
-import rx.disposable.HandleHelper;
-
-import dialog.DialogData;
+import io.reactivex.internal.disposables.DisposableHelper;
 
 /**
  * The held reference is the upstream handle. DISPOSED marks the observer as finished, so later
  * signals are dropped or rerouted.
  */
 public final class LambdaObserver<T>
-extends AtomicReference<StreamHandle>
-implements CacheStore, StreamHandle {
-    public final ClickListener onCompleteAction;
-    public final ValueConsumer onNextConsumer;
-    public final AppModule onErrorConsumer;
-    public final DialogData onSubscribeConsumer;
+extends AtomicReference<Disposable>
+implements Observer<T>, Disposable {
+    public final Action onCompleteAction;
+    public final Consumer onNextConsumer;
+    public final Consumer<? super Throwable> onErrorConsumer;
+    public final Consumer<? super Disposable> onSubscribeConsumer;
 
     @Override
     public final void dispose() {
-        HandleHelper.dispose(this);
+        DisposableHelper.dispose(this);
+    }
+
+    @Override
+    public final boolean isDisposed() {
+        return get() == DisposableHelper.DISPOSED;
     }
 
     @Override
     public final void onError(Throwable th) {
         // The observer is marked finished before the consumer runs, so an onError or onComplete
         // made during it goes the else route.
-        if (get() != HandleHelper.DISPOSED) {
-            lazySet(HandleHelper.DISPOSED);
+        if (get() != DisposableHelper.DISPOSED) {
+            lazySet(DisposableHelper.DISPOSED);
             try {
                 onErrorConsumer.accept(th);
             } catch (Throwable t2) {
-                Closer.throwIfFatal(t2);
+                Exceptions.throwIfFatal(t2);
                 // The original error is kept alongside the consumer's failure.
-                d_2.y(new CombinedException(th, t2));
+                RxJavaPlugins.onError(new CompositeException(th, t2));
             }
         } else {
             // An error that arrives after termination still goes to the global handler instead of
             // being lost.
-            d_2.y(th);
+            RxJavaPlugins.onError(th);
         }
     }
 
     @Override
-    public final void onSubscribe(StreamHandle disposable) {
+    public final void onSubscribe(Disposable disposable) {
         // Only a handle accepted by setOnce is used. A failure here disposes that handle and
         // reports through onError.
-        if (HandleHelper.setOnce(this, disposable)) {
+        if (DisposableHelper.setOnce(this, disposable)) {
             try {
-                onSubscribeConsumer.getClass();
+                onSubscribeConsumer.accept(this);
             } catch (Throwable th) {
-                Closer.throwIfFatal(th);
+                Exceptions.throwIfFatal(th);
                 disposable.dispose();
                 onError(th);
             }
@@ -79,10 +80,10 @@ implements CacheStore, StreamHandle {
     /**
      * Only onNext is supplied; the error, complete and subscribe handlers use the shared defaults.
      */
-    public LambdaObserver(ValueConsumer onNext) {
-        AppModule onError = ObserverDefaults.errorConsumer;
-        ClickListener onComplete = ObserverDefaults.emptyAction;
-        DialogData onSubscribe = ObserverDefaults.emptySubscribeConsumer;
+    public LambdaObserver(Consumer onNext) {
+        Consumer<? super Throwable> onError = Functions.ON_ERROR_MISSING;
+        Action onComplete = Functions.EMPTY_ACTION;
+        Consumer<? super Disposable> onSubscribe = Functions.emptyConsumer();
         this.onNextConsumer = onNext;
         this.onErrorConsumer = onError;
         this.onCompleteAction = onComplete;
@@ -91,12 +92,12 @@ implements CacheStore, StreamHandle {
 
     @Override
     public final void onNext(Object t2) {
-        if (get() != HandleHelper.DISPOSED) {
+        if (get() != DisposableHelper.DISPOSED) {
             try {
                 onNextConsumer.accept(t2);
             } catch (Throwable th) {
-                Closer.throwIfFatal(th);
-                ((StreamHandle) get()).dispose();
+                Exceptions.throwIfFatal(th);
+                get().dispose();
                 onError(th);
             }
         }
@@ -104,15 +105,15 @@ implements CacheStore, StreamHandle {
 
     @Override
     public final void onComplete() {
-        if (get() != HandleHelper.DISPOSED) {
+        if (get() != DisposableHelper.DISPOSED) {
             // Marking it finished before the action runs stops any later onNext from getting
             // through.
-            lazySet(HandleHelper.DISPOSED);
+            lazySet(DisposableHelper.DISPOSED);
             try {
-                onCompleteAction.getClass();
+                onCompleteAction.run();
             } catch (Throwable th) {
-                Closer.throwIfFatal(th);
-                d_2.y(th);
+                Exceptions.throwIfFatal(th);
+                RxJavaPlugins.onError(th);
             }
         }
     }

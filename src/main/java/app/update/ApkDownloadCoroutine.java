@@ -1,38 +1,32 @@
 package app.update;
 
-import G5.o_2;
-
-import I6.u_2;
-import I6.v_2;
-
-import U5.p_2;
-
-import app.core.CrashCleanupTask;
-
 import android.content.Context;
 
 import app.utils.AppUtils;
 
-import app.room.PlanDao;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.io.ByteStreamsKt;
+import kotlin.io.CloseableKt;
+import kotlin.jvm.functions.Function2;
 
-import app.tasks.StringResources;
+import kotlinx.coroutines.CoroutineScope;
 
-import io.Closer;
-
-import window.WindowUtils;
-
-import e6.x_2;
+import okhttp3.Request;
+import okhttp3.Response;
+import okhttp3.ResponseBody;
 
 import java.io.File;
 import java.io.FileOutputStream;
 import java.io.InputStream;
 
-public final class ApkDownloadCoroutine extends N5.h implements p_2 {
+public final class ApkDownloadCoroutine extends SuspendLambda implements Function2 {
     public final Context $context;
     public final String $fileName;
     public final String $url;
 
-    public ApkDownloadCoroutine(Context context, String fileName, String url, L5.d_2 continuation) {
+    public ApkDownloadCoroutine(Context context, String fileName, String url, Continuation continuation) {
         super(2, continuation);
         this.$context = context;
         this.$fileName = fileName;
@@ -40,13 +34,13 @@ public final class ApkDownloadCoroutine extends N5.h implements p_2 {
     }
 
     @Override
-    public final L5.d_2 create(Object value, L5.d_2 continuation) {
+    public final Continuation create(Object value, Continuation continuation) {
         return new ApkDownloadCoroutine(this.$context, this.$fileName, this.$url, continuation);
     }
 
     @Override
     public final Object invoke(Object scope, Object continuation) {
-        return ((ApkDownloadCoroutine) create((x_2) scope, (L5.d_2) continuation)).invokeSuspend(o_2.a);
+        return ((ApkDownloadCoroutine) create((CoroutineScope) scope, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
     }
 
     /**
@@ -67,38 +61,38 @@ public final class ApkDownloadCoroutine extends N5.h implements p_2 {
             // overwrites it.
             File file = new File(filesDir, this.$fileName);
 
-            PlanDao planDao = new PlanDao(2);
-            planDao.setUrl(this.$url);
+            Request.Builder planDao = new Request.Builder();
+            planDao.url(this.$url);
             // 添加请求头
             planDao.addHeader("User-Agent", "Mozilla/5.0 Android App");
             planDao.addHeader("Accept", "*/*");
 
-            CrashCleanupTask request = planDao.build();
-            u_2 response = new M6.g_2(HttpClientHolder.client, request).d();
+            Request request = planDao.build();
+            Response response = HttpClientHolder.client.newCall(request).execute();
 
-            int code = response.O;
+            int code = response.code();
             // Only 2xx codes are accepted. Any other code throws with the code appended to the
             // message.
             if (200 > code || code >= 300) {
-                throw new RuntimeException(WindowUtils.appendNumber(code, "下载失败 code:"));
+                throw new RuntimeException("下载失败 code:" + code);
             }
 
-            v_2 responseBody = response.R;
+            ResponseBody responseBody = response.body();
             if (responseBody != null) {
-                InputStream inputStream = responseBody.f().R();
+                InputStream inputStream = responseBody.byteStream();
                 // Both streams are closed with the failure attached when copying fails
                 try {
                     FileOutputStream outputStream = new FileOutputStream(file);
                     try {
-                        StringResources.copy(inputStream, outputStream);
+                        ByteStreamsKt.copyTo(inputStream, outputStream, 8192);
                     } catch (Throwable copyError) {
-                        Closer.closeWithCause(outputStream, copyError);
+                        CloseableKt.closeFinally(outputStream, copyError);
                         throw copyError;
                     }
                     // The output stream is closed before the input stream, and the response last.
                     outputStream.close();
                 } catch (Throwable streamError) {
-                    Closer.closeWithCause(inputStream, streamError);
+                    CloseableKt.closeFinally(inputStream, streamError);
                     throw streamError;
                 }
                 inputStream.close();

@@ -2,13 +2,14 @@ package app.update;
 
 import app.bms.util.HexUtils;
 
-import S0.G_2;
+import bus.EventBus;
 
 import android.util.Log;
 
-import text.StringUtils;
-
-import callbacks.CollectionUtils;
+import kotlin.collections.CollectionsKt;
+import kotlin.internal.ProgressionUtilKt;
+import kotlin.text.CharsKt;
+import kotlin.text.StringsKt;
 
 import message.BmsMessage;
 
@@ -40,8 +41,8 @@ public final class FirmwareParseTask implements Runnable {
     public final void run() {
         // Clearing first means a rerun replaces the packets instead of appending to them.
         this.packets.clear();
-        HexUtils utils = HexUtils.instance;
-        String cleanedText = StringUtils.replace(StringUtils.replace(this.text, " ", "", false), "0x", "", true);
+        HexUtils utils = HexUtils.INSTANCE;
+        String cleanedText = StringsKt.replace(StringsKt.replace(this.text, " ", "", false), "0x", "", true);
         Pattern charsToRemovePattern = Pattern.compile("[^0-9a-fA-F]");
         String hexString = charsToRemovePattern.matcher(cleanedText).replaceAll("");
         String lowerCaseHex = hexString.toLowerCase(Locale.ROOT);
@@ -73,7 +74,7 @@ public final class FirmwareParseTask implements Runnable {
             String lineNumber = String.format("%02X", Arrays.copyOf(new Object[]{Integer.valueOf(sequence)}, 1));
             String inverseLineNumber = String.format("%02X", Arrays.copyOf(new Object[]{Integer.valueOf(255 - sequence)}, 1));
             sequence++;
-            String hexData = StringUtils.replace(line, " ", "", false);
+            String hexData = StringsKt.replace(line, " ", "", false);
             Pattern invalidCharsPattern = Pattern.compile("[^0-9A-Fa-f]");
             String cleanedHexData = invalidCharsPattern.matcher(hexData).replaceAll("");
             String upperCaseHex = cleanedHexData.toUpperCase(Locale.ROOT);
@@ -83,7 +84,7 @@ public final class FirmwareParseTask implements Runnable {
 
             int length = upperCaseHex.length() - 1;
             int stepIndex = 0;
-            int lastStart = G_2.G(0, length, 2);
+            int lastStart = ProgressionUtilKt.getProgressionLastElement(0, length, 2);
 
             // Sum of all bytes of the block
             int checksum;
@@ -93,7 +94,7 @@ public final class FirmwareParseTask implements Runnable {
                 while (true) {
                     int start = stepIndex + 2;
                     String hexByte = upperCaseHex.substring(stepIndex, start);
-                    G_2.i(16);
+                    CharsKt.checkRadix(16);
                     checksum = Integer.parseInt(hexByte, 16) + checksum;
                     if (stepIndex == lastStart) {
                         break;
@@ -118,7 +119,7 @@ public final class FirmwareParseTask implements Runnable {
         for (String line : hexLines) {
             int nextIndex = lineStart + 1;
             if (lineStart < 0) {
-                CollectionUtils.onIndexOverflow();
+                CollectionsKt.throwIndexOverflow();
                 throw null;
             }
             this.packets.add(line);
@@ -134,6 +135,6 @@ public final class FirmwareParseTask implements Runnable {
         message.packets = this.packets;
         message.versionName = this.versionName;
         message.filePath = this.filePath;
-        s6.a_2.o().A(message);
+        EventBus.getDefault().post(message);
     }
 }

@@ -1,40 +1,39 @@
 package app.update;
 
-import G5.o_2;
-
-import I6.r_2;
-
 import app.bms.util.HexUtils;
-
-import U5.p_2;
 
 import android.content.Context;
 import android.net.Uri;
+import android.os.Handler;
+import android.os.Looper;
 
-import text.StringUtils;
 
 import app.utils.AppUtils;
 
-import app.tasks.StringResources;
-
 import checks.Checks;
 
-import callbacks.ByteOrderConverter;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.io.ByteStreamsKt;
+import kotlin.jvm.functions.Function2;
+import kotlin.text.StringsKt;
 
-import e6.x_2;
+import okhttp3.OkHttpClient;
 
 import java.io.File;
 import java.io.FileInputStream;
 import java.io.InputStream;
 import java.util.ArrayList;
+import java.util.Arrays;
 
-public final class FirmwareReadCoroutine extends N5.h implements p_2 {
+public final class FirmwareReadCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final Context $context;
     public final ArrayList<String> $packets;
     public final String $path;
     public final Uri $uri;
 
-    public FirmwareReadCoroutine(Context context, Uri uri, ArrayList<String> packets, String path, L5.d_2 continuation) {
+    public FirmwareReadCoroutine(Context context, Uri uri, ArrayList<String> packets, String path, Continuation continuation) {
         super(2, continuation);
         this.$context = context;
         this.$uri = uri;
@@ -43,7 +42,7 @@ public final class FirmwareReadCoroutine extends N5.h implements p_2 {
     }
 
     @Override
-    public final L5.d_2 create(Object value, L5.d_2 continuation) {
+    public final Continuation create(Object value, Continuation continuation) {
         ArrayList<String> packets = this.$packets;
         String path = this.$path;
         return new FirmwareReadCoroutine(this.$context, this.$uri, packets, path, continuation);
@@ -51,14 +50,14 @@ public final class FirmwareReadCoroutine extends N5.h implements p_2 {
 
     @Override
     public final Object invoke(Object scope, Object continuation) {
-        return ((FirmwareReadCoroutine) create((x_2) scope, (L5.d_2) continuation)).invokeSuspend(o_2.a);
+        return ((FirmwareReadCoroutine) create(scope, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
     public final Object invokeSuspend(Object result) {
         try {
             AppUtils.unwrapFailure(result);
-            r_2 client = HttpClientHolder.client;
+            OkHttpClient client = HttpClientHolder.client;
             Uri uri = this.$uri;
             InputStream inputStream;
             // File URIs are read straight from their path. Anything else goes through the
@@ -77,8 +76,8 @@ public final class FirmwareReadCoroutine extends N5.h implements p_2 {
             }
             // The whole file is held in memory. Both the header slices and the full hex text come
             // from this one array.
-            byte[] bytes = StringResources.readBytes(inputStream);
-            HexUtils utils = HexUtils.instance;
+            byte[] bytes = ByteStreamsKt.readBytes(inputStream);
+            HexUtils utils = HexUtils.INSTANCE;
 
             // Byte ranges of the header fields
             int[] range5 = {512, 528};
@@ -86,23 +85,23 @@ public final class FirmwareReadCoroutine extends N5.h implements p_2 {
             int[] range7 = {528, 540};
             int[] range8 = {560, 568};
 
-            byte[] rangeBytes5 = ByteOrderConverter.sliceBytes(bytes, range5[0], range5[1]);
-            byte[] rangeBytes6 = ByteOrderConverter.sliceBytes(bytes, range6[0], range6[1]);
-            byte[] rangeBytes7 = ByteOrderConverter.sliceBytes(bytes, range7[0], range7[1]);
-            byte[] rangeBytes8 = ByteOrderConverter.sliceBytes(bytes, range8[0], range8[1]);
+            byte[] rangeBytes5 = Arrays.copyOfRange(bytes, range5[0], range5[1]);
+            byte[] rangeBytes6 = Arrays.copyOfRange(bytes, range6[0], range6[1]);
+            byte[] rangeBytes7 = Arrays.copyOfRange(bytes, range7[0], range7[1]);
+            byte[] rangeBytes8 = Arrays.copyOfRange(bytes, range8[0], range8[1]);
 
             // Convert each range to text, dropping spaces and zero bytes
-            String value5 = HexUtils.hexToText(StringUtils.replace(StringUtils.replace(HexUtils.bytesToHexString(rangeBytes5), " ", "", false), "00", "", false));
-            String value6 = HexUtils.hexToText(StringUtils.replace(StringUtils.replace(HexUtils.bytesToHexString(rangeBytes6), " ", "", false), "00", "", false));
-            String value7 = HexUtils.hexToText(StringUtils.replace(StringUtils.replace(HexUtils.bytesToHexString(rangeBytes7), " ", "", false), "00", "", false));
-            String value8 = HexUtils.hexToText(StringUtils.replace(StringUtils.replace(HexUtils.bytesToHexString(rangeBytes8), " ", "", false), "00", "", false));
+            String value5 = HexUtils.hexToText(StringsKt.replace(StringsKt.replace(HexUtils.bytesToHexString(rangeBytes5), " ", "", false), "00", "", false));
+            String value6 = HexUtils.hexToText(StringsKt.replace(StringsKt.replace(HexUtils.bytesToHexString(rangeBytes6), " ", "", false), "00", "", false));
+            String value7 = HexUtils.hexToText(StringsKt.replace(StringsKt.replace(HexUtils.bytesToHexString(rangeBytes7), " ", "", false), "00", "", false));
+            String value8 = HexUtils.hexToText(StringsKt.replace(StringsKt.replace(HexUtils.bytesToHexString(rangeBytes8), " ", "", false), "00", "", false));
             // The entire file as unspaced hex. This becomes the task's text, which it splits into
             // 128-byte packets.
-            String value9 = StringUtils.replace(HexUtils.bytesToSpacedHex(bytes), " ", "", false);
+            String value9 = StringsKt.replace(HexUtils.bytesToSpacedHex(bytes), " ", "", false);
 
             // Create and submit the task with the extracted values
-            com.blankj.utilcode.util.i.a(new FirmwareParseTask(this.$packets, value9, this.$path, value5, value6, value7, value8));
-            return o_2.a;
+            new Handler(Looper.getMainLooper()).post(new FirmwareParseTask(this.$packets, value9, this.$path, value5, value6, value7, value8));
+            return Unit.INSTANCE;
         } catch (Throwable error) {
             throw sneakyThrow(error);
         }

@@ -1,11 +1,11 @@
 package app.update;
 
-import I6.r_2;
+import okhttp3.OkHttpClient;
 
 /**
  * 共享的HTTP客户端实例
  */
 public abstract class HttpClientHolder {
     // 统一的HTTP客户端实例
-    public static final r_2 client = new r_2();
+    public static final OkHttpClient client = new OkHttpClient();
 }

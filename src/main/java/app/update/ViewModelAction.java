@@ -2,9 +2,9 @@ package app.update;
 
 import com.jaltetor.bms.downLoad.UpdateApkVersionViewModel;
 
-import o6.a_2;
+import me.frame.mvvm.binding.command.BindingAction;
 
-public final class ViewModelAction implements a_2 {
+public final class ViewModelAction implements BindingAction {
     public final int actionId;
     public final UpdateApkVersionViewModel viewModel;
 
@@ -18,13 +18,13 @@ public final class ViewModelAction implements a_2 {
         // Only ids 0 and 1 are matched. Every other value, negatives included, opens the web page.
         switch (this.actionId) {
             case 0:
-                UpdateApkVersionViewModel.closeActivity(this.viewModel);
+                UpdateApkVersionViewModel.closePage(this.viewModel);
                 break;
             case 1:
-                UpdateApkVersionViewModel.startUpdateRequest(this.viewModel);
+                UpdateApkVersionViewModel.startUpdate(this.viewModel);
                 break;
             default:
-                UpdateApkVersionViewModel.openWebPage(this.viewModel);
+                UpdateApkVersionViewModel.openWeb(this.viewModel);
                 break;
         }
     }

@@ -17,23 +17,6 @@ import android.view.View.FOCUS_RIGHT
 import android.view.View.FOCUS_UP
 import androidx.fragment.app.FragmentActivity
 import app.ble.BmsFrame2
-import bytes.ByteString
-import bytes.Options
-import bytes.SegmentedBuffer
-import conversion.Conversions
-import emoji.EmojiCompatConfig
-import emoji.FontRequestLoader
-import app.core.CrashCleanupTask
-import http.HttpDatePatterns
-import imaging.AppUtils
-import app.util2.SizedSource
-import limits.Closer
-import logging.LogMessage
-import logging.LogSink
-import logging.LogTag
-import permission.CameraPermissionHandler
-import timezones.TimeZones
-import timing.TimeUnitSpec
 import java.util.Calendar
 import java.util.Collections
 import java.util.GregorianCalendar
@@ -51,69 +34,6 @@ abstract class MiscUtils {
 
         @JvmField
         var pendingItems: ArrayList<*>? = null
-
-        @JvmStatic
-        fun parseHttpDate(limit: Int, string: String): Long {
-            var year = -1
-            var month = -1
-            var second = -1
-            var minute = -1
-            var hour = -1
-            var dayOfMonth = -1
-            // With false, the call skips to the first date character; with true, it finds the end
-            // of that token. The loop therefore visits one token at a time and reads nothing at or
-            // beyond limit.
-            var endIndex = skipToDelimiter(string, 0, length = limit, isDelimiterOptional = false)
-            val matcher = HttpDatePatterns.timePattern.matcher(string)
-            while (endIndex < limit) {
-                val endIndex2 = skipToDelimiter(string, endIndex + 1, length = limit, isDelimiterOptional = true)
-                matcher.region(endIndex, endIndex2)
-                // Each field is taken from its first matching token only, so a later token of the
-                // same shape is ignored.
-                if (hour == -1 && matcher.usePattern(HttpDatePatterns.timePattern).matches()) {
-                    hour = matcher.group(1).toInt()
-                    minute = matcher.group(2).toInt()
-                    second = matcher.group(3).toInt()
-                } else if (dayOfMonth == -1 && matcher.usePattern(HttpDatePatterns.dayPattern).matches()) {
-                    dayOfMonth = matcher.group(1).toInt()
-                } else if (month == -1 && matcher.usePattern(HttpDatePatterns.monthPattern).matches()) {
-                    val monthString = matcher.group(1).lowercase(Locale.US)
-                    val str = HttpDatePatterns.monthPattern.pattern()
-                    // Each month occupies four characters in the pattern source.
-                    month = str.indexOf(monthString) / 4
-                } else if (year == -1 && matcher.usePattern(HttpDatePatterns.yearPattern).matches()) {
-                    year = matcher.group(1).toInt()
-                }
-                endIndex = skipToDelimiter(string, endIndex2 + 1, length = limit, isDelimiterOptional = false)
-            }
-            // Two-digit years are mapped to 1970–1999 for 70–99 and to 2000–2069 for 0–69.
-            if (year in 70..99) {
-                year += 1900
-            }
-            if (year in 0..69) {
-                year += 2000
-            }
-            // Any missing or out-of-range field throws IllegalArgumentException.
-            require(year >= 1601)
-            require(month != -1)
-            require(dayOfMonth in 1..31)
-            require(hour in 0..23)
-            require(minute in 0..59)
-            require(second in 0..59)
-            val calendar = GregorianCalendar(TimeZones.UTC)
-            // The calendar is not lenient, so an impossible date such as 31 in a 30-day month
-            // throws when timeInMillis is read instead of rolling over.
-            calendar.isLenient = false
-            // Fields 1 and 2 are Calendar.YEAR and Calendar.MONTH, and MONTH counts from zero.
-            calendar.set(1, year)
-            calendar.set(2, month - 1)
-            calendar.set(Calendar.DAY_OF_MONTH, dayOfMonth)
-            calendar.set(Calendar.HOUR_OF_DAY, hour)
-            calendar.set(Calendar.MINUTE, minute)
-            calendar.set(Calendar.SECOND, second)
-            calendar.set(Calendar.MILLISECOND, 0)
-            return calendar.timeInMillis
-        }
 
         @JvmStatic
         fun checkFromToBounds(fromIndex: Int, toIndex: Int, size: Int) {
@@ -318,22 +238,6 @@ abstract class MiscUtils {
             return resourceId
         }
 
-        /** Values that fit in nanoseconds are stored shifted left by one; larger ones go through [encodeMillis]. */
-        @JvmStatic
-        fun durationOf(value: Long, sourceUnit: TimeUnitSpec): Long {
-            // The bound keeps the nanosecond value small enough that shifting it left by one
-            // cannot overflow. Values outside it fall back to milliseconds.
-            val maxNanosInUnit = Conversions.convertUnit(4611686018426999999L, TimeUnitSpec.NANOSECONDS, sourceUnit)
-            return if (-maxNanosInUnit <= value && value <= maxNanosInUnit) {
-                // For example, 5 seconds becomes 5_000_000_000 ns and is stored as 10_000_000_000,
-                // with the low bit 0.
-                val timeUnit = Conversions.convertUnit(value, sourceUnit, TimeUnitSpec.NANOSECONDS)
-                (timeUnit shl 1)
-            } else {
-                encodeMillis(Closer.toTicks(TimeUnitSpec.MILLISECONDS.javaUnit.convert(value, sourceUnit.javaUnit)))
-            }
-        }
-
         /** Encodes a millisecond value with the low bit set. */
         @JvmStatic
         fun encodeMillis(millis: Long): Long {
@@ -416,8 +320,8 @@ abstract class MiscUtils {
                     for (j in 0..3) {
                         val segment = boxHeader.copyOfRange(16 + (j * 16), 32 + (j * 16))
                         if (segment.take(4).toByteArray() contentEquals byteArrayOf(0, 0, 0, 16)) {
-                            length = Conversions.bytesToInt(segment.copyOfRange(4, 8))
-                            offset = Conversions.bytesToInt(segment.copyOfRange(8, 12))
+                            length = java.nio.ByteBuffer.wrap(segment.copyOfRange(4, 8)).int
+                            offset = java.nio.ByteBuffer.wrap(segment.copyOfRange(8, 12)).int
                             break
                         }
                     }
@@ -439,90 +343,11 @@ abstract class MiscUtils {
                 && activity.supportFragmentManager.findFragmentByTag(tag) == null
 
         @JvmStatic
-        fun addFragmentIfAbsent(activity: FragmentActivity, tag: String, handler: CameraPermissionHandler) {
-            if (isFragmentAbsent(activity, tag)) {
-                val fragmentManager = activity.supportFragmentManager;
-                // commitAllowingStateLoss avoids the exception thrown after the state has been
-                // saved, at the cost of losing this add if the state is later restored.
-                fragmentManager.beginTransaction()
-                    .add(2131296522, handler, tag)
-                    .addToBackStack(tag)
-                    .commitAllowingStateLoss();
-            }
-        }
-
-        @JvmStatic
         fun isActivityDead(activity: Activity?): Boolean {
             if (activity == null) {
                 return true
             }
             return activity.isFinishing || activity.isDestroyed
-        }
-
-        /**
-         * Creates an emoji config backed by the system-installed emoji font provider.
-         *
-         * @param context used to build the font loader
-         * @return the config, or null if no system provider is found
-         */
-        @JvmStatic
-        fun createEmojiConfig(context: Context): EmojiCompatConfig? {
-            val pm = context.packageManager
-            AppUtils.checkNotNull("Package manager required to locate emoji font provider", pm)
-            var providerInfo: ProviderInfo? = null
-            val intent = Intent("androidx.content.action.LOAD_EMOJI_FONT")
-            val resolveInfos: List<ResolveInfo> =
-                pm.queryIntentContentProviders(intent, 0)
-
-            // Look for the system pre-installed emoji font provider.
-            for (resolveInfo in resolveInfos) {
-                providerInfo = resolveInfo.providerInfo
-                val applicationInfo = providerInfo?.applicationInfo
-                if (applicationInfo != null
-                    && (applicationInfo.flags and ApplicationInfo.FLAG_SYSTEM) == ApplicationInfo.FLAG_SYSTEM
-                ) {
-                    break
-                }
-                // Resetting the provider means a non-system provider is never used after the loop
-                // ends.
-                providerInfo = null
-            }
-            var config: EmojiCompatConfig? = null
-            if (providerInfo != null) {
-                var request: CrashCleanupTask? = null
-                try {
-                    val authority = providerInfo.authority
-                    val packageName = providerInfo.packageName
-
-                    // We got the system-installed emoji font provider. Let's load emoji font from there.
-                    val packageInfo =
-                        pm.getPackageInfo(packageName, PackageManager.GET_SIGNATURES)
-                    val signatures: MutableList<ByteArray> = ArrayList()
-                    for (signature in packageInfo.signatures) {
-                        signatures.add(signature.toByteArray())
-                    }
-                    val emojiFontQuery = CrashCleanupTask(
-                        authority, packageName, "emojicompat-emoji-font",
-                        Collections.singletonList(signatures)
-                    )
-                    request = emojiFontQuery
-                } catch (e: PackageManager.NameNotFoundException) {
-                    // A provider whose package cannot be found leaves request null, so null is
-                    // returned.
-                    Log.wtf("emoji2.text.DefaultEmojiConfig", e)
-                }
-                if (request != null) {
-                    val loader = FontRequestLoader(context, request)
-                    config = EmojiCompatConfig(loader)
-                }
-            }
-            return config
-        }
-
-        @JvmStatic
-        fun logTrace(message: LogMessage, type: LogTag, key: String) {
-            // The key is left-aligned to 22 characters so the messages line up in the log.
-            LogSink.logger.fine("${type.tag} ${"%-22s".format(key)}: ${message.value}")
         }
 
         @JvmStatic
@@ -551,13 +376,13 @@ abstract class MiscUtils {
             } else {
                 (sourceRotationDegrees + destRotationDegrees) % 360
             }
-            if (com.bumptech.glide.d_2.v(2, "CameraOrientationUtil")) {
+            if (Log.isLoggable("CameraOrientationUtil", Log.VERBOSE)) {
                 // The message is built but never written out.
                 StringBuilder("getRelativeImageRotation: destRotationDegrees=").append(destRotationDegrees)
                     .append(", sourceRotationDegrees=").append(sourceRotationDegrees)
                     .append(", isOppositeFacing=").append(isOppositeFacing)
                     .append(", result=").append(result)
-                com.bumptech.glide.d_2.v(3, "CameraOrientationUtil")
+                Log.isLoggable("CameraOrientationUtil", Log.DEBUG)
             }
             return result
         }
@@ -676,264 +501,10 @@ abstract class MiscUtils {
         }
 
         @JvmStatic
-        fun convertYuvToNv21(
-            sizedSource: SizedSource,
-            nv21Buffer: ByteArray
-        ) {
-            val image = sizedSource.request
-            val yPlane = image.planes[0]
-            val uPlane = image.planes[1]
-            val vPlane = image.planes[2]
-
-            val yBuffer = yPlane.m()
-            val uBuffer = uPlane.m()
-            val vBuffer = vPlane.m()
-
-            // Rewinding all three planes makes each conversion start from the beginning whatever
-            // earlier reads left behind.
-            yBuffer.rewind()
-            uBuffer.rewind()
-            vBuffer.rewind()
-
-            val ySize = yBuffer.remaining()
-
-            var position = 0
-
-            // Copy the Y plane row by row, skipping any row padding.
-            for (row in 0 until sizedSource.height) {
-                // After width bytes are copied, the position moves to the row start plus
-                // yPlane.p(). Clamping to ySize keeps the final row from seeking past the limit.
-                yBuffer[nv21Buffer, position, sizedSource.width]
-                position += sizedSource.width
-                yBuffer.position(
-                    Math.min(ySize, yBuffer.position() - sizedSource.width + yPlane.p())
-                )
-            }
-
-            val chromaHeight: Int = sizedSource.height / 2
-            val chromaWidth: Int = sizedSource.width / 2
-            val vRowStride = vPlane.p()
-            val uRowStride = uPlane.p()
-            val vPixelStride = vPlane.o()
-            val uPixelStride = uPlane.o()
-
-            // Interleave V and U samples into the rest of the buffer, one line buffer per plane.
-            val vLineBuffer = ByteArray(vRowStride)
-            val uLineBuffer = ByteArray(uRowStride)
-            for (row in 0 until chromaHeight) {
-                // A last row shorter than a full line is read only up to what remains, so the get
-                // cannot underflow.
-                vBuffer[vLineBuffer, 0, Math.min(vRowStride, vBuffer.remaining())]
-                uBuffer[uLineBuffer, 0, Math.min(uRowStride, uBuffer.remaining())]
-                var vLineBufferPosition = 0
-                var uLineBufferPosition = 0
-                for (col in 0 until chromaWidth) {
-                    // NV21 stores V before U in each pair. nv21Buffer must hold width * height
-                    // bytes plus two per chroma sample.
-                    nv21Buffer[position++] = vLineBuffer[vLineBufferPosition]
-                    nv21Buffer[position++] = uLineBuffer[uLineBufferPosition]
-                    vLineBufferPosition += vPixelStride
-                    uLineBufferPosition += uPixelStride
-                }
-            }
-        }
-
-        @JvmStatic
         fun computeTotalExtent(totalWidth: Float, spacing: Float, itemCount: Int): Float {
             // The max keeps zero items from subtracting spacing. For example, width 100, spacing 8
             // and 3 items give 116.
             return totalWidth + max(0, itemCount - 1).toFloat() * spacing
-        }
-
-        /**
-         * Writes the trie node for the sorted [byteStrings] in [fromIndex] until [toIndex], matching from
-         * [depth] on, into [node]. Child nodes are written after it, starting at [nodeOffset] in ints.
-         */
-        @JvmStatic
-        fun writeTrie(
-            nodeOffset: Long,
-            node: SegmentedBuffer,
-            depth: Int,
-            byteStrings: List<ByteString>,
-            fromIndex: Int,
-            toIndex: Int,
-            indexes: List<Int>
-        ) {
-            var fromIndex = fromIndex
-            // The range must be non-empty, and no entry may be shorter than depth.
-            require(fromIndex < toIndex)
-            for (i in fromIndex until toIndex) {
-                require(byteStrings[i].size() >= depth)
-            }
-
-            var first = byteStrings[fromIndex]
-            val last = byteStrings[toIndex - 1]
-            var prefixIndex = -1
-
-            // An entry that ends exactly here is the prefix match of this node.
-            if (depth == first.size()) {
-                // The entry that ends here is a prefix of all the others, so sorting puts it first
-                // in the range.
-                prefixIndex = indexes[fromIndex]
-                fromIndex++
-                first = byteStrings[fromIndex]
-            }
-
-            // The range is sorted, so if the first and last entries agree at this depth, every
-            // entry between them does too, and a scan node is enough.
-            if (first.getByte(depth) != last.getByte(depth)) {
-                // Branch node: one choice per distinct byte at this depth.
-                var choiceCount = 1
-                for (i in fromIndex + 1 until toIndex) {
-                    if (byteStrings[i - 1].getByte(depth) != byteStrings[i].getByte(depth)) {
-                        choiceCount++
-                    }
-                }
-
-                // A branch node is two header ints, choiceCount bytes and then choiceCount
-                // results, so its children start 2 + 2 * choiceCount ints past this node's start.
-                // For example, 3 choices in a node starting at int 10 put the children at int 18.
-                val childNodesOffset = node.size / 4 + nodeOffset + 2 + choiceCount * 2
-                node.writeInt(choiceCount)
-                // prefixIndex stays -1 unless some entry ends exactly at this depth.
-                node.writeInt(prefixIndex)
-
-                for (i in fromIndex until toIndex) {
-                    val rangeByte = byteStrings[i].getByte(depth)
-                    if (i == fromIndex || rangeByte != byteStrings[i - 1].getByte(depth)) {
-                        node.writeInt(rangeByte.toInt() and 0xff)
-                    }
-                }
-
-                val childNodes = SegmentedBuffer()
-                var rangeStart = fromIndex
-                while (rangeStart < toIndex) {
-                    val rangeByte = byteStrings[rangeStart].getByte(depth)
-                    var rangeEnd = toIndex
-                    for (i in rangeStart + 1 until toIndex) {
-                        if (rangeByte != byteStrings[i].getByte(depth)) {
-                            rangeEnd = i
-                            break
-                        }
-                    }
-
-                    // A child is only written when more than one entry shares this byte or the
-                    // lone entry continues past it.
-                    if (rangeStart + 1 == rangeEnd && depth + 1 == byteStrings[rangeStart].size()) {
-                        // A single entry that ends after this byte: store its index directly.
-                        node.writeInt(indexes[rangeStart])
-                    } else {
-                        // Otherwise point to a child node (negative offset).
-                        node.writeInt((childNodes.size / 4 + childNodesOffset).toInt() * -1)
-                        writeTrie(childNodesOffset, childNodes, depth + 1, byteStrings, rangeStart, rangeEnd, indexes)
-                    }
-                    rangeStart = rangeEnd
-                }
-
-                node.writeAll(childNodes)
-                return
-            }
-
-            // Scan node: the run of bytes shared by the first and last entries.
-            var scanByteCount = 0
-            // The scan cannot run past the shorter of the first and last entries.
-            for (i in depth until min(first.size(), last.size())) {
-                if (first.getByte(i) != last.getByte(i)) {
-                    break
-                }
-                scanByteCount++
-            }
-
-            // A scan node is two header ints, scanByteCount bytes and one result, which gives the
-            // + 2 + scanByteCount + 1.
-            val childNodesOffset = node.size / 4 + nodeOffset + 2 + scanByteCount + 1L
-            // A negative first int marks a scan node; a branch node stores its positive choice
-            // count there instead.
-            node.writeInt(-scanByteCount)
-            node.writeInt(prefixIndex)
-
-            val scanEnd = depth + scanByteCount
-            for (i in depth until scanEnd) {
-                node.writeInt(first.getByte(i).toInt() and 0xff)
-            }
-
-            if (fromIndex + 1 == toIndex) {
-                // A lone entry must end exactly where the shared run ends.
-                check(scanEnd == byteStrings[fromIndex].size())
-                node.writeInt(indexes[fromIndex])
-                return
-            }
-
-            val childNodes = SegmentedBuffer()
-            node.writeInt((childNodes.size / 4 + childNodesOffset).toInt() * -1)
-            writeTrie(childNodesOffset, childNodes, scanEnd, byteStrings, fromIndex, toIndex, indexes)
-            node.writeAll(childNodes)
-        }
-
-        /** Builds [Options] whose trie maps each byte string to its position in [byteStrings]. */
-        @JvmStatic
-        fun buildOptions(vararg byteStrings: ByteString): Options {
-            if (byteStrings.isEmpty()) {
-                // An empty option set becomes a branch node with zero choices and no prefix match,
-                // so nothing ever matches.
-                return Options(arrayOf<ByteString>(), intArrayOf(0, -1))
-            }
-
-            val list = byteStrings.toMutableList()
-            list.sort()
-            // indexes[i] is the caller's position of the i-th sorted entry. It is filled by
-            // looking each argument up in the sorted list.
-            val indexes = mutableListOf(*byteStrings.map { -1 }.toTypedArray())
-            byteStrings.forEachIndexed { callerIndex, byteString ->
-                val sortedIndex = list.binarySearch(byteString)
-                indexes[sortedIndex] = callerIndex
-            }
-            // Sorting puts an empty string first, so checking list[0] is enough to reject it
-            // anywhere.
-            require(list[0].size() > 0) { "the empty byte string is not a supported option" }
-
-            // Remove entries shadowed by a shorter prefix that was listed earlier.
-            var a = 0
-            while (a < list.size) {
-                val prefix = list[a]
-                var b = a + 1
-                while (b < list.size) {
-                    val byteString = list[b]
-                    if (!byteString.regionMatches(prefix, prefix.size())) {
-                        break
-                    }
-                    // The same length with a matching region means the two strings are identical,
-                    // so duplicates are rejected here.
-                    require(byteString.size() != prefix.size()) { "duplicate option: $byteString" }
-                    // For example, ("a", "ab") drops "ab", because "a" was listed first, while
-                    // ("ab", "a") keeps both.
-                    if (indexes[b] > indexes[a]) {
-                        list.removeAt(b)
-                        indexes.removeAt(b)
-                    } else {
-                        b++
-                    }
-                }
-                a++
-            }
-
-            val trieBytes = SegmentedBuffer()
-            // The whole trie is written depth-first into one buffer starting at int 0. Each result
-            // slot holds either a caller index (zero or more) or the negated int offset of a child
-            // node, so the two can be told apart by sign.
-            writeTrie(0L, trieBytes, 0, list, 0, list.size, indexes)
-
-            // Each writeInt adds four bytes, so the trie length in ints is the byte size divided
-            // by 4.
-            val trie = IntArray((trieBytes.size / 4).toInt())
-            var i = 0
-            while (!trieBytes.exhausted()) {
-                trie[i++] = trieBytes.readInt()
-            }
-
-            // Every caller entry is kept, including pruned ones, so the indexes stored in the trie
-            // stay positions in the caller's order.
-            return Options(byteStrings.copyOf(), trie)
         }
     }
 }

@@ -46,14 +46,12 @@ import java.util.logging.Logger;
 import java.util.regex.Pattern;
 
 import app.ble.BmsFrame1;
-import app.bms.net.DialogClickListener;
 import app.bms.net.MultiTargetHandler;
 import app.plan.AppModule;
-import thread.MainThread;
+import io.reactivex.Observable;
+import me.frame.mvvm.binding.command.BindingCommand;
 
 public abstract class AppUtils {
-
-  public static volatile DialogClickListener sharedLogger;
 
   public static volatile MultiTargetHandler sharedConfig;
 
@@ -108,10 +106,10 @@ public abstract class AppUtils {
     final float toG = toLinear(((to >> 8) & 0xFF) / 255f);
     final float toB = toLinear((to & 0xFF) / 255f);
 
-    final float a = B1.a_2.f(toA, fromA, fromProgress, fromA);
-    final float r = B1.a_2.f(toR, fromR, fromProgress, fromR);
-    final float g = B1.a_2.f(toG, fromG, fromProgress, fromG);
-    final float b = B1.a_2.f(toB, fromB, fromProgress, fromB);
+    final float a = (toA - fromA) * fromProgress + fromA;
+    final float r = (toR - fromR) * fromProgress + fromR;
+    final float g = (toG - fromG) * fromProgress + fromG;
+    final float b = (toB - fromB) * fromProgress + fromB;
 
     return (Math.round(a * 255) << 24)
       | (Math.round(toSrgb(r) * 255) << 16)
@@ -178,76 +176,11 @@ public abstract class AppUtils {
         | InvocationTargetException e) {
       throwInstantiateError(clazz, e);
     }
-    throw new RuntimeException(B1.a_2.k("Expected instanceof GlideModule, but found: ", result));
+    throw new RuntimeException("Expected instanceof GlideModule, but found: " + result);
   }
 
   public static void throwInstantiateError(Class<?> clazz, ReflectiveOperationException e) {
     throw new RuntimeException("Unable to instantiate GlideModule implementation for " + clazz, e);
-  }
-
-  public static String getPublicKeyPin(X509Certificate certificate) throws NoSuchAlgorithmException {
-    V5.h.e("certificate", certificate);
-    V6.h empty = V6.h.O;
-    byte[] publicKey = certificate.getPublicKey().getEncoded();
-    V5.h.d("publicKey.encoded", publicKey);
-    int length = publicKey.length;
-    long size = publicKey.length;
-    int index = 0;
-    B.l_2.f(size, 0, length);
-    byte[] spki = H5.j_2.S(publicKey, 0, length);
-    V6.h spkiBytes = new V6.h(spki);
-
-    // Compute the pin as the SHA-256 of the SPKI bytes.
-    MessageDigest digest = MessageDigest.getInstance("SHA-256");
-    digest.update(spki, 0, spkiBytes.a());
-    byte[] sha256 = digest.digest();
-    V5.h.d("digestBytes", sha256);
-    new V6.h(sha256);
-
-    // Encode the pin in Base64.
-    byte[] map = V6.x_2.a;
-    V5.h.e("map", map);
-    // Every 3 input bytes become 4 output bytes, rounded up. A 32-byte SHA-256 gives (32+2)/3*4 =
-    // 44 bytes: 10 full groups cover 30 bytes, and the 2 left over end with one '=' pad.
-    byte[] encoded = new byte[(sha256.length + 2) / 3 * 4];
-    int end = sha256.length - sha256.length % 3;
-    int out = 0;
-    while (index < end) {
-      byte b0 = sha256[index];
-      byte b1 = sha256[index + 1];
-      byte b2 = sha256[index + 2];
-      index += 3;
-      encoded[out] = map[(b0 & 0xff) >> 2];
-      encoded[out + 1] = map[(b0 & 0x03) << 4 | (b1 & 0xff) >> 4];
-      encoded[out + 2] = map[(b1 & 0x0f) << 2 | (b2 & 0xff) >> 6];
-      encoded[out + 3] = map[b2 & 0x3f];
-      out += 4;
-    }
-    int remaining = sha256.length - end;
-    if (remaining == 1) {
-      byte b0 = sha256[index];
-      encoded[out] = map[(b0 & 0xff) >> 2];
-      encoded[out + 1] = map[(b0 & 0x03) << 4];
-      encoded[out + 2] = (byte) '=';
-      encoded[out + 3] = (byte) '=';
-    } else if (remaining == 2) {
-      byte b0 = sha256[index];
-      byte b1 = sha256[index + 1];
-      encoded[out] = map[(b0 & 0xff) >> 2];
-      encoded[out + 1] = map[(b0 & 0x03) << 4 | (b1 & 0xff) >> 4];
-      encoded[out + 2] = map[(b1 & 0x0f) << 2];
-      encoded[out + 3] = (byte) '=';
-    }
-    Charset charset = c6.a_2.a;
-
-    // Prefix the pin hash with the digest algorithm.
-    return V5.h.h("sha256/", new String(encoded, charset));
-  }
-
-  public static L5.i plus(L5.g_2 element, L5.i context) {
-    V5.h.e("context", context);
-    // When context is the same instance as L5.j_2.m, element is returned without folding.
-    return context == L5.j_2.m ? element : (L5.i) context.fold(element, new L5.b_2(1));
   }
 
   /**
@@ -260,9 +193,9 @@ public abstract class AppUtils {
   }
 
   public static final BmsFrame1 parseHexPacket(String hexStr) {
-    V5.h.e("hexStr", hexStr);
-    String cleanHex = c6.q_2.L(hexStr, " ", "", false).toUpperCase(Locale.ROOT);
-    V5.h.d("toUpperCase(...)", cleanHex);
+    checks.Checks.checkNotNullParameter("hexStr", hexStr);
+    String cleanHex = hexStr.replace(" ", "").toUpperCase(Locale.ROOT);
+    checks.Checks.checkNotNullExpressionValue("toUpperCase(...)", cleanHex);
     // 转换为字节数组
     byte[] bytes;
     // An odd digit count yields null. A non-hex pair makes Integer.parseInt throw
@@ -275,8 +208,8 @@ public abstract class AppUtils {
       for (int i = 0; i < size; i++) {
         int start = i * 2;
         String pair = cleanHex.substring(start, start + 2);
-        V5.h.d("substring(...)", pair);
-        S0.G_2.i(16);
+        checks.Checks.checkNotNullExpressionValue("substring(...)", pair);
+        kotlin.text.CharsKt.checkRadix(16);
         bytes[i] = (byte) Integer.parseInt(pair, 16);
       }
     }
@@ -303,13 +236,13 @@ public abstract class AppUtils {
       return null;
     }
     // 提取数据
-    byte[] data = H5.j_2.S(bytes, dataStart, dataEnd);
+    byte[] data = Arrays.copyOfRange(bytes, dataStart, dataEnd);
     if (data.length != 27) {
       return null;
     }
 
     // 解析数据字段
-    String mac = H5.j_2.W(H5.j_2.S(data, 0, 6), ":", new J3.c_2(12), 30);
+    String mac = kotlin.collections.ArraysKt.joinToString(Arrays.copyOfRange(data, 0, 6), ":", "", "", -1, "...", it -> String.format("%02X", it));
     byte frame = data[6];  // 第7字节，索引从0开始
 
     // 总电压：第8-9字节（乘以0.1）
@@ -440,32 +373,18 @@ public abstract class AppUtils {
   public abstract TransformationMethod setTransformationMethod(TransformationMethod method);
 
   // Subscribes the command to throttled clicks on the view.
-  public static void throttleClicks(View view, o6.b_2 command) {
+  public static void throttleClicks(View view, BindingCommand command) {
     if (view == null) {
       throw new NullPointerException("view == null");
     }
-    k5.b_2 clicks = new o3.b_2(0, view);
-    TimeUnit unit = TimeUnit.SECONDS;
-    k5.f_2 scheduler = E5.f_2.a;
-    r5.a_2.a("unit is null", unit);
-    r5.a_2.a("scheduler is null", scheduler);
-    q6.a_2 consumer = new q6.a_2(command);
-    t5.b_2 observer = new t5.b_2(consumer);
-    try {
-      y5.a_2 serialized = new y5.a_2(observer);
-      k5.e_2 worker = scheduler.a();
-      clicks.d(new u5.v_2(serialized, worker));
-    } catch (NullPointerException e) {
-      throw e;
-    } catch (Throwable e) {
-      G3.a_2.D(e);
-      com.bumptech.glide.d_2.y(e);
-      // Reactive Streams allows subscribe to throw only NullPointerException, so any other failure
-      // is wrapped in one, with the real error kept as its cause.
-      NullPointerException npe = new NullPointerException("Actually not, but can't throw other exceptions due to RS");
-      npe.initCause(e);
-      throw npe;
-    }
+    // Of the view's clicks, only the first in each second reaches the command; a null command
+    // ignores them.
+    Observable<View> clicks = Observable.create(emitter -> view.setOnClickListener(emitter::onNext));
+    clicks.throttleFirst(1L, TimeUnit.SECONDS).subscribe(v -> {
+      if (command != null) {
+        command.execute();
+      }
+    });
   }
 
   public static void showToast(final Context c, final String message) {
@@ -480,14 +399,14 @@ public abstract class AppUtils {
 
     AppModule.getInstance();
     Context applicationContext = c.getApplicationContext();
-    Handler handler = MainThread.handler;
+    Handler handler = new Handler(Looper.getMainLooper());
     if (Looper.myLooper() == Looper.getMainLooper()) {
       Toast.makeText(applicationContext, message, Toast.LENGTH_SHORT).show();
       // lastToastMessage is recorded only on this main-thread path.
       lastToastMessage = message;
       return;
     }
-    MainThread.post(new C.h(c, 9, message));
+    handler.post(() -> showToast(c, message));
   }
 
   public static void ensureMainThread() {
@@ -586,20 +505,9 @@ public abstract class AppUtils {
     return drawable1;
   }
 
-  public static final V6.b_2 streamSource(InputStream in) {
-    Logger logger = V6.l_2.a;
-    V5.h.e("<this>", in);
-    return new V6.b_2(in, new V6.w_2());
-  }
-
   public static boolean isMediaStoreUri(Uri uri) {
     // A null uri gives false; both the scheme and the authority must match exactly.
     return "content".equals(uri != null ? uri.getScheme() : null) && uri != null && "media".equals(uri.getAuthority());
-  }
-
-  public static L5.g_2 getElementByKey(L5.g_2 element, L5.h key) {
-    V5.h.e("key", key);
-    return V5.h.a(element.getKey(), key) ? element : null;
   }
 
   public static MappedByteBuffer mapFileToBuffer(Context context, Uri uri) {
@@ -621,57 +529,13 @@ public abstract class AppUtils {
     }
   }
 
-  public static L5.i minusKey(L5.g_2 element, L5.h key) {
-    V5.h.e("key", key);
-    return !V5.h.a(element.getKey(), key) ? (L5.i) element : (L5.i) L5.j_2.m;
-  }
-
   public static final boolean isGetsockNameFailure(final AssertionError error) {
-    Logger logger = V6.l_2.a;
+    Logger logger = Logger.getLogger("okio.Okio");
     if (error.getCause() != null) {
       final String message = error.getMessage();
-      return message != null && c6.i.Q(message, "getsockname failed", false);
+      return message != null && message.contains("getsockname failed");
     }
     return false;
-  }
-
-  public static final V6.a_2 socketSink(Socket socket) throws IOException {
-    Logger logger = V6.l_2.a;
-    final M6.f_2 timeout = new M6.f_2(2, socket);
-    final OutputStream out = socket.getOutputStream();
-    V5.h.d("getOutputStream()", out);
-    final V6.a_2 sink = new V6.a_2(out, 1, timeout);
-    return (new V6.a_2(timeout, 0, sink));
-  }
-
-  public static final V6.b_2 socketSource(Socket socket) throws IOException {
-    Logger logger = V6.l_2.a;
-    final M6.f_2 timeout = new M6.f_2(2, socket);
-    final InputStream source = socket.getInputStream();
-    V5.h.d("getInputStream()", source);
-    final V6.b_2 source1 = new V6.b_2(source, timeout);
-    return (new V6.b_2(timeout, source1));
-  }
-
-  // Executes a SQL statement, not returning any data.
-  public static final void executeSql(Y0.a_2 connection, String query) {
-    V5.h.e("<this>", connection);
-    V5.h.e("sql", query);
-    Y0.c_2 statement = connection.Q(query);
-
-    try {
-      statement.I();
-    } catch (Throwable e) {
-      try {
-        throw e;
-      } finally {
-        // closeFinally receives the failure, so an error while closing is handed to J3.f_2.b
-        // instead of replacing the original throwable, which still propagates.
-        closeFinally(statement, e);
-      }
-    }
-    // This is the success path: the statement is closed normally, and a close error is thrown.
-    closeFinally(statement, null);
   }
 
   public static final void throwSQLiteError(int errorCode, String message) {
@@ -689,21 +553,21 @@ public abstract class AppUtils {
    * A null statement is ignored. Whatever the branch throws is rethrown unchecked through
    * sneakyThrow.
    */
-  public static final void closeFinally(Y0.c_2 statement, Throwable cause) {
+  public static final void closeFinally(Object statement, Throwable cause) {
     try {
       if (statement == null) return;
 
       if (cause != null) {
         try {
-          B1.a_2.r(statement);
+          ((AutoCloseable) statement).close();
         } catch (Throwable closeError) {
-          J3.f_2.b(cause, closeError);
+          cause.addSuppressed(closeError);
         }
         return;
       }
 
       if (statement instanceof AutoCloseable) {
-        statement.close();
+        ((AutoCloseable) statement).close();
       } else if (statement instanceof ExecutorService) {
         final ExecutorService service = (ExecutorService) statement;
         // The common ForkJoinPool is shared process-wide and is never shut down here.

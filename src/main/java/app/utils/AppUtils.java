@@ -1,346 +1,49 @@
 package app.utils;
 
-import app.tasks.Executor2;
-import app.tasks.SharedPrefsHolder;
-import app.tasks.StringResources;
-import app.tasks.ConfigHolder;
-import app.tasks.StateHolder;
-
-import dfu.ButtonlessBondSharingUuids;
-import dfu.ButtonlessDfuUuids;
-import dfu.DfuServiceUuids;
-import dfu.ExperimentalButtonlessUuids;
-import dfu.LegacyDfuUuids;
-import dfu.SecureDfuUuids;
-
-import callbacks.ListUtils;
-import callbacks.ByteListUtils;
-
-import app.room.BindingAdapters;
-
 import app.bms.util.HexUtils;
+import checks.Checks;
+import message.BmsMessage;
+import bus.EventBus;
+import common.Analytics;
+import window.WindowUtils;
 
-import files.EndOfCentralDirectory;
-import files.MediaFileFilter;
-
-import database.EntityInsertionAdapter;
-import database.DatabaseBuilder;
-
-import intrinsics.Checks;
-
-import app.util.MiscUtils;
-
-import selector.PictureConfig;
-import selector.ViewModelHolder;
-
-import camera.core.CameraException;
-import camera.core.CameraRegistry;
-
-import app.util2.CameraAccessFailure;
-import app.util2.CameraErrorDetail;
-
-import comparators.MediaDateComparator;
-
-import storage.DirectoryCache;
-import storage.FileNameGenerator;
-
-import media.MediaMetadata;
-
-import result.Failure;
-
-import messages.BmsMessage;
-
-import events.EventBus;
-
-import analytics.Analytics;
-
-import helpers.WindowUtils;
-
-import text.StringListExt;
-import text.TextWrapper;
-
-import random.RandomSource;
-import random.RandomHolder;
-
-import ranges.IntRange;
-import ranges.IntProgressionIterator;
-
-import futures.CompletionListener;
-import futures.PendingResult;
-import futures.Waiter;
-
-import views.ZoomableView;
-
-import androidx.core.widget.j_2;
-
-import android.content.ContentUris;
 import android.content.Context;
-import android.content.Intent;
 import android.content.res.ColorStateList;
 import android.content.res.Configuration;
 import android.database.Cursor;
 import android.graphics.PorterDuff;
 import android.graphics.Typeface;
 import android.graphics.drawable.Drawable;
-import android.hardware.camera2.CameraCharacteristics;
 import android.net.Uri;
 import android.os.Build;
-import android.os.Environment;
-import android.os.Handler;
-import android.os.Looper;
-import android.os.ParcelUuid;
-import android.os.Parcelable;
-import android.provider.DocumentsContract;
-import android.provider.MediaStore;
 import android.text.TextUtils;
 import android.util.Log;
 import android.view.View;
 import android.widget.ImageView;
-
-import com.bumptech.glide.c_2;
 import com.google.android.material.internal.CheckableImageButton;
 import com.google.android.material.textfield.TextInputLayout;
-import com.luck.picture.lib.entity.LocalMedia;
-import com.luck.picture.lib.entity.LocalMediaFolder;
 
 import java.io.BufferedInputStream;
 import java.io.BufferedOutputStream;
 import java.io.Closeable;
-import java.io.File;
-import java.io.IOException;
 import java.io.InputStream;
 import java.io.OutputStream;
-import java.io.RandomAccessFile;
 import java.math.BigInteger;
-import java.security.MessageDigest;
-import java.security.NoSuchAlgorithmException;
 import java.util.ArrayList;
 import java.util.Arrays;
-import java.util.Collection;
-import java.util.Collections;
-import java.util.HashMap;
 import java.util.Iterator;
 import java.util.List;
 import java.util.Locale;
-import java.util.Objects;
-import java.util.UUID;
-import java.util.zip.ZipException;
 
-public abstract class AppUtils implements j_2 {
+import kotlin.ResultKt;
+import kotlin.collections.CollectionsKt;
+import kotlin.random.Random;
+import kotlin.ranges.IntRange;
+import kotlin.ranges.RangesKt;
+import kotlin.text.CharsKt;
+import kotlin.text.StringsKt;
 
-    /**
-     * The instance is created on the first call. Later calls return it without taking the lock.
-     */
-    public static SharedPrefsHolder getSharedManager() {
-        if (SharedPrefsHolder.instance != null) {
-            return SharedPrefsHolder.instance;
-        }
-        synchronized(SharedPrefsHolder.class) {
-            if (SharedPrefsHolder.instance == null) {
-                SharedPrefsHolder.instance = new SharedPrefsHolder();
-            }
-        }
-        return SharedPrefsHolder.instance;
-    }
-
-
-    /**
-     * Reports whether the camera lists capability 0, the backward-compatible capability.
-     * Robolectric builds always report true so tests skip the camera lookup. Missing capabilities
-     * report false.
-     */
-    public static boolean supportsBackwardCompatibility(String str, CameraRegistry pVar) throws CameraAccessFailure {
-        int[] iArr;
-        if ("robolectric".equals(Build.FINGERPRINT)) {
-            return true;
-        }
-        try {
-            Object scalerStreamConfigurationMap = pVar.getCamera(str).get(CameraCharacteristics.REQUEST_AVAILABLE_CAPABILITIES);
-            iArr = (int[]) scalerStreamConfigurationMap;
-        } catch (CameraException e) {
-            // Lookup failures are rethrown wrapped, so callers handle one exception type.
-            throw new CameraAccessFailure(new CameraErrorDetail(e));
-        }
-        if (iArr != null) {
-            for (int i : iArr) {
-                if (i == 0) {
-                    return true;
-                }
-            }
-        }
-        return false;
-    }
-
-
-    public static final String formatBracedCollection(Collection collection) {
-        String string = TextWrapper.wrap(ByteListUtils.join(collection, ",", null, null, null, 62));
-        return string + TextWrapper.wrap(" }");
-    }
-
-    public static final String formatTrailingCollection(Collection collection) {
-        String string = TextWrapper.wrap(ByteListUtils.join(collection, ",", null, null, null, 62));
-        return string + TextWrapper.wrap("},");
-    }
-
-    /**
-     * Lists the media files in directory str that match the picker's media type. It returns null
-     * for an empty path and an empty list when the folder is missing or cannot be listed.
-     */
-    public static ArrayList scanLocalMedia(Context context, String str) {
-        long j;
-        MediaMetadata metadata;
-        int mediaType1;
-        long longValue;
-        long hashCode;
-        LocalMedia aVar;
-        long j3 = 0;
-        if (TextUtils.isEmpty(str)) {
-            return null;
-        }
-
-        ArrayList arrayList = new ArrayList();
-
-        File file = new File(str);
-        if (!file.exists()) {
-            return arrayList;
-        } else {
-            File[] listFiles = file.listFiles(new MediaFileFilter(1));
-            if (listFiles == null) {
-                return arrayList;
-            } else {
-                int length2 = listFiles.length;
-                PictureConfig bVar = ViewModelHolder.getInstance().getConfig();
-                MessageDigest messageDigest2 = null;
-                try {
-                    messageDigest2 = MessageDigest.getInstance("MD5");
-                } catch (NoSuchAlgorithmException e) {
-                    e.printStackTrace();
-                }
-                for (int i3 = 0; i3 < length2; i3++) {
-                    File file3 = listFiles[i3];
-
-                    String mimeType = EntityInsertionAdapter.getMimeType(file3.getAbsolutePath());
-
-                    // Media types 1, 2 and 3 keep only images, videos or audio. Any other type
-                    // keeps every file the filter passed.
-                    if (bVar.mediaType != 1 ? (bVar.mediaType != 2 ? bVar.mediaType == 3 && !BindingAdapters.isAudio(mimeType) : !BindingAdapters.isVideo(mimeType)) : !BindingAdapters.isImage(mimeType)) {
-                        continue;
-                    } else {
-                        ArrayList arrayList2 = bVar.includedPaths;
-                        // A null or empty includedPaths list admits every MIME type. Otherwise the
-                        // MIME type must appear in the list.
-                        if (arrayList2 == null || arrayList2.size() <= 0 || bVar.includedPaths.contains(mimeType)) {
-                            if (!BindingAdapters.isGif(mimeType)) {
-                                String absolutePath = file3.getAbsolutePath();
-                                j = file3.length();
-                                // Empty files are skipped before any metadata is read.
-                                if (j <= 0) {
-                                    continue;
-                                } else {
-
-                                    if (messageDigest2 != null) {
-                                        // The id is the low 64 bits of the MD5 of the absolute
-                                        // path, so the same path always gets the same id. digest()
-                                        // resets the instance for the next file. Without MD5, the
-                                        // file's modified time in seconds is used.
-                                        messageDigest2.update(absolutePath.getBytes());
-                                        longValue = new BigInteger(1, messageDigest2.digest()).longValue();
-                                    } else {
-                                        longValue = file3.lastModified() / 1000;
-                                    }
-                                    // The bucket id comes from the folder name's hash, so every
-                                    // file in one scan shares it.
-                                    hashCode = MiscUtils.widenToLong(file.getName().hashCode());
-                                    int i4 = 0;
-
-                                    long lastModified = file3.lastModified() / 1000;
-                                    if (BindingAdapters.isVideo(mimeType)) {
-                                        metadata = EntityInsertionAdapter.getVideoMetadata(context, absolutePath);
-                                        mediaType1 = metadata.width;
-                                        i4 = metadata.height;
-                                        j3 = metadata.duration;
-                                    } else if (BindingAdapters.isAudio(mimeType)) {
-                                        metadata = EntityInsertionAdapter.getAudioMetadata(context, absolutePath);
-                                        mediaType1 = metadata.width;
-                                        i4 = metadata.height;
-                                        j3 = metadata.duration;
-                                    } else {
-                                        metadata = EntityInsertionAdapter.getImageMetadata(context, absolutePath);
-                                        mediaType1 = metadata.width;
-                                        i4 = metadata.height;
-                                        j3 = 0;
-                                    }
-                                    // Videos and audio whose reported duration is 0 are dropped.
-                                    // Images are always kept.
-                                    if ((!BindingAdapters.isVideo(mimeType) && !BindingAdapters.isAudio(mimeType)) || j3 != 0) {
-                                        aVar = new LocalMedia();
-                                        // This -1 is overwritten by the bucket id a few lines
-                                        // below.
-                                        aVar.o0 = -1;
-                                        aVar.m = longValue;
-                                        aVar.M = absolutePath;
-                                        aVar.N = absolutePath;
-                                        aVar.m0 = file3.getName();
-                                        aVar.n0 = file.getName();
-                                        aVar.U = j3;
-                                        aVar.a0 = bVar.mediaType;
-                                        aVar.Z = mimeType;
-                                        aVar.d0 = mediaType1;
-                                        aVar.e0 = i4;
-                                        aVar.k0 = j;
-                                        aVar.o0 = hashCode;
-                                        aVar.p0 = lastModified;
-                                        aVar.T = absolutePath;
-
-                                        arrayList.add(aVar);
-                                    }
-
-                                }
-                            }
-                        }
-                    }
-                }
-            }
-        }
-        return arrayList;
-    }
-
-
-    /**
-     * Builds a folder entry from the scanned files, or returns null when none qualify. After
-     * sorting with MediaDateComparator(1), the first item supplies the folder's cover path, MIME
-     * type and bucket id.
-     */
-    public static LocalMediaFolder scanLocalMediaFolder(Context context, String str) {
-        ArrayList localMedia = scanLocalMedia(context, str);
-        if (localMedia == null || localMedia.size() <= 0) {
-            return null;
-        }
-        Collections.sort(localMedia, new MediaDateComparator(1));
-
-        LocalMedia aVar = (LocalMedia) localMedia.get(0);
-        LocalMediaFolder localMediaFolderVar = new LocalMediaFolder();
-        localMediaFolderVar.M = aVar.n0;
-        localMediaFolderVar.N = aVar.M;
-        localMediaFolderVar.O = aVar.Z;
-        localMediaFolderVar.m = aVar.o0;
-        localMediaFolderVar.P = localMedia.size();
-        localMediaFolderVar.R = localMedia;
-        return localMediaFolderVar;
-    }
-
-    public static Executor2 getMainThreadExecutor() {
-        if (StringResources.mainThreadExecutor != null) {
-            return StringResources.mainThreadExecutor;
-        }
-        synchronized(StringResources.class) {
-            if (StringResources.mainThreadExecutor == null) {
-                StringResources.mainThreadExecutor = new Executor2(new Handler(Looper.getMainLooper()));
-            }
-        }
-        return StringResources.mainThreadExecutor;
-    }
-
+public abstract class AppUtils {
     /**
      * Returns null when nothing should change: below API 31, when the adjustment is undefined
      * (Integer.MAX_VALUE) or zero, or when there is no typeface.
@@ -351,7 +54,7 @@ public abstract class AppUtils implements j_2 {
         }
         // The adjusted weight is the base weight plus the adjustment, bounded by 1 and 1000.
         // Example: 400 + 300 = 700.
-        return Typeface.create(typeface, c_2.e(configuration.fontWeightAdjustment + typeface.getWeight(), 1, 1000), typeface.isItalic());
+        return Typeface.create(typeface, RangesKt.coerceIn(configuration.fontWeightAdjustment + typeface.getWeight(), 1, 1000), typeface.isItalic());
     }
 
     /**
@@ -364,24 +67,23 @@ public abstract class AppUtils implements j_2 {
         if (length > 38) {
             throw new IllegalArgumentException("原始字符串长度不能超过 38 个字符");
         }
-        IntRange mVar = new IntRange(1, 38 - length, 1);
-        ArrayList arrayList = new ArrayList(ListUtils.toList(mVar));
+        IntRange mVar = new IntRange(1, 38 - length);
+        ArrayList arrayList = new ArrayList(CollectionsKt.collectionSizeOrDefault(mVar, 10));
         Iterator it = mVar.iterator();
-        while (((IntProgressionIterator) it).hasNext) {
-            ((IntProgressionIterator) it).next();
-            RandomSource pVar = RandomHolder.instance;
-            arrayList.add(Character.valueOf("0123456789ABCDEF".charAt(RandomHolder.instance.current().nextInt(16))));
+        while (it.hasNext()) {
+            it.next();
+            arrayList.add(Character.valueOf("0123456789ABCDEF".charAt(Random.Default.nextInt(16))));
         }
-        String padded = WindowUtils.concat(data, ByteListUtils.join(arrayList, "", null, null, null, 62));
+        String padded = data.concat(TextUtils.join("", arrayList));
         // The padded text is split into hex pairs and accumulated with addHexStrings. Only the
         // last byte of the total is appended.
-        List<String> hexParts = StringListExt.split(HexUtils.formatHexSpaced(HexUtils.instance, padded), new String[]{" "});
+        List<String> hexParts = StringsKt.split(HexUtils.formatHexSpaced(HexUtils.INSTANCE, padded), new String[]{" "}, false, 0);
         String errorHex = "";
         for (String hex : hexParts) {
-            HexUtils errorHexUtil = HexUtils.instance;
+            HexUtils errorHexUtil = HexUtils.INSTANCE;
             errorHex = HexUtils.addHexStrings(errorHex, hex);
         }
-        HexUtils errorHexUtil2 = HexUtils.instance;
+        HexUtils errorHexUtil2 = HexUtils.INSTANCE;
         return padded.concat(HexUtils.lastByteHex(errorHex));
     }
 
@@ -548,7 +250,7 @@ public abstract class AppUtils implements j_2 {
             // When the length byte reads 0x10, a fixed length 0D is sent with bytes 46..58. That
             // is 59 - 46 = 13 = 0x0D bytes, regardless of the two-byte length read below.
             if (HexUtils.bytesToHexSpaced(bArr, 44, 45).equals("10")) {
-                WindowUtils.appendHexRange(hexBuffer, "0D", bArr, 46, 59);
+                WindowUtils.appendRange(hexBuffer, "0D", bArr, 46, 59);
             } else {
                 int hexDigit3 = (int) HexUtils.readBigEndianLong(bArr, 44, 46);
                 // The two-byte length read from bytes 44-45 is written as at least two hex digits.
@@ -564,7 +266,7 @@ public abstract class AppUtils implements j_2 {
         // "0201". The same substitution appears in sendBluetoothStatus.
         bmsMessage.header = HexUtils.bytesToHexSpaced(bArr, 0, 6) + "0500" + HexUtils.bytesToHexSpaced(bArr, 8, 40) + "0201" + HexUtils.bytesToHexSpaced(bArr, 42, 46);
         String lengthHex = HexUtils.bytesToHexSpaced(bArr, 44, 45);
-        EntityInsertionAdapter.checkRadix(16);
+        CharsKt.checkRadix(16);
         // The detail length uses only byte 44, unlike the two-byte length used for the content
         // above. Example: bytes 44-45 = 05 00 gives 5 here.
         bmsMessage.detail = connId + "," + HexUtils.bytesToHexSpaced(bArr, 46, boundedEnd(bArr, 46, new BigInteger(lengthHex, 16).intValue()));
@@ -660,7 +362,7 @@ public abstract class AppUtils implements j_2 {
         ) {
             String lengthHex = HexUtils.bytesToHexSpaced(bArr, 44, 45);
             hexBuffer.append(mapStatusCodeToHex(HexUtils.bytesToHexSpaced(bArr, 42, 44))).append(lengthHex);
-            EntityInsertionAdapter.checkRadix(16);
+            CharsKt.checkRadix(16);
             // The payload is the `length` bytes ending at offset 50, clamped to the array.
             // Example: length byte 04 copies bytes 46..49, and a length above 50 starts from byte
             // 0.
@@ -712,9 +414,7 @@ public abstract class AppUtils implements j_2 {
      * Throws the exception stored in a Failure. Any other value returns normally.
      */
     public static final void unwrapFailure(Object exception) {
-        if (exception instanceof Failure) {
-            throw sneakyThrow(((Failure) exception).exception);
-        }
+        ResultKt.throwOnFailure(exception);
     }
 
 
@@ -794,139 +494,6 @@ public abstract class AppUtils implements j_2 {
         if (checkableImageButton.getDrawable() != drawable) {
             checkableImageButton.setImageDrawable(drawable);
         }
-    }
-
-    /**
-     * Resets every DFU UUID set on each call. An extra that is missing or has the wrong length
-     * restores the defaults for that set. A null slot inside a correctly sized array falls back to
-     * that slot's default only.
-     */
-    public static void loadCustomUuidsFromIntent(Intent intent) {
-        UUID arr;
-        UUID arr2;
-        UUID arr3;
-        UUID arr4;
-        UUID arr5;
-        UUID arr6;
-        Parcelable[] parcelableArrayExtra = intent.getParcelableArrayExtra("extra.EXTRA_CUSTOM_UUIDS_FOR_LEGACY_DFU");
-        // The legacy set needs exactly 4 entries: service, control point, packet, version.
-        if (parcelableArrayExtra != null && parcelableArrayExtra.length == 4) {
-            Parcelable parcelable = parcelableArrayExtra[0];
-            if (parcelable != null) {
-                arr = ((ParcelUuid) parcelable).getUuid();
-            } else {
-                arr = LegacyDfuUuids.defaultServiceUuid;
-            }
-            LegacyDfuUuids.serviceUuid = arr;
-            Parcelable parcelable2 = parcelableArrayExtra[1];
-            if (parcelable2 != null) {
-                arr2 = ((ParcelUuid) parcelable2).getUuid();
-            } else {
-                arr2 = LegacyDfuUuids.defaultControlPointUuid;
-            }
-            LegacyDfuUuids.controlPointUuid = arr2;
-            Parcelable parcelable3 = parcelableArrayExtra[2];
-            if (parcelable3 != null) {
-                arr3 = ((ParcelUuid) parcelable3).getUuid();
-            } else {
-                arr3 = LegacyDfuUuids.defaultPacketUuid;
-            }
-            LegacyDfuUuids.packetUuid = arr3;
-            Parcelable parcelable4 = parcelableArrayExtra[3];
-            if (parcelable4 != null) {
-                arr4 = ((ParcelUuid) parcelable4).getUuid();
-            } else {
-                arr4 = LegacyDfuUuids.defaultVersionUuid;
-            }
-            LegacyDfuUuids.versionUuid = arr4;
-            // DfuServiceUuids mirrors the legacy service, control point and version, but not the
-            // packet UUID. These copies must run after the legacy fields are set.
-            DfuServiceUuids.serviceUuid = LegacyDfuUuids.serviceUuid;
-            DfuServiceUuids.controlPointUuid = LegacyDfuUuids.controlPointUuid;
-            DfuServiceUuids.versionUuid = LegacyDfuUuids.versionUuid;
-        } else {
-            LegacyDfuUuids.serviceUuid = LegacyDfuUuids.defaultServiceUuid;
-            LegacyDfuUuids.controlPointUuid = LegacyDfuUuids.defaultControlPointUuid;
-            LegacyDfuUuids.packetUuid = LegacyDfuUuids.defaultPacketUuid;
-            LegacyDfuUuids.versionUuid = LegacyDfuUuids.defaultVersionUuid;
-            DfuServiceUuids.serviceUuid = LegacyDfuUuids.serviceUuid;
-            DfuServiceUuids.controlPointUuid = LegacyDfuUuids.controlPointUuid;
-            DfuServiceUuids.versionUuid = LegacyDfuUuids.versionUuid;
-        }
-        Parcelable[] parcelableArrayExtra2 = intent.getParcelableArrayExtra("extra.EXTRA_CUSTOM_UUIDS_FOR_SECURE_DFU");
-        // The secure set needs exactly 3 entries. Each buttonless set below needs exactly 2.
-        if (parcelableArrayExtra2 != null && parcelableArrayExtra2.length == 3) {
-            Parcelable parcelable5 = parcelableArrayExtra2[0];
-            if (parcelable5 != null) {
-                arr5 = ((ParcelUuid) parcelable5).getUuid();
-            } else {
-                arr5 = SecureDfuUuids.defaultServiceUuid;
-            }
-            SecureDfuUuids.serviceUuid = arr5;
-            Parcelable parcelable6 = parcelableArrayExtra2[1];
-            if (parcelable6 != null) {
-                arr6 = ((ParcelUuid) parcelable6).getUuid();
-            } else {
-                arr6 = SecureDfuUuids.defaultControlPointUuid;
-            }
-            SecureDfuUuids.controlPointUuid = arr6;
-            Parcelable parcelable7 = parcelableArrayExtra2[2];
-            if (parcelable7 != null) {
-                arr = ((ParcelUuid) parcelable7).getUuid();
-            } else {
-                arr = SecureDfuUuids.defaultPacketUuid;
-            }
-            SecureDfuUuids.packetUuid = arr;
-        } else {
-            SecureDfuUuids.serviceUuid = SecureDfuUuids.defaultServiceUuid;
-            SecureDfuUuids.controlPointUuid = SecureDfuUuids.defaultControlPointUuid;
-            SecureDfuUuids.packetUuid = SecureDfuUuids.defaultPacketUuid;
-        }
-        Parcelable[] parcelableArrayExtra3 = intent.getParcelableArrayExtra("extra.EXTRA_CUSTOM_UUIDS_FOR_EXPERIMENTAL_BUTTONLESS_DFU");
-        if (parcelableArrayExtra3 != null && parcelableArrayExtra3.length == 2) {
-            Parcelable parcelable8 = parcelableArrayExtra3[0];
-            if (parcelable8 != null) {
-                arr = ((ParcelUuid) parcelable8).getUuid();
-            } else {
-                arr = ExperimentalButtonlessUuids.defaultServiceUuid;
-            }
-            ExperimentalButtonlessUuids.serviceUuid = arr;
-            Parcelable parcelable9 = parcelableArrayExtra3[1];
-            ExperimentalButtonlessUuids.controlPointUuid = parcelable9 != null ? ((ParcelUuid) parcelable9).getUuid() : ExperimentalButtonlessUuids.defaultControlPointUuid;
-        } else {
-            ExperimentalButtonlessUuids.serviceUuid = ExperimentalButtonlessUuids.defaultServiceUuid;
-            ExperimentalButtonlessUuids.controlPointUuid = ExperimentalButtonlessUuids.defaultControlPointUuid;
-        }
-        Parcelable[] parcelableArrayExtra4 = intent.getParcelableArrayExtra("extra.EXTRA_CUSTOM_UUIDS_FOR_BUTTONLESS_DFU_WITHOUT_BOND_SHARING");
-        if (parcelableArrayExtra4 != null && parcelableArrayExtra4.length == 2) {
-            Parcelable parcelable10 = parcelableArrayExtra4[0];
-            if (parcelable10 != null) {
-                arr2 = ((ParcelUuid) parcelable10).getUuid();
-            } else {
-                arr2 = ButtonlessDfuUuids.defaultServiceUuid;
-            }
-            ButtonlessDfuUuids.serviceUuid = arr2;
-            Parcelable parcelable11 = parcelableArrayExtra4[1];
-            ButtonlessDfuUuids.controlPointUuid = parcelable11 != null ? ((ParcelUuid) parcelable11).getUuid() : ButtonlessDfuUuids.defaultControlPointUuid;
-        } else {
-            ButtonlessDfuUuids.serviceUuid = ButtonlessDfuUuids.defaultServiceUuid;
-            ButtonlessDfuUuids.controlPointUuid = ButtonlessDfuUuids.defaultControlPointUuid;
-        }
-        Parcelable[] parcelableArrayExtra5 = intent.getParcelableArrayExtra("extra.EXTRA_CUSTOM_UUIDS_FOR_BUTTONLESS_DFU_WITH_BOND_SHARING");
-        if (parcelableArrayExtra5 == null || parcelableArrayExtra5.length != 2) {
-            ButtonlessBondSharingUuids.serviceUuid = ButtonlessBondSharingUuids.defaultServiceUuid;
-            ButtonlessBondSharingUuids.controlPointUuid = ButtonlessBondSharingUuids.defaultControlPointUuid;
-            return;
-        }
-        Parcelable parcelable12 = parcelableArrayExtra5[0];
-        if (parcelable12 != null) {
-            arr3 = ((ParcelUuid) parcelable12).getUuid();
-        } else {
-            arr3 = ButtonlessBondSharingUuids.defaultServiceUuid;
-        }
-        ButtonlessBondSharingUuids.serviceUuid = arr3;
-        Parcelable parcelable13 = parcelableArrayExtra5[1];
-        ButtonlessBondSharingUuids.controlPointUuid = parcelable13 != null ? ((ParcelUuid) parcelable13).getUuid() : ButtonlessBondSharingUuids.defaultControlPointUuid;
     }
 
 
@@ -1065,78 +632,8 @@ public abstract class AppUtils implements j_2 {
     }
 
 
-    /**
-     * Returns the output file for a capture. With no str3, the directory is DCIM/Camera when
-     * external storage is mounted, otherwise the cached per-type directory. A non-empty str3 is
-     * used as the directory and its parent must exist or be creatable.
-     */
-    public static File createMediaOutputFile(Context context2, int i, String str, String str2, String str3) {
-        Context context = context2.getApplicationContext();
-        File fileOutDir;
-        if (TextUtils.isEmpty(str3)) {
-            File diskRootDir;
-            if (TextUtils.equals("mounted", Environment.getExternalStorageState())) {
-                diskRootDir = Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DCIM);
-                fileOutDir = new File(diskRootDir.getAbsolutePath() + File.separator + "Camera" + File.separator);
-            } else {
-                HashMap directories = DirectoryCache.directories;
-                String path = (String) directories.get(i);
-                if (path == null) {
-                    // 如果没有则运行初始化缓存
-                    DirectoryCache.init(context);
-                    // The cache is filled on the first miss only. A type still absent after init
-                    // leaves path null.
-                    path = (String) directories.get(i);
-                }
-                diskRootDir = new File(path);
-                fileOutDir = new File(diskRootDir.getAbsolutePath() + File.separator);
-            }
-            if (!diskRootDir.exists()) {
-                diskRootDir.mkdirs();
-            }
-        } else {
-            fileOutDir = new File(str3);
-            File parentFile = fileOutDir.getParentFile();
-            // A str3 without a parent path throws here.
-            Objects.requireNonNull(parentFile);
-            if (!parentFile.exists()) {
-                fileOutDir.getParentFile().mkdirs();
-            }
-        }
-        if (!fileOutDir.exists()) {
-            fileOutDir.mkdirs();
-        }
-        // An empty str means a generated name. A given str is used as-is, without adding an
-        // extension.
-        boolean isCamera = TextUtils.isEmpty(str);
-        if (i == 2) {
-            return new File(fileOutDir, isCamera ? FileNameGenerator.generate("VID_") + ".mp4" : str);
-        }
-        if (i == 3) {
-            return new File(fileOutDir, isCamera ? FileNameGenerator.generate("AUD_") + ".amr" : str);
-        }
-        // Any type other than 2 (video) or 3 (audio) is treated as an image. The suffix defaults
-        // to .jpg when str2 is empty.
-        String start = TextUtils.isEmpty(str2) ? ".jpg" : str2;
-        return new File(fileOutDir, isCamera ? FileNameGenerator.generate("IMG_") + start : str);
-    }
-
-    public static final Failure toUndeclaredException(Throwable th) {
-        return new Failure(th);
-    }
-
-    /**
-     * Empty names and SQLite's reserved ":memory:" are rejected, because in-memory databases use a
-     * separate builder.
-     */
-    public static final DatabaseBuilder buildDatabase(Context con, Class factory, String str) {
-        if (StringListExt.isNullOrEmpty(str)) {
-            throw new IllegalArgumentException("Cannot build a database with null or empty name. If you are trying to create an in memory database, use Room.inMemoryDatabaseBuilder");
-        } else if (str.equals(":memory:")) {
-            throw new IllegalArgumentException("Cannot build a database with the special name ':memory:'. If you are trying to create an in memory database, use Room.inMemoryDatabaseBuilder");
-        } else {
-            return new DatabaseBuilder(con, factory, str);
-        }
+    public static final Object toUndeclaredException(Throwable th) {
+        return ResultKt.createFailure(th);
     }
 
     /**
@@ -1170,7 +667,7 @@ public abstract class AppUtils implements j_2 {
             return false;
         }
         substring = str.substring(1, str.length() - 1);
-        return Checks.areEqual(StringListExt.trim(substring).toString(), str2);
+        return Checks.areEqual(StringsKt.trim(substring).toString(), str2);
     }
 
     public static int dpToPx(Context context, float f) {
@@ -1178,75 +675,6 @@ public abstract class AppUtils implements j_2 {
         // The 0.5 rounds non-negative results to the nearest pixel. Example: 10dp at density 2.75
         // gives 27.5 + 0.5 = 28.
         return (int) (f * applicationContext.getResources().getDisplayMetrics().density + 0.5f);
-    }
-
-    public static ConfigHolder getSharedConfig() {
-        if (ConfigHolder.instance != null) {
-            return ConfigHolder.instance;
-        }
-        synchronized(ConfigHolder.class) {
-            if (ConfigHolder.instance == null) {
-                ConfigHolder.instance = new ConfigHolder(0);
-            }
-        }
-        return ConfigHolder.instance;
-    }
-
-    /**
-     * Finds the ZIP end-of-central-directory record by scanning backwards from the end of the
-     * file. It returns the central directory's size and offset. A ZipException is thrown when the
-     * file is shorter than the 22-byte minimum record or no signature is found.
-     */
-    public static EndOfCentralDirectory findEndOfCentralDirectory(RandomAccessFile outFile) throws IOException {
-        long input = outFile.length();
-
-        long l1 = input - 22L;
-        if (l1 < 0) {
-            throw new ZipException("File too short to be a zip file: " + outFile.length());
-        }
-
-        // The record can be followed by a comment of at most 65535 bytes, so the scan never goes
-        // below length - 65558 (22 + 65535). Example: a 100-byte file is checked from offset 78
-        // down to 0.
-        long max = Math.max(0L, input - 65558L);
-        // ZIP stores the signature little-endian while RandomAccessFile.readInt is big-endian, so
-        // the constant is byte-reversed once here instead of reversing every read.
-        int iReverseBytes = Integer.reverseBytes(101010256);
-        long pos = l1;
-        // Scan backwards for the end of central directory signature
-        while (true) {
-            outFile.seek(pos);
-            if (outFile.readInt() == iReverseBytes) {
-                // These four skips pass the two 2-byte disk numbers and the two 2-byte entry
-                // counts, leaving the reader on the central directory size.
-                outFile.skipBytes(2);
-                outFile.skipBytes(2);
-                outFile.skipBytes(2);
-                outFile.skipBytes(2);
-
-                EndOfCentralDirectory eoc = new EndOfCentralDirectory();
-                // Size and offset are little-endian unsigned 32-bit fields. They are reversed,
-                // then masked into a long so values above 2^31 do not turn negative.
-                eoc.size = Integer.reverseBytes(outFile.readInt()) & 0xffffffffL;
-                eoc.offset = Integer.reverseBytes(outFile.readInt()) & 0xffffffffL;
-                return eoc;
-            }
-            pos--;
-            if (pos < max) {
-                throw new ZipException("End Of Central Directory signature not found");
-            }
-        }
-    }
-
-    /**
-     * An empty collection gives " }" without the trailing comma that the non-empty form adds.
-     */
-    public static final String formatCollectionForJson(Collection collection) {
-        if (!collection.isEmpty()) {
-            return TextWrapper.wrap(ByteListUtils.join(collection, ",\n", "\n", "\n", null, 56)) + "},";
-        } else {
-            return " }";
-        }
     }
 
     /**
@@ -1284,66 +712,6 @@ public abstract class AppUtils implements j_2 {
     }
 
     /**
-     * Resolves a Uri to a file path, returning "" when it cannot. Only the primary external volume
-     * is mapped, and it maps onto this app's external Pictures directory. Media documents choose a
-     * collection by the id's prefix, and an unknown prefix queries a null Uri.
-     */
-    public static String getFilePathFromUri(Context context, Uri uri) {
-        Context applicationContext = context.getApplicationContext();
-        Uri audioUri = null;
-        if (DocumentsContract.isDocumentUri(applicationContext, uri)) {
-            if ("com.android.externalstorage.documents".equals(uri.getAuthority())) { // ExternalStorageProvider
-                String[] split = DocumentsContract.getDocumentId(uri).split(":");
-                if ("primary".equalsIgnoreCase(split[0])) {
-                    return applicationContext.getExternalFilesDir(Environment.DIRECTORY_PICTURES) + "/" + split[1];
-                }
-            } else if ("com.android.providers.downloads.documents".equals(uri.getAuthority())) {
-                String id = DocumentsContract.getDocumentId(uri);
-                Uri contentUri = ContentUris.withAppendedId(Uri.parse("content://downloads/public_downloads"), MiscUtils.toLongSafe(id));
-                return getDataColumn(applicationContext, contentUri, null, null);
-            } else if ("com.android.providers.media.documents".equals(uri.getAuthority())) {
-                String docId = DocumentsContract.getDocumentId(uri);
-                String[] split = docId.split(":");
-                String type = split[0];
-                if ("image".equals(type)) {
-                    audioUri = MediaStore.Images.Media.EXTERNAL_CONTENT_URI;
-                } else if ("video".equals(type)) {
-                    audioUri = MediaStore.Video.Media.EXTERNAL_CONTENT_URI;
-                } else if ("audio".equals(type)) {
-                    audioUri = MediaStore.Audio.Media.EXTERNAL_CONTENT_URI;
-                }
-                String selection = "_id=?";
-                String[] selectionArgs = new String[]{split[1]};
-                return getDataColumn(applicationContext, audioUri, selection, selectionArgs);
-            }
-        } else {
-            if ("content".equalsIgnoreCase(uri.getScheme())) {
-                // Photos content Uris carry the path as their last segment.
-                if ("com.google.android.apps.photos.content".equals(uri.getAuthority())) {
-                    return uri.getLastPathSegment();
-                }
-                return getDataColumn(applicationContext, uri, null, null);
-            }
-            if ("file".equalsIgnoreCase(uri.getScheme())) {
-                return uri.getPath();
-            }
-        }
-        return "";
-    }
-
-    public static StateHolder getSharedState() {
-        if (StateHolder.instance != null) {
-            return StateHolder.instance;
-        }
-        synchronized(StateHolder.class) {
-            if (StateHolder.instance == null) {
-                StateHolder.instance = new StateHolder(0);
-            }
-        }
-        return StateHolder.instance;
-    }
-
-    /**
      * Converts a single power-of-two type from 1 to 256 into its bit position. Example: 64 → 6.
      * Zero, combined bits or larger values throw.
      */
@@ -1359,24 +727,9 @@ public abstract class AppUtils implements j_2 {
             case 128: return 7;
             case 256: return 8;
             default:
-                throw new IllegalArgumentException(WindowUtils.messageWithValue(type, "type needs to be >= FIRST and <= LAST, type="));
+                throw new IllegalArgumentException("type needs to be >= FIRST and <= LAST, type=" + type);
         }
     }
-
-    public abstract void linkWaiters(Waiter waiter, Waiter next);
-
-    public abstract void setWaiterThread(Waiter waiter, Thread thread);
-
-    /**
-     * Returns true only when the field held expected and now holds update.
-     */
-    public abstract boolean compareAndSetListeners(PendingResult future, CompletionListener expected, CompletionListener update);
-
-    public abstract boolean compareAndSetValue(PendingResult future, Object expected, Object update);
-
-    public abstract boolean compareAndSetWaiters(PendingResult future, Waiter expected, Waiter update);
-
-    public abstract void onZoomChanged(ZoomableView view, float x, float y);
 
     // End index of a slice of the given length, kept within the array
     private static int boundedEnd(byte[] bArr, int start, int length) {

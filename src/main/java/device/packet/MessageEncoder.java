@@ -1,11 +1,6 @@
 package device.packet;
 
-import callbacks.ByteListUtils;
-import callbacks.ListUtils;
-
 import app.bms.util.HexUtils;
-
-import checks.RadixChecks;
 
 import android.os.Build;
 import android.text.TextUtils;
@@ -13,17 +8,22 @@ import android.util.Log;
 
 import helpers.BufferHelpers;
 
-import text.Encoders;
-import text.StringListExt;
-import text.TextCharsets;
-
 import java.util.ArrayList;
 import java.util.Arrays;
+import java.util.List;
 import java.util.Locale;
+
+import kotlin.collections.CollectionsKt;
+import kotlin.internal.ProgressionUtilKt;
+import kotlin.text.Charsets;
+import kotlin.text.CharsKt;
+import kotlin.text.HexExtensionsKt;
+import kotlin.text.HexFormat;
+import kotlin.text.StringsKt;
 
 import window.WindowUtils;
 
-import storage.Analytics;
+import common.Analytics;
 
 public final class MessageEncoder {
     /**
@@ -40,13 +40,13 @@ public final class MessageEncoder {
         outgoingBuffer.append(headerHex);
         StringBuffer innerField = new StringBuffer();
         innerField.append("00A20D00");
-        innerField.append(ByteListUtils.joinToString(ByteListUtils.toHexByteList(StringListExt.toHexPairs(HexUtils.formatHex8(30))), "", null, null, null, 62));
-        innerField.append(ByteListUtils.joinToString(ByteListUtils.toHexByteList(StringListExt.toHexPairs(HexUtils.formatHex8(30))), "", null, null, null, 62));
-        innerField.append(ByteListUtils.joinToString(ByteListUtils.toHexByteList(StringListExt.toHexPairs(HexUtils.formatHex8(30))), "", null, null, null, 62));
+        innerField.append(String.join("", CollectionsKt.reversed(StringsKt.chunked(HexUtils.formatHex8(30), 2))));
+        innerField.append(String.join("", CollectionsKt.reversed(StringsKt.chunked(HexUtils.formatHex8(30), 2))));
+        innerField.append(String.join("", CollectionsKt.reversed(StringsKt.chunked(HexUtils.formatHex8(30), 2))));
         innerField.append(payloadHex);
         String payloadReady = HexUtils.encryptHexPayload(innerField.toString(), msgId);
         String lenField = HexUtils.formatHex4(HexUtils.hexByteLength(innerField.toString())).toUpperCase(Locale.ROOT);
-        outgoingBuffer.append(ByteListUtils.joinToString(ByteListUtils.toHexByteList(StringListExt.toHexPairs(lenField)), "", null, null, null, 62));
+        outgoingBuffer.append(String.join("", CollectionsKt.reversed(StringsKt.chunked(lenField, 2))));
 
         StringBuffer equipSegment = new StringBuffer(Analytics.getInstance().getString("equipment_data_03"));
         if (!TextUtils.isEmpty(equipSegment)) {
@@ -81,13 +81,13 @@ public final class MessageEncoder {
      */
     public static String buildSetupPacket(int param, String data, String msgId) {
         StringBuffer packet = new StringBuffer();
-        ArrayList<String> pieces = StringListExt.toHexPairs(new StringBuffer().append(data));
-        ArrayList<Byte> result = new ArrayList<>(ListUtils.copy(pieces));
+        List<String> pieces = StringsKt.chunked(new StringBuffer().append(data), 2);
+        ArrayList<Byte> result = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(pieces, 10));
         for (String piece : pieces) {
-            RadixChecks.checkRadix(16);
+            CharsKt.checkRadix(16);
             result.add((byte) Integer.parseInt(piece, 16));
         }
-        byte[] mData = ByteListUtils.toByteArray(result);
+        byte[] mData = CollectionsKt.toByteArray(result);
         packet.append("0B");
         packet.append(HexUtils.bytesToHexSpaced(mData, 281, 292));
         packet.append(String.format("%02X", Arrays.copyOf(new Object[]{Integer.valueOf(param)}, 1)));
@@ -129,7 +129,7 @@ public final class MessageEncoder {
         WindowUtils.appendRange(packet, HexUtils.bytesToHexSpaced(mData, 275, 276), mData, 276, 277);
         packet.append("00000101000000");
         String lenHex = HexUtils.formatHex4(HexUtils.hexByteLength(packet.toString())).toUpperCase(Locale.ROOT);
-        String lenField = ByteListUtils.joinToString(ByteListUtils.toHexByteList(StringListExt.toHexPairs(lenHex)), "", null, null, null, 62);
+        String lenField = String.join("", CollectionsKt.reversed(StringsKt.chunked(lenHex, 2)));
 
         // Внешняя длина учитывает ещё 4 hex-символа типа тела
         StringBuffer full = new StringBuffer();
@@ -137,7 +137,7 @@ public final class MessageEncoder {
         full.append(h);
         String pfx = "0012";
         String hex = HexUtils.formatHex4(HexUtils.hexByteLength(packet.toString()) + 4).toUpperCase(Locale.ROOT);
-        full.append(ByteListUtils.joinToString(ByteListUtils.toHexByteList(StringListExt.toHexPairs(hex)), "", null, null, null, 62));
+        full.append(String.join("", CollectionsKt.reversed(StringsKt.chunked(hex, 2))));
         String f0 = readEquipmentSegment();
         full.append(f0);
         full.append(msgId);
@@ -158,20 +158,20 @@ public final class MessageEncoder {
      */
     public static String buildDeviceInfoPacket(String data3, String msgId) {
         String osVer = "Android" + Build.VERSION.RELEASE + " API " + Build.VERSION.SDK_INT;
-        byte[] osBytes = osVer.getBytes(TextCharsets.charset);
+        byte[] osBytes = osVer.getBytes(Charsets.UTF_8);
         String vAppName = HexUtils.getAppVersionName();
-        byte[] appNameBytes = ("V" + vAppName).getBytes(TextCharsets.charset);
+        byte[] appNameBytes = ("V" + vAppName).getBytes(Charsets.UTF_8);
         StringBuffer packet = new StringBuffer();
         StringBuffer fStr = new StringBuffer();
         fStr.append(data3);
         fStr.delete(0, 12).delete(fStr.length() - 2, fStr.length());
-        ArrayList<String> pieces = StringListExt.toHexPairs(fStr);
-        ArrayList<Byte> resArr = new ArrayList<>(ListUtils.copy(pieces));
+        List<String> pieces = StringsKt.chunked(fStr, 2);
+        ArrayList<Byte> resArr = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(pieces, 10));
         for (String piece : pieces) {
-            RadixChecks.checkRadix(16);
+            CharsKt.checkRadix(16);
             resArr.add((byte) Integer.parseInt(piece, 16));
         }
-        byte[] mData = ByteListUtils.toByteArray(resArr);
+        byte[] mData = CollectionsKt.toByteArray(resArr);
         String byte281 = HexUtils.bytesRangeToBinary(mData, 281, 282);
         String byte282 = HexUtils.bytesRangeToBinary(mData, 282, 283);
         String byte283 = HexUtils.bytesRangeToBinary(mData, 283, 284);
@@ -201,23 +201,23 @@ public final class MessageEncoder {
         WindowUtils.appendRange(packet, HexUtils.bytesToHexSpaced(mData, 231, 232), mData, 262, 263);
         WindowUtils.appendRange(packet, "0000", mData, 0, 16);
         WindowUtils.appendRange(packet, HexUtils.bytesToHexSpaced(mData, 16, 24), mData, 24, 32);
-        String str = HexUtils.padTo32Hex(Encoders.encode(appNameBytes)).toUpperCase(Locale.ROOT);
+        String str = HexUtils.padTo32Hex(HexExtensionsKt.toHexString(appNameBytes, HexFormat.Companion.getDefault())).toUpperCase(Locale.ROOT);
         packet.append(str);
-        packet.append(Encoders.encode(osBytes).toUpperCase(Locale.ROOT));
+        packet.append(HexExtensionsKt.toHexString(osBytes, HexFormat.Companion.getDefault()).toUpperCase(Locale.ROOT));
         WindowUtils.appendRange(packet, HexUtils.bytesToHexSpaced(mData, 80, 96), mData, 184, 196);
         WindowUtils.appendRange(packet, HexUtils.bytesToHexSpaced(mData, 196, 200), mData, 180, 184);
         WindowUtils.appendRange(packet, HexUtils.bytesToHexSpaced(mData, 213, 217), mData, 265, 269);
         packet.append(HexUtils.bytesToHexSpaced(mData, 274, 278));
         packet.append(HexUtils.bytesToHexSpaced(mData, 72, 80));
         String lenHex = HexUtils.formatHex4(HexUtils.hexByteLength(packet.toString())).toUpperCase(Locale.ROOT);
-        String lenField = ByteListUtils.joinToString(ByteListUtils.toHexByteList(StringListExt.toHexPairs(lenHex)), "", null, null, null, 62);
+        String lenField = String.join("", CollectionsKt.reversed(StringsKt.chunked(lenHex, 2)));
 
         StringBuffer full = new StringBuffer();
         String h = "55AA7EE70101";
         full.append(h);
         String pfx = "0016";
         String hex = HexUtils.formatHex4(HexUtils.hexByteLength(packet.toString()) + 4).toUpperCase(Locale.ROOT);
-        full.append(ByteListUtils.joinToString(ByteListUtils.toHexByteList(StringListExt.toHexPairs(hex)), "", null, null, null, 62));
+        full.append(String.join("", CollectionsKt.reversed(StringsKt.chunked(hex, 2))));
         String f0 = readEquipmentSegment();
         full.append(f0);
         full.append(msgId);
@@ -241,13 +241,13 @@ public final class MessageEncoder {
         StringBuffer fStr = new StringBuffer();
         fStr.append(data3);
         fStr.delete(0, 12).delete(fStr.length() - 2, fStr.length());
-        ArrayList<String> pieces = StringListExt.toHexPairs(fStr);
-        ArrayList<Byte> resArr = new ArrayList<>(ListUtils.copy(pieces));
+        List<String> pieces = StringsKt.chunked(fStr, 2);
+        ArrayList<Byte> resArr = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(pieces, 10));
         for (String piece : pieces) {
-            RadixChecks.checkRadix(16);
+            CharsKt.checkRadix(16);
             resArr.add((byte) Integer.parseInt(piece, 16));
         }
-        byte[] mData = ByteListUtils.toByteArray(resArr);
+        byte[] mData = CollectionsKt.toByteArray(resArr);
         String byte281 = HexUtils.bytesRangeToBinary(mData, 281, 282);
         String byte282 = HexUtils.bytesRangeToBinary(mData, 282, 283);
         String byte283 = HexUtils.bytesRangeToBinary(mData, 283, 284);
@@ -257,13 +257,13 @@ public final class MessageEncoder {
         StringBuffer fStr1 = new StringBuffer();
         fStr1.append(data1);
         fStr1.delete(0, 12).delete(fStr1.length() - 2, fStr1.length());
-        ArrayList<String> pieces1 = StringListExt.toHexPairs(fStr1);
-        ArrayList<Byte> resArr1 = new ArrayList<>(ListUtils.copy(pieces1));
+        List<String> pieces1 = StringsKt.chunked(fStr1, 2);
+        ArrayList<Byte> resArr1 = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(pieces1, 10));
         for (String piece : pieces1) {
-            RadixChecks.checkRadix(16);
+            CharsKt.checkRadix(16);
             resArr1.add((byte) Integer.parseInt(piece, 16));
         }
-        byte[] mData1 = ByteListUtils.toByteArray(resArr1);
+        byte[] mData1 = CollectionsKt.toByteArray(resArr1);
         String flag281 = HexUtils.bytesRangeToBinary(mData1, 281, 282);
         String flag282 = HexUtils.bytesRangeToBinary(mData1, 282, 283);
         String flag283 = HexUtils.bytesRangeToBinary(mData1, 283, 284);
@@ -433,14 +433,14 @@ public final class MessageEncoder {
         packet.append(HexUtils.bytesToHexSpaced(mData, 273, 274));
         packet.append("0000");
         String lenHex = HexUtils.formatHex4(HexUtils.hexByteLength(packet.toString())).toUpperCase(Locale.ROOT);
-        String lenField = ByteListUtils.joinToString(ByteListUtils.toHexByteList(StringListExt.toHexPairs(lenHex)), "", null, null, null, 62);
+        String lenField = String.join("", CollectionsKt.reversed(StringsKt.chunked(lenHex, 2)));
 
         StringBuffer full = new StringBuffer();
         String h0 = "55AA7EE70101";
         full.append(h0);
         String pfx = "0010";
         String len = HexUtils.formatHex4(HexUtils.hexByteLength(packet.toString()) + 4).toUpperCase(Locale.ROOT);
-        full.append(ByteListUtils.joinToString(ByteListUtils.toHexByteList(StringListExt.toHexPairs(len)), "", null, null, null, 62));
+        full.append(String.join("", CollectionsKt.reversed(StringsKt.chunked(len, 2))));
         full.append(readEquipmentSegment());
         full.append(msgId);
         full.append("0202");
@@ -492,14 +492,14 @@ public final class MessageEncoder {
         packet.append("04");
         packet.append(flagBytes.toString());
         String lenHex = HexUtils.formatHex4(HexUtils.hexByteLength(packet.toString())).toUpperCase(Locale.ROOT);
-        String lenField = ByteListUtils.joinToString(ByteListUtils.toHexByteList(StringListExt.toHexPairs(lenHex)), "", null, null, null, 62);
+        String lenField = String.join("", CollectionsKt.reversed(StringsKt.chunked(lenHex, 2)));
 
         StringBuffer full = new StringBuffer();
         String h0 = "55AA7EE70101";
         full.append(h0);
         String pfx = "001A";
         String hex = HexUtils.formatHex4(HexUtils.hexByteLength(packet.toString()) + 4).toUpperCase(Locale.ROOT);
-        full.append(ByteListUtils.joinToString(ByteListUtils.toHexByteList(StringListExt.toHexPairs(hex)), "", null, null, null, 62));
+        full.append(String.join("", CollectionsKt.reversed(StringsKt.chunked(hex, 2))));
         full.append(readEquipmentSegment());
         full.append(msgId);
         full.append("0202");
@@ -527,13 +527,13 @@ public final class MessageEncoder {
         StringBuffer fStr21 = new StringBuffer();
         fStr21.append(data1);
         fStr21.delete(0, 12).delete(fStr21.length() - 2, fStr21.length());
-        ArrayList<String> pieces = StringListExt.toHexPairs(fStr21);
-        ArrayList<Byte> resArr = new ArrayList<>(ListUtils.copy(pieces));
+        List<String> pieces = StringsKt.chunked(fStr21, 2);
+        ArrayList<Byte> resArr = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(pieces, 10));
         for (String piece : pieces) {
-            RadixChecks.checkRadix(16);
+            CharsKt.checkRadix(16);
             resArr.add((byte) Integer.parseInt(piece, 16));
         }
-        byte[] mData = ByteListUtils.toByteArray(resArr);
+        byte[] mData = CollectionsKt.toByteArray(resArr);
         StringBuffer secondFlags = new StringBuffer();
         StringBuffer second1 = new StringBuffer();
         StringBuffer second2 = new StringBuffer();
@@ -597,24 +597,24 @@ public final class MessageEncoder {
         } else {
             bitFlags.append("1");
         }
-        String bin = StringListExt.reversed(bitFlags.append(String.valueOf(HexUtils.rangeToBinaryFlags(mData, 289, 290).charAt(0)))
+        String bin = StringsKt.reversed(bitFlags.append(String.valueOf(HexUtils.rangeToBinaryFlags(mData, 289, 290).charAt(0)))
                 .append(String.valueOf(HexUtils.rangeToBinaryFlags(mData, 289, 290).charAt(1)))
                 .append(String.valueOf(HexUtils.rangeToBinaryFlags(mData, 289, 290).charAt(2)))
                 .append(String.valueOf(HexUtils.rangeToBinaryFlags(mData, 289, 290).charAt(3)))).toString();
         // Дополняем до кратной 4 длины и переводим каждые 4 бита в hex-цифру
         int padding = (4 - bin.length() % 4) % 4;
-        String padded = StringListExt.padStart(bin.length() + padding, bin);
+        String padded = StringsKt.padStart(bin, bin.length() + padding, '0');
         StringBuilder builder = new StringBuilder();
         int lastIndex = padded.length() - 1;
         int index = 0;
-        int lastStart = RadixChecks.progressionLastElement(0, lastIndex, 4);
+        int lastStart = ProgressionUtilKt.getProgressionLastElement(0, lastIndex, 4);
         if (lastStart >= 0) {
             while (true) {
                 int next = index + 4;
                 String nibble = padded.substring(index, next);
-                RadixChecks.checkRadix(2);
+                CharsKt.checkRadix(2);
                 int parseInt = Integer.parseInt(nibble, 2);
-                RadixChecks.checkRadix(16);
+                CharsKt.checkRadix(16);
                 String digit = Integer.toString(parseInt, 16);
                 builder.append(digit.toUpperCase(Locale.ROOT));
                 if (index == lastStart) {
@@ -626,14 +626,14 @@ public final class MessageEncoder {
         packet.append(builder.toString());
         packet.append("00");
         String lenHex = HexUtils.formatHex4(HexUtils.hexByteLength(packet.toString())).toUpperCase(Locale.ROOT);
-        String lenField = ByteListUtils.joinToString(ByteListUtils.toHexByteList(StringListExt.toHexPairs(lenHex)), "", null, null, null, 62);
+        String lenField = String.join("", CollectionsKt.reversed(StringsKt.chunked(lenHex, 2)));
 
         StringBuffer full = new StringBuffer();
         String h0 = "55AA7EE70101";
         full.append(h0);
         String pfx = "0020";
         String hex = HexUtils.formatHex4(HexUtils.hexByteLength(packet.toString()) + 4).toUpperCase(Locale.ROOT);
-        full.append(ByteListUtils.joinToString(ByteListUtils.toHexByteList(StringListExt.toHexPairs(hex)), "", null, null, null, 62));
+        full.append(String.join("", CollectionsKt.reversed(StringsKt.chunked(hex, 2))));
         full.append(readEquipmentSegment());
         full.append(msgId);
         full.append("0202");
@@ -651,13 +651,13 @@ public final class MessageEncoder {
         try {
             StringBuffer b = new StringBuffer(Analytics.getInstance().getString("equipment_data_03"));
             b.delete(0, 12).delete(b.length() - 2, b.length());
-            ArrayList<String> pieces = StringListExt.toHexPairs(b);
-            ArrayList<Byte> resArr = new ArrayList<>(ListUtils.copy(pieces));
+            List<String> pieces = StringsKt.chunked(b, 2);
+            ArrayList<Byte> resArr = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(pieces, 10));
             for (String piece : pieces) {
-                RadixChecks.checkRadix(16);
+                CharsKt.checkRadix(16);
                 resArr.add((byte) Integer.parseInt(piece, 16));
             }
-            byte[] mData = ByteListUtils.toByteArray(resArr);
+            byte[] mData = CollectionsKt.toByteArray(resArr);
             return HexUtils.bytesToHexSpaced(mData, 80, 96);
         } catch (Exception ignored) {}
         return "00000000000000000000000000000000";
@@ -671,35 +671,35 @@ public final class MessageEncoder {
         String clientSessionHex = HexUtils.randomHexString(32);
         StringBuffer b243 = new StringBuffer(Analytics.getInstance().getString("equipment_data_03"));
         b243.delete(0, 12).delete(b243.length() - 2, b243.length());
-        ArrayList<String> pieces = StringListExt.toHexPairs(b243);
-        ArrayList<Byte> resArr = new ArrayList<>(ListUtils.copy(pieces));
+        List<String> pieces = StringsKt.chunked(b243, 2);
+        ArrayList<Byte> resArr = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(pieces, 10));
         for (String piece : pieces) {
-            RadixChecks.checkRadix(16);
+            CharsKt.checkRadix(16);
             resArr.add((byte) Integer.parseInt(piece, 16));
         }
-        byte[] serverBytes = ByteListUtils.toByteArray(resArr);
-        byte[] versionBytes = ("V" + HexUtils.getAppVersionName()).getBytes(TextCharsets.charset);
-        ArrayList<String> pieces243 = StringListExt.toHexPairs(new StringBuffer().append(readEquipmentSegment()));
-        ArrayList<Byte> resArr243 = new ArrayList<>(ListUtils.copy(pieces243));
+        byte[] serverBytes = CollectionsKt.toByteArray(resArr);
+        byte[] versionBytes = ("V" + HexUtils.getAppVersionName()).getBytes(Charsets.UTF_8);
+        List<String> pieces243 = StringsKt.chunked(new StringBuffer().append(readEquipmentSegment()), 2);
+        ArrayList<Byte> resArr243 = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(pieces243, 10));
         for (String piece242 : pieces243) {
-            RadixChecks.checkRadix(16);
+            CharsKt.checkRadix(16);
             resArr243.add((byte) Integer.parseInt(piece242, 16));
         }
-        byte[] equipmentBytes = ByteListUtils.toByteArray(resArr243);
+        byte[] equipmentBytes = CollectionsKt.toByteArray(resArr243);
         StringBuffer verSb = new StringBuffer("02");
-        String fwHex = HexUtils.padTo32Hex(Encoders.encode(versionBytes)).toUpperCase(Locale.ROOT);
+        String fwHex = HexUtils.padTo32Hex(HexExtensionsKt.toHexString(versionBytes, HexFormat.Companion.getDefault())).toUpperCase(Locale.ROOT);
         verSb.append(fwHex);
         verSb.append(HexUtils.bytesToHexSpaced(serverBytes, 0, 16));
         String suffixHex = HexUtils.bytesToHexSpaced(serverBytes, 24, 32);
         verSb.append(HexUtils.padTo32Hex(suffixHex).toUpperCase(Locale.ROOT));
         verSb.append("00000000000000000000000000000000");
-        ArrayList<String> pieces258 = StringListExt.toHexPairs(new StringBuffer().append(verSb));
-        ArrayList<Byte> resArr258 = new ArrayList<>(ListUtils.copy(pieces258));
+        List<String> pieces258 = StringsKt.chunked(new StringBuffer().append(verSb), 2);
+        ArrayList<Byte> resArr258 = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(pieces258, 10));
         for (String piece255 : pieces258) {
-            RadixChecks.checkRadix(16);
+            CharsKt.checkRadix(16);
             resArr258.add((byte) Integer.parseInt(piece255, 16));
         }
-        byte[] checksumInputBytes = ByteListUtils.toByteArray(resArr258);
+        byte[] checksumInputBytes = CollectionsKt.toByteArray(resArr258);
         // Контрольное значение: перемешивание байтов обоих массивов и финальное смешивание битов
         byte[] challengeBytesA = equipmentBytes;
         byte[] challengeBytesB = checksumInputBytes;
@@ -721,9 +721,9 @@ public final class MessageEncoder {
         sb7.append(clientSessionHex);
         sb7.append("01FF");
         StringBuffer encSb = new StringBuffer().append(verSb);
-        RadixChecks.checkRadix(16);
-        String challengeBlockHex = com.bumptech.glide.c_2.C(16, (ch4fnv ^ ch4fnv >>> 16) & 0xffffffffL).toUpperCase(Locale.ROOT);
-        encSb.append(ByteListUtils.joinToString(ByteListUtils.toHexByteList(StringListExt.toHexPairs(challengeBlockHex)), "", null, null, null, 62));
+        CharsKt.checkRadix(16);
+        String challengeBlockHex = Long.toString((ch4fnv ^ ch4fnv >>> 16) & 0xffffffffL, 16).toUpperCase(Locale.ROOT);
+        encSb.append(String.join("", CollectionsKt.reversed(StringsKt.chunked(challengeBlockHex, 2))));
         String encryptedHex = HexUtils.encryptHexPayload(encSb.toString(), clientSessionHex);
         Log.e("HHH", "" + sb7 + verSb);
         StringBuffer outerPayloadBuilder = new StringBuffer();

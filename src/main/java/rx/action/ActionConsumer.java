@@ -1,8 +1,8 @@
 package rx.action;
 
-import app.binding.BindingCommand;
+import me.frame.mvvm.binding.command.BindingCommand;
 
-import rx.functions.Consumer;
+import io.reactivex.functions.Consumer;
 
 public final class ActionConsumer implements Consumer {
 
@@ -17,7 +17,7 @@ public final class ActionConsumer implements Consumer {
     public void accept(Object obj) {
         // A null command makes accept a no-op. The received value is never used.
         if (action != null) {
-            action.callable.call();
+            action.execute();
         }
     }
 }

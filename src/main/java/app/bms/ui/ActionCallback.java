@@ -1,14 +1,17 @@
 package app.bms.ui;
 
-import app.bms.message.BmsMessage;
+import message.BmsMessage;
 import app.bms.util.HexUtils;
 import app.tasks.StringResources;
+import bus.EventBus;
+import checks.Checks;
+import me.frame.mvvm.binding.command.BindingAction;
 
 /**
  * mode selects the behaviour: 0 toggles the switch, 1 posts a collapse message, and any other
  * value sends the start/end packet. ChargeControlViewModel builds these with 0, 1 and 2.
  */
-public final class ActionCallback implements o6.a_2 {
+public final class ActionCallback implements BindingAction {
    public final int mode;
    public final ChargeControlViewModel target;
 
@@ -24,12 +27,12 @@ public final class ActionCallback implements o6.a_2 {
          case 0:
             // The toggle acts only while modeKey is "1" and enabledFlag is TRUE. Otherwise nothing
             // changes and nothing is sent.
-            if (V5.h.a(viewModel.modeKey.M, "1")) {
+            if (Checks.areEqual(viewModel.modeKey.M, "1")) {
                Object enabled = viewModel.enabledFlag.M;
                Boolean on = Boolean.TRUE;
-               if (V5.h.a(enabled, on)) {
+               if (Checks.areEqual(enabled, on)) {
                   z0.m_2 switchEnabled = viewModel.switchEnabled;
-                  boolean wasOn = V5.h.a(switchEnabled.M, on);
+                  boolean wasOn = Checks.areEqual(switchEnabled.M, on);
                   z0.m_2 labelResId = viewModel.labelResId;
                   z0.m_2 iconResId = viewModel.iconResId;
                   // The switch state, icon, label and command value change together. Turning off
@@ -53,27 +56,27 @@ public final class ActionCallback implements o6.a_2 {
             message.type = "折叠";
             message.flag = (String) viewModel.titleText.M;
             Object visible = viewModel.visibleFlag.M;
-            V5.h.b(visible);
+            Checks.checkNotNull(visible);
             // collapsed is the inverse of visibleFlag.
             message.collapsed = !(Boolean) visible;
-            s6.a_2.o().A(message);
+            EventBus.getDefault().post(message);
             return;
          }
          default:
             // A packet is sent only when titleText equals this resource string. Its third field is
             // always 0.
-            if (V5.h.a(viewModel.titleText.M, StringResources.getString(2131886868))) {
+            if (Checks.areEqual(viewModel.titleText.M, StringResources.getString(2131886868))) {
                BmsMessage message = new BmsMessage();
                message.type = "发送数据";
                HexUtils hexUtils = HexUtils.instance;
                Object start = viewModel.startValue.M;
-               V5.h.b(start);
+               Checks.checkNotNull(start);
                int startValue = ((Number) start).intValue();
                Object end = viewModel.endValue.M;
-               V5.h.b(end);
+               Checks.checkNotNull(end);
                int endValue = ((Number) end).intValue();
                message.payload = hexUtils.buildPacket(startValue, endValue, 0L);
-               s6.a_2.o().A(message);
+               EventBus.getDefault().post(message);
             }
             return;
       }

@@ -1,12 +1,12 @@
 package app.bms.ui;
 
-import app.garneno.ObservableField;
+import androidx.databinding.ObservableField;
 
 import com.jaltetor.bms.viewmodel.BatteryPackFragmentViewModel;
 
 import me.frame.mvvm.base.ItemViewModel;
 
-import binding.BindingCommand;
+import me.frame.mvvm.binding.command.BindingCommand;
 
 public final class BatteryPackSettingsViewModel extends ItemViewModel {
     public final ObservableField enabled;

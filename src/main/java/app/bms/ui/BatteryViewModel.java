@@ -2,8 +2,8 @@ package app.bms.ui;
 
 import me.frame.mvvm.base.BaseViewModel;
 import me.frame.mvvm.base.ItemViewModel;
-import o6.b_2;
-import app.garneno.m_2;
+import me.frame.mvvm.binding.command.BindingCommand;
+import z0.m_2;
 
 public final class BatteryViewModel extends ItemViewModel<BaseViewModel> {
 
@@ -20,15 +20,15 @@ public final class BatteryViewModel extends ItemViewModel<BaseViewModel> {
     public final m_2 minValue = new m_2(0);
     public final m_2 maxValue = new m_2(0);
     public final m_2 mode = new m_2("1");
-    public final b_2 clickCommand;
-    public final b_2 longClickCommand;
+    public final BindingCommand clickCommand;
+    public final BindingCommand longClickCommand;
 
     public BatteryViewModel(BaseViewModel model) {
         super(model);
         // Dispatch tag 3 is paired with this item. The long-click listener gets only 0 and cannot
         // see the item.
-        this.clickCommand = new b_2(new DispatchHandler(3, this));
-        this.longClickCommand = new b_2(new PreviewSurfaceListener(0));
+        this.clickCommand = new BindingCommand(new DispatchHandler(3, this));
+        this.longClickCommand = new BindingCommand(new PreviewSurfaceListener(0));
     }
 
     public final m_2 getMode() {
@@ -45,5 +45,26 @@ public final class BatteryViewModel extends ItemViewModel<BaseViewModel> {
 
     public final m_2 getTitle() {
         return title;
+    }
+
+    /**
+     * The names the settings screen's fold and refresh use: the row shows (getExpanded,
+     * getVisible) while switchOn holds TRUE, flag marks it checked, and mode holds its cfg digit
+     * (getValue).
+     */
+    public final m_2 getExpanded() {
+        return switchOn;
+    }
+
+    public final m_2 getVisible() {
+        return switchOn;
+    }
+
+    public final m_2 getChecked() {
+        return flag;
+    }
+
+    public final m_2 getValue() {
+        return mode;
     }
 }

@@ -1,6 +1,6 @@
 package app.bms.ui;
 
-import app.garneno.ObservableField;
+import androidx.databinding.ObservableField;
 
 import me.frame.mvvm.base.BaseViewModel;
 import me.frame.mvvm.base.ItemViewModel;

@@ -2,8 +2,12 @@ package app.bms.ui;
 
 import java.util.Arrays;
 
-import app.bms.message.BmsMessage;
 import app.bms.util.HexUtils;
+import bus.EventBus;
+import checks.Checks;
+import me.frame.mvvm.binding.command.BindingCommand;
+import message.BmsMessage;
+import z0.m_2;
 import me.frame.mvvm.base.BaseViewModel;
 import me.frame.mvvm.base.ItemViewModel;
 
@@ -21,12 +25,12 @@ public final class ChargeControlViewModel extends ItemViewModel {
    public final z0.m_2 labelResId;
    public final z0.m_2 limitValue;
    public final z0.m_2 modeKey;
-   public final o6.b_2 onChargeCommand;
-   public final o6.b_2 onConfirmCommand;
-   public final o6.b_2 onDischargeCommand;
-   public final o6.b_2 onResetCommand;
-   public final o6.b_2 onStartCommand;
-   public final o6.b_2 onToggleCommand;
+   public final BindingCommand onChargeCommand;
+   public final BindingCommand onConfirmCommand;
+   public final BindingCommand onDischargeCommand;
+   public final BindingCommand onResetCommand;
+   public final BindingCommand onStartCommand;
+   public final BindingCommand onToggleCommand;
    public final z0.m_2 offsetValue;
    public final z0.m_2 rate;
    public final z0.m_2 startValue;
@@ -60,17 +64,17 @@ public final class ChargeControlViewModel extends ItemViewModel {
       this.rate = new z0.m_2(0.0);
       this.offsetValue = new z0.m_2(zero);
       this.limitValue = new z0.m_2(zero);
-      this.onChargeCommand = new o6.b_2(new ItemClickAction(this, model, 0));
-      this.onDischargeCommand = new o6.b_2(new ItemClickAction(this, model, 1));
+      this.onChargeCommand = new BindingCommand(new ItemClickAction(this, model, 0));
+      this.onDischargeCommand = new BindingCommand(new ItemClickAction(this, model, 1));
       // ActionCallback mode 0 overwrites iconResId and labelResId on every toggle; these values
       // only cover the state before the first toggle.
       this.iconResId = new z0.m_2(2131689534);
-      this.onStartCommand = new o6.b_2(new ActionCallback(this, 0));
-      this.onResetCommand = new o6.b_2(new PreviewSurfaceListener(0));
+      this.onStartCommand = new BindingCommand(new ActionCallback(this, 0));
+      this.onResetCommand = new BindingCommand(new PreviewSurfaceListener(0));
       this.visibleFlag = new z0.m_2(true);
-      this.onToggleCommand = new o6.b_2(new ActionCallback(this, 1));
+      this.onToggleCommand = new BindingCommand(new ActionCallback(this, 1));
       this.labelResId = new z0.m_2(2131689543);
-      this.onConfirmCommand = new o6.b_2(new ActionCallback(this, 2));
+      this.onConfirmCommand = new BindingCommand(new ActionCallback(this, 2));
    }
 
    /**
@@ -103,6 +107,20 @@ public final class ChargeControlViewModel extends ItemViewModel {
 
    public final z0.m_2 getVisibleFlag() {
       return this.visibleFlag;
+   }
+
+   /** The same field as getVisibleFlag, under the name the settings screen's fold uses. */
+   public final m_2 getExpanded() {
+      return this.visibleFlag;
+   }
+
+   /** The same field as getTitleText, under the name the settings screen's fold uses. */
+   public final m_2 getTitle() {
+      return this.titleText;
+   }
+
+   public final m_2 getEnabledFlag() {
+      return this.enabledFlag;
    }
 
    public final z0.m_2 getStepValue() {
@@ -145,11 +163,11 @@ public final class ChargeControlViewModel extends ItemViewModel {
       message.type = "发送数据";
       HexUtils hexUtils = HexUtils.instance;
       Object current = this.startValue.M;
-      V5.h.b(current);
+      Checks.checkNotNull(current);
       int start = ((Number)current).intValue();
       current = this.endValue.M;
-      V5.h.b(current);
+      Checks.checkNotNull(current);
       message.payload = hexUtils.buildPacket(start, ((Number)current).intValue(), value);
-      s6.a_2.o().A(message);
+      EventBus.getDefault().post(message);
    }
 }

@@ -2,8 +2,8 @@ package app.bms.ui;
 
 import me.frame.mvvm.base.BaseViewModel;
 import me.frame.mvvm.base.ItemViewModel;
-import o6.b_2;
-import app.garneno.m_2;
+import me.frame.mvvm.binding.command.BindingCommand;
+import z0.m_2;
 
 public final class DeviceViewModel extends ItemViewModel<BaseViewModel> {
 
@@ -15,16 +15,16 @@ public final class DeviceViewModel extends ItemViewModel<BaseViewModel> {
     public final m_2 minValue = new m_2(0);
     public final m_2 maxValue = new m_2(0);
     public final m_2 mode = new m_2("1");
-    public final b_2 clickCommand;
-    public final b_2 longClickCommand;
+    public final BindingCommand clickCommand;
+    public final BindingCommand longClickCommand;
 
     public DeviceViewModel(BaseViewModel model) {
         super(model);
 
         // SwitchTask gets this item, tag 5 and the parent model. level, minValue and maxValue
         // start as the integer 0, and mode starts as the string "1".
-        this.clickCommand = new b_2(new SwitchTask(this,5,model));
-        this.longClickCommand = new b_2(new PreviewSurfaceListener(0));
+        this.clickCommand = new BindingCommand(new SwitchTask(this,5,model));
+        this.longClickCommand = new BindingCommand(new PreviewSurfaceListener(0));
     }
 
     public final m_2 getEnabled() {

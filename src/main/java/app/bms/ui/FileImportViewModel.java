@@ -2,12 +2,12 @@ package app.bms.ui;
 
 import android.net.Uri;
 
-import app.garneno.ObservableField;
+import androidx.databinding.ObservableField;
 
 import me.frame.mvvm.base.BaseViewModel;
 import me.frame.mvvm.base.ItemViewModel;
 
-import binding.BindingCommand;
+import me.frame.mvvm.binding.command.BindingCommand;
 
 public final class FileImportViewModel extends ItemViewModel {
     public final ObservableField fileName;

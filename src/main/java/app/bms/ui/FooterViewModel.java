@@ -3,7 +3,7 @@ package app.bms.ui;
 import com.jaltetor.bms.viewmodel.TwoFragmentViewModel;
 
 import me.frame.mvvm.base.ItemViewModel;
-import app.garneno.m_2;
+import z0.m_2;
 
 public final class FooterViewModel extends ItemViewModel<TwoFragmentViewModel> {
 

@@ -1,11 +1,9 @@
 package app.bms.ui;
 
-import com.google.android.material.textfield.n_2;
-
 import me.frame.mvvm.base.BaseViewModel;
 import me.frame.mvvm.base.ItemViewModel;
-import o6.b_2;
-import app.garneno.m_2;
+import me.frame.mvvm.binding.command.BindingCommand;
+import z0.m_2;
 
 public final class InputViewModel2 extends ItemViewModel<BaseViewModel> {
 
@@ -19,18 +17,18 @@ public final class InputViewModel2 extends ItemViewModel<BaseViewModel> {
      */
     public final m_2 visibility = new m_2(8);
     public final m_2 progressVisibility = new m_2(0);
-    public n_2 layoutManager;
-    public final b_2 submitCommand;
-    public final b_2 cancelCommand;
+    public PlanEntry layoutManager;
+    public final BindingCommand submitCommand;
+    public final BindingCommand cancelCommand;
 
     public InputViewModel2(BaseViewModel model) {
         super(model);
 
-        this.layoutManager =  new n_2();
-        this.submitCommand = new b_2(new DispatchHandler(5,this));
+        this.layoutManager =  new PlanEntry();
+        this.submitCommand = new BindingCommand(new DispatchHandler(5,this));
         // SwitchTask gets the parent model first here, the reverse of the order used in
         // SendViewModel and DeviceViewModel.
-        this.cancelCommand = new b_2(new SwitchTask(model,3,this));
+        this.cancelCommand = new BindingCommand(new SwitchTask(model,3,this));
     }
 
 

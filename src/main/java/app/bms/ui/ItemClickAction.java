@@ -3,14 +3,20 @@ package app.bms.ui;
 import android.text.TextUtils;
 import android.util.Log;
 
-import analytics.Analytics;
+import bus.EventBus;
+import checks.Checks;
+import common.Analytics;
 import app.bms.util.HexUtils;
 import app.dialog.MessageDialogFragment2;
 import app.tasks.StringResources;
 import com.jaltetor.bms.viewmodel.ThreeFragmentViewModel;
 import listener.ClickListener;
 import message.BmsMessage;
-import app.garneno.m_2;
+import kotlin.collections.ArraysKt;
+import kotlin.math.MathKt;
+import kotlin.text.StringsKt;
+import me.frame.mvvm.binding.command.BindingAction;
+import z0.m_2;
 
 import java.util.List;
 import java.util.Locale;
@@ -21,7 +27,7 @@ import me.frame.mvvm.base.BaseViewModel;
  * Click handler for one ChargeControlViewModel item. Index 0 sends its start and step values with
  * its position. Any other index checks the entered text and sends a packet built from it.
  */
-public final class ItemClickAction implements o6.a_2 {
+public final class ItemClickAction implements BindingAction {
     public final int index;
     public final ChargeControlViewModel item;
     public final BaseViewModel model;
@@ -36,8 +42,8 @@ public final class ItemClickAction implements o6.a_2 {
     public final void call() {
         switch (index) {
             case 0:
-                if (V5.h.a(item.modeKey.M, "1") &&
-                        V5.h.a(item.enabledFlag.M, Boolean.TRUE)) {
+                if (Checks.areEqual(item.modeKey.M, "1") &&
+                        Checks.areEqual(item.enabledFlag.M, Boolean.TRUE)) {
                     // Case 0 assumes the parent is a ThreeFragmentViewModel. Any other parent
                     // throws ClassCastException here.
                     ThreeFragmentViewModel threeModel = (ThreeFragmentViewModel) model;
@@ -45,15 +51,15 @@ public final class ItemClickAction implements o6.a_2 {
                     message.action = "\u5f39\u6846";
 
                     Object start = item.startValue.M;
-                    V5.h.b(start);
+                    Checks.checkNotNull(start);
                     message.start = ((Number) start).intValue();
 
                     Object step = item.stepValue.M;
-                    V5.h.b(step);
+                    Checks.checkNotNull(step);
                     message.step = ((Number) step).intValue();
 
                     message.index = threeModel.getItem3Data().indexOf(item);
-                    s6.a_2.o().A(message);
+                    EventBus.getDefault().post(message);
                 }
                 return;
 
@@ -61,17 +67,17 @@ public final class ItemClickAction implements o6.a_2 {
             default:
                 // This text match is checked before modeKey and enabledFlag, so the dialog appears
                 // even when those checks would fail.
-                if (V5.h.a(item.unitText.M, StringResources.getString(2131886800))) {
+                if (Checks.areEqual(item.unitText.M, StringResources.getString(2131886800))) {
                     MessageDialogFragment2 dialog = new MessageDialogFragment2();
                     dialog.setContent(StringResources.getString(2131886990));
                     dialog.presenter = new ClickListener(1);
                     model.showCustomDialogFragment(dialog);
-                } else if (V5.h.a(item.modeKey.M, "1") &&
-                        V5.h.a(item.enabledFlag.M, Boolean.TRUE)) {
+                } else if (Checks.areEqual(item.modeKey.M, "1") &&
+                        Checks.areEqual(item.enabledFlag.M, Boolean.TRUE)) {
                     m_2 titleText = item.titleText;
                     m_2 unitText = item.unitText;
                     Object title = titleText.M;
-                    V5.h.b(title);
+                    Checks.checkNotNull(title);
                     // One checksum string serves every packet branch. Only one branch runs and
                     // each returns after its own sum, so summing always starts from "".
                     String checksum = "";
@@ -80,24 +86,24 @@ public final class ItemClickAction implements o6.a_2 {
                     // appended.
                     if (title.equals(StringResources.getString(2131886796))) {
                         String packet = HexUtils.buildNamePacket(String.valueOf(unitText.M), "AA5590EB9F");
-                        for (String part : (List<String>) c6.i.i0(HexUtils.formatHexSpaced(HexUtils.instance, packet), new String[]{" "})) {
+                        for (String part : (List<String>) StringsKt.split(HexUtils.formatHexSpaced(HexUtils.instance, packet), new String[]{" "}, false, 0)) {
                             checksum = HexUtils.addHexStrings(checksum, part);
                         }
                         String content = packet.concat(HexUtils.lastByteHex(checksum));
                         BmsMessage message = new BmsMessage();
                         message.action = "\u53d1\u9001\u6570\u636e";
                         message.content = content;
-                        s6.a_2.o().A(message);
+                        EventBus.getDefault().post(message);
                     } else if (title.equals(StringResources.getString(2131886807))) {
                         String packet = HexUtils.buildNamePacket(String.valueOf(unitText.M), "AA5590EBA2");
-                        for (String part : (List<String>) c6.i.i0(HexUtils.formatHexSpaced(HexUtils.instance, packet), new String[]{" "})) {
+                        for (String part : (List<String>) StringsKt.split(HexUtils.formatHexSpaced(HexUtils.instance, packet), new String[]{" "}, false, 0)) {
                             checksum = HexUtils.addHexStrings(checksum, part);
                         }
                         String content = packet.concat(HexUtils.lastByteHex(checksum));
                         BmsMessage message = new BmsMessage();
                         message.action = "\u53d1\u9001\u6570\u636e";
                         message.content = content;
-                        s6.a_2.o().A(message);
+                        EventBus.getDefault().post(message);
                     } else {
                         m_2 startValue = item.startValue;
                         m_2 stepValue = item.stepValue;
@@ -114,7 +120,7 @@ public final class ItemClickAction implements o6.a_2 {
                                 !title.equals(StringResources.getString(2131886816))) {
 
                             boolean empty = TextUtils.isEmpty((CharSequence) unitText.M);
-                            m_2 start = item.start;
+                            m_2 start = item.currentText;
                             m_2 countValue = item.countValue;
                             m_2 rate = item.rate;
                             int value;
@@ -124,26 +130,26 @@ public final class ItemClickAction implements o6.a_2 {
                                 // Empty text falls back to countValue, the lower bound, which is
                                 // written back divided by rate.
                                 Object count = countValue.M;
-                                V5.h.b(count);
+                                Checks.checkNotNull(count);
                                 value = ((Number) count).intValue();
                                 String prefix = String.valueOf(start.M);
                                 Object rateValue = rate.M;
-                                V5.h.b(rateValue);
+                                Checks.checkNotNull(rateValue);
                                 unitText.E(ChargeControlViewModel.formatByPrecision(prefix,
                                         (long) value / ((Number) rateValue).doubleValue()));
                             } else {
                                 Object unit = unitText.M;
-                                V5.h.b(unit);
+                                Checks.checkNotNull(unit);
                                 // Parsed as float, then widened. Non-numeric text throws
                                 // NumberFormatException, and "3.7" becomes 3.7000000476..., so
                                 // rate 10 gives 37.000000476... before rounding by t.
                                 double number = Float.parseFloat((String) unit);
                                 Object rateValue = rate.M;
-                                V5.h.b(rateValue);
-                                value = com.bumptech.glide.c_2.t(((Number) rateValue).doubleValue() * number);
+                                Checks.checkNotNull(rateValue);
+                                value = MathKt.roundToInt(((Number) rateValue).doubleValue() * number);
 
                                 Object maximum = stepValue.M;
-                                V5.h.b(maximum);
+                                Checks.checkNotNull(maximum);
                                 // stepValue is the upper bound and countValue the lower. For
                                 // example, rate 10, stepValue 500 and entry "60" exceed 500, so
                                 // the value becomes 500 and is shown as 500 / 10 = 50.0.
@@ -151,24 +157,24 @@ public final class ItemClickAction implements o6.a_2 {
                                     value = ((Number) maximum).intValue();
                                     String prefix = String.valueOf(start.M);
                                     Object divisor = rate.M;
-                                    V5.h.b(divisor);
+                                    Checks.checkNotNull(divisor);
                                     unitText.E(ChargeControlViewModel.formatByPrecision(prefix,
                                             (long) value / ((Number) divisor).doubleValue()));
                                 } else {
                                     Object minimum = countValue.M;
-                                    V5.h.b(minimum);
+                                    Checks.checkNotNull(minimum);
                                     if (value < ((Number) minimum).intValue()) {
                                         value = ((Number) minimum).intValue();
                                         String prefix = String.valueOf(start.M);
                                         Object divisor = rate.M;
-                                        V5.h.b(divisor);
+                                        Checks.checkNotNull(divisor);
                                         unitText.E(ChargeControlViewModel.formatByPrecision(prefix,
                                                 (long) value / ((Number) divisor).doubleValue()));
                                     }
                                 }
                             }
 
-                            m_2 minValue = item.minValue;
+                            m_2 minValue = item.endValue;
 
                             // Capacity goes into capacityContent, not content, under its own
                             // action string.
@@ -177,12 +183,12 @@ public final class ItemClickAction implements o6.a_2 {
                                 message.action = "\u8bbe\u7f6e\u7535\u6c60\u5bb9\u91cf";
                                 HexUtils hexUtils = HexUtils.instance;
                                 Object first = startValue.M;
-                                V5.h.b(first);
+                                Checks.checkNotNull(first);
                                 int firstNumber = ((Number) first).intValue();
                                 Object second = minValue.M;
-                                V5.h.b(second);
+                                Checks.checkNotNull(second);
                                 message.capacityContent = hexUtils.buildPacket(firstNumber, ((Number) second).intValue(), value);
-                                s6.a_2.o().A(message);
+                                EventBus.getDefault().post(message);
                                 return;
                             }
 
@@ -195,25 +201,25 @@ public final class ItemClickAction implements o6.a_2 {
                                 message.title = StringResources.getString(2131887013);
 
                                 Object unit = unitText.M;
-                                V5.h.b(unit);
+                                Checks.checkNotNull(unit);
                                 message.index = (int) Double.parseDouble((String) unit);
 
                                 HexUtils hexUtils = HexUtils.instance;
                                 Object first = startValue.M;
-                                V5.h.b(first);
+                                Checks.checkNotNull(first);
                                 int firstNumber = ((Number) first).intValue();
                                 Object second = minValue.M;
-                                V5.h.b(second);
+                                Checks.checkNotNull(second);
                                 message.content = hexUtils.buildPacket(firstNumber, ((Number) second).intValue(), current);
-                                s6.a_2.o().A(message);
+                                EventBus.getDefault().post(message);
                                 return;
                             }
 
                             String temperature = StringResources.getString(2131886451);
-                            if (c6.i.Q((CharSequence) title, temperature, false)) {
+                            if (StringsKt.contains((CharSequence) title, temperature, false)) {
                                 // Sensor number follows the label text in the title
-                                int sensor = Integer.parseInt((String) c6.i.i0(String.valueOf(titleText.M),
-                                        new String[]{StringResources.getString(2131886451)}).get(1));
+                                int sensor = Integer.parseInt((String) StringsKt.split(String.valueOf(titleText.M),
+                                        new String[]{StringResources.getString(2131886451)}, false, 0).get(1));
                                 // Turns a 1-based sensor number into a 0-based one. 0 stays 0, so
                                 // labels 0 and 1 both map to 0.
                                 if (sensor != 0) {
@@ -229,12 +235,12 @@ public final class ItemClickAction implements o6.a_2 {
                                     // form.
                                     byte[] bytes = HexUtils.parseHexBytes(HexUtils.formatHexSpaced(HexUtils.instance,
                                             String.format("%010X", value)));
-                                    V5.h.b(bytes);
-                                    String payload = c6.q_2.L(HexUtils.bytesToHexString(H5.j_2.X(bytes)), " ", "", false);
+                                    Checks.checkNotNull(bytes);
+                                    String payload = StringsKt.replace(HexUtils.bytesToHexString(ArraysKt.reversedArray(bytes)), " ", "", false);
                                     String packet = "AA5590EB" + HexUtils.intToHex2(sensor) + "05"
                                             + payload + "ED6545EFFA8A3566";
 
-                                    for (String part : (List<String>) c6.i.i0(HexUtils.formatHexSpaced(HexUtils.instance, packet), new String[]{" "})) {
+                                    for (String part : (List<String>) StringsKt.split(HexUtils.formatHexSpaced(HexUtils.instance, packet), new String[]{" "}, false, 0)) {
                                         checksum = HexUtils.addHexStrings(checksum, part);
                                     }
 
@@ -242,24 +248,24 @@ public final class ItemClickAction implements o6.a_2 {
                                     BmsMessage message = new BmsMessage();
                                     message.action = "\u53d1\u9001\u6570\u636e";
                                     message.content = content;
-                                    s6.a_2.o().A(message);
+                                    EventBus.getDefault().post(message);
                                     return;
                                 }
 
                                 // When analytics is off, the address comes from startValue and the
                                 // sensor byte follows the payload.
                                 byte[] bytes = HexUtils.parseHexBytes(HexUtils.formatHexSpaced(HexUtils.instance, HexUtils.formatHex8(value)));
-                                V5.h.b(bytes);
-                                String payload = c6.q_2.L(HexUtils.bytesToHexString(H5.j_2.X(bytes)), " ", "", false);
+                                Checks.checkNotNull(bytes);
+                                String payload = StringsKt.replace(HexUtils.bytesToHexString(ArraysKt.reversedArray(bytes)), " ", "", false);
 
                                 Object first = startValue.M;
-                                V5.h.b(first);
+                                Checks.checkNotNull(first);
                                 String address = HexUtils.intToHex2(((Number) first).intValue());
                                 String sensorHex = HexUtils.intToHex2(sensor).toUpperCase(Locale.ROOT);
                                 String packet = "AA5590EB" + address + "05" + payload + sensorHex
                                         + "ED6545EFFA8A3566";
 
-                                for (String part : (List<String>) c6.i.i0(HexUtils.formatHexSpaced(HexUtils.instance, packet), new String[]{" "})) {
+                                for (String part : (List<String>) StringsKt.split(HexUtils.formatHexSpaced(HexUtils.instance, packet), new String[]{" "}, false, 0)) {
                                     checksum = HexUtils.addHexStrings(checksum, part);
                                 }
 
@@ -267,7 +273,7 @@ public final class ItemClickAction implements o6.a_2 {
                                 BmsMessage message = new BmsMessage();
                                 message.action = "\u53d1\u9001\u6570\u636e";
                                 message.content = content;
-                                s6.a_2.o().A(message);
+                                EventBus.getDefault().post(message);
                                 return;
                             }
 
@@ -281,16 +287,16 @@ public final class ItemClickAction implements o6.a_2 {
                         message.action = "\u53d1\u9001\u6570\u636e";
                         HexUtils hexUtils = HexUtils.instance;
                         Object first = startValue.M;
-                        V5.h.b(first);
+                        Checks.checkNotNull(first);
                         int firstNumber = ((Number) first).intValue();
                         Object step = stepValue.M;
-                        V5.h.b(step);
+                        Checks.checkNotNull(step);
                         // Sends stepValue, not the entered text, with 1 as the second field.
                         message.content = hexUtils.buildPacket(firstNumber, 1, ((Number) step).intValue());
-                        s6.a_2.o().A(message);
+                        EventBus.getDefault().post(message);
 
                         Object logged = stepValue.M;
-                        V5.h.b(logged);
+                        Checks.checkNotNull(logged);
                         // Logs the stepValue just sent at error level under tag "HHH".
                         Log.e("HHH", String.valueOf(((Number) logged).intValue()));
                     }

@@ -13,7 +13,7 @@ public final class ItemStateViewModel extends ItemViewModel {
    public final z0.m_2 titleText;
    public final z0.m_2 valueText;
    public final z0.m_2 visibleFlag;
-   public final o6.b_2 clickCommand;
+   public final me.frame.mvvm.binding.command.BindingCommand clickCommand;
 
    public ItemStateViewModel(BaseViewModel model) {
       super(model);
@@ -22,6 +22,6 @@ public final class ItemStateViewModel extends ItemViewModel {
       this.valueText = new z0.m_2("");
       this.visibleFlag = new z0.m_2(true);
       this.expandedFlag = new z0.m_2(false);
-      this.clickCommand = new o6.b_2(new DispatchHandler(0, this));
+      this.clickCommand = new me.frame.mvvm.binding.command.BindingCommand(new DispatchHandler(0, this));
    }
 }

@@ -2,8 +2,8 @@ package app.bms.ui;
 
 import me.frame.mvvm.base.BaseViewModel;
 import me.frame.mvvm.base.ItemViewModel;
-import o6.b_2;
-import app.garneno.m_2;
+import me.frame.mvvm.binding.command.BindingCommand;
+import z0.m_2;
 
 public final class ProbeViewModel extends ItemViewModel<BaseViewModel> {
 
@@ -18,14 +18,14 @@ public final class ProbeViewModel extends ItemViewModel<BaseViewModel> {
     public  final m_2 version =  new m_2("");
     public final m_2 connected = new m_2(true);
     public final m_2 busy = new m_2(false);
-    public final b_2 clickCommand;
+    public final BindingCommand clickCommand;
 
     public ProbeViewModel(BaseViewModel model) {
         super(model);
 
         // Dispatch tag 4 is paired with this item. There are no getters, so bindings use the
         // public fields.
-        this.clickCommand = new b_2(new DispatchHandler(4,this));
+        this.clickCommand = new BindingCommand(new DispatchHandler(4,this));
     }
 
 

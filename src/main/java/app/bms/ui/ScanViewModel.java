@@ -1,11 +1,11 @@
 package app.bms.ui;
 
-import app.garneno.ObservableField;
+import androidx.databinding.ObservableField;
 
 import me.frame.mvvm.base.BaseViewModel;
 import me.frame.mvvm.base.ItemViewModel;
 
-import binding.BindingCommand;
+import me.frame.mvvm.binding.command.BindingCommand;
 
 public final class ScanViewModel extends ItemViewModel {
     public final ObservableField idle;

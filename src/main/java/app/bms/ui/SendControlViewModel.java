@@ -1,12 +1,12 @@
 package app.bms.ui;
 
 import app.bms.util.HexUtils;
-import app.garneno.ObservableField;
+import androidx.databinding.ObservableField;
 
 import me.frame.mvvm.base.BaseViewModel;
 import me.frame.mvvm.base.ItemViewModel;
 
-import binding.BindingCommand;
+import me.frame.mvvm.binding.command.BindingCommand;
 
 import message.BmsMessage;
 import bus.EventBus;
@@ -48,6 +48,11 @@ public final class SendControlViewModel extends ItemViewModel {
 
     public final ObservableField getConnected() {
         return this.connectedFlag;
+    }
+
+    /** The same field as getPower, under the name the settings screen's fold uses. */
+    public final ObservableField getExpanded() {
+        return this.power;
     }
 
     /**

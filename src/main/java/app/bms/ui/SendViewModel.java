@@ -1,11 +1,13 @@
 package app.bms.ui;
 
 import app.bms.util.HexUtils;
+import bus.EventBus;
+import checks.Checks;
 import me.frame.mvvm.base.BaseViewModel;
 import me.frame.mvvm.base.ItemViewModel;
 import message.BmsMessage;
-import o6.b_2;
-import app.garneno.m_2;
+import me.frame.mvvm.binding.command.BindingCommand;
+import z0.m_2;
 
 public final class SendViewModel extends ItemViewModel<BaseViewModel> {
 
@@ -22,15 +24,15 @@ public final class SendViewModel extends ItemViewModel<BaseViewModel> {
     public final m_2 mode = new m_2("1");
     public final m_2 titleRes = new m_2(2131689597);
     public final m_2 iconRes = new m_2(2131689534);
-    public final b_2 sendCommand;
-    public final b_2 clickCommand;
+    public final BindingCommand sendCommand;
+    public final BindingCommand clickCommand;
 
     public SendViewModel(BaseViewModel model) {
         super(model);
 
         // SwitchTask gets this item first, then tag 4, then the parent model.
-        this.sendCommand = new b_2(new SwitchTask(this,4,model));
-        this.clickCommand = new b_2(new PreviewSurfaceListener(0));
+        this.sendCommand = new BindingCommand(new SwitchTask(this,4,model));
+        this.clickCommand = new BindingCommand(new PreviewSurfaceListener(0));
     }
 
     public final m_2 getMode() {
@@ -49,6 +51,11 @@ public final class SendViewModel extends ItemViewModel<BaseViewModel> {
         return iconRes;
     }
 
+    /** The same field as getIconRes, under the name the settings refresh uses. */
+    public final m_2 getIcon() {
+        return iconRes;
+    }
+
     public final m_2 getHint() {
         return hint;
     }
@@ -62,12 +69,12 @@ public final class SendViewModel extends ItemViewModel<BaseViewModel> {
         message.action = "\u53d1\u9001\u6570\u636e";
         HexUtils hexUtils = HexUtils.instance;
         Object levelValue = this.level.M;
-        V5.h.b(levelValue);
+        Checks.checkNotNull(levelValue);
         int levelNumber = ((Number)levelValue).intValue();
         Object minimum = this.minValue.M;
-        V5.h.b(minimum);
+        Checks.checkNotNull(minimum);
         int minNumber = ((Number)minimum).intValue();
         message.content = hexUtils.buildPacket(levelNumber, minNumber, data);
-        s6.a_2.o().A(message);
+        EventBus.getDefault().post(message);
     }
 }

@@ -1,11 +1,11 @@
 package app.bms.ui;
 
-import app.garneno.ObservableField;
+import androidx.databinding.ObservableField;
 
 import me.frame.mvvm.base.BaseViewModel;
 import me.frame.mvvm.base.ItemViewModel;
 
-import binding.BindingCommand;
+import me.frame.mvvm.binding.command.BindingCommand;
 
 public final class SettingsViewModel extends ItemViewModel {
     public final ObservableField autoMode;
@@ -17,12 +17,17 @@ public final class SettingsViewModel extends ItemViewModel {
     public final ObservableField minLevel;
     public final ObservableField maxLevel;
     public final ObservableField language;
+    /**
+     * Whether the settings password allows this row to be used; ThreeFragmentViewModel.authorization
+     * sets it.
+     */
+    public final ObservableField enabled;
     public final BindingCommand saveAction;
     public final BindingCommand resetAction;
 
     /**
      * language starts as "1" and level, minLevel and maxLevel all start at 0. saveAction goes to
-     * ConfigProvider kind 1. resetAction uses PreviewSurfaceListener kind 0, whose call does
+     * DispatchHandler kind 1. resetAction uses PreviewSurfaceListener kind 0, whose call does
      * nothing.
      */
     public SettingsViewModel(BaseViewModel baseViewModel) {
@@ -36,7 +41,8 @@ public final class SettingsViewModel extends ItemViewModel {
         this.minLevel = new ObservableField(0);
         this.maxLevel = new ObservableField(0);
         this.language = new ObservableField("1");
-        this.saveAction = new BindingCommand(new ConfigProvider(1, this));
+        this.enabled = new ObservableField(Boolean.TRUE);
+        this.saveAction = new BindingCommand(new DispatchHandler(1, this));
         this.resetAction = new BindingCommand(new PreviewSurfaceListener(0));
     }
 }

@@ -2,7 +2,7 @@ package app.bms.ui;
 
 import me.frame.mvvm.base.BaseViewModel;
 import me.frame.mvvm.base.ItemViewModel;
-import app.garneno.m_2;
+import z0.m_2;
 
 /**
  * Same fields and starting values as ConfigViewModel, but without the getVisible accessor.

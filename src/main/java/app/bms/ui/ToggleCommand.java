@@ -1,8 +1,8 @@
 package app.bms.ui;
 
-import binding.BindingAction;
+import me.frame.mvvm.binding.command.BindingAction;
 
-import intrinsics.Checks;
+import checks.Checks;
 
 public final class ToggleCommand implements BindingAction {
 
@@ -24,7 +24,7 @@ public final class ToggleCommand implements BindingAction {
             case 0:
                 // Acts only when mode is "1" and connected is TRUE; null never counts. enabled and
                 // ready are always set to opposite values.
-                if (Checks.areEqual(owner.mode.value, "1") && Checks.areEqual(owner.connectedFlag.value, Boolean.TRUE)) {
+                if (Checks.areEqual(owner.mode.get(), "1") && Checks.areEqual(owner.connectedFlag.get(), Boolean.TRUE)) {
                     owner.enabledFlag.set(Boolean.FALSE);
                     owner.readyFlag.set(Boolean.TRUE);
                     owner.sendData(1L);
@@ -32,7 +32,7 @@ public final class ToggleCommand implements BindingAction {
                 return;
 
             default:
-                if (Checks.areEqual(owner.mode.value, "1") && Checks.areEqual(owner.connectedFlag.value, Boolean.TRUE)) {
+                if (Checks.areEqual(owner.mode.get(), "1") && Checks.areEqual(owner.connectedFlag.get(), Boolean.TRUE)) {
                     owner.enabledFlag.set(Boolean.TRUE);
                     owner.readyFlag.set(Boolean.FALSE);
                     owner.sendData(0L);

@@ -6,12 +6,12 @@ import android.content.res.Resources;
 import android.os.LocaleList;
 import android.provider.Settings;
 
-import app.checks.Checks;
-import callbacks.ByteListUtils;
-import app.io.Closer;
+import checks.Checks;
 import app.room.RoomQueryFunctions;
 import app.tasks.StringResources;
-import app.text.Charsets;
+import kotlin.collections.CollectionsKt;
+import kotlin.io.CloseableKt;
+import kotlin.text.Charsets;
 
 import com.jaltetor.bms.R;
 
@@ -24,8 +24,6 @@ import java.util.List;
 import java.util.Locale;
 
 public abstract class AppUtils {
-    public static com.blankj.utilcode.util.n_2 permissionDelegate;
-
     /**
      * Returns "" when unset; createLocalizedContext treats "" as the system language.
      */
@@ -46,7 +44,7 @@ public abstract class AppUtils {
     /**
      * Any failure reading the setting yields 0, the same as the default.
      */
-    public static int getSecureSetting(Context context, String str) {
+    public static int getSettingInt(Context context, String str) {
         try {
             return Settings.Secure.getInt(context.getContentResolver(), str, 0);
         } catch (Exception e) {
@@ -114,23 +112,23 @@ public abstract class AppUtils {
             Iterator iterator = arrayList.iterator();
             while (iterator.hasNext()) {
                 List row = (List) iterator.next();
-                writer.append(ByteListUtils.joinToString(row, ",", null, null, new RoomQueryFunctions(2), 30));
+                writer.append(CollectionsKt.joinToString(row, ",", "", "", -1, "...", new RoomQueryFunctions(2)));
                 writer.append("\n");
             }
         } catch (Throwable th) {
             // On failure the writer is closed with the original error attached, and that error is
             // rethrown.
-            try { throw th; } finally { Closer.closeFinally(writer, th); }
+            try { throw th; } finally { CloseableKt.closeFinally(writer, th); }
         }
         // Closing the writer flushes it and also closes outputStream.
         writer.close();
     }
 
-    public static final String[] bluetoothPermissions = {"android.permission.BLUETOOTH_CONNECT", "android.permission.BLUETOOTH_SCAN", "android.permission.ACCESS_FINE_LOCATION"};
-    public static final String[] fineLocationPermissions = {"android.permission.ACCESS_FINE_LOCATION"};
-    public static final String[] cameraPermissions = {"android.permission.CAMERA"};
-    public static final String[] cameraPermissionsAlt = {"android.permission.CAMERA"};
-    public static final String[] bluetoothConnectPermission = {"android.permission.BLUETOOTH_CONNECT"};
-    public static final String[] bluetoothScanPermission = {"android.permission.BLUETOOTH_SCAN"};
-    public static final String[] locationPermission = {"android.permission.ACCESS_FINE_LOCATION"};
+    public static final String[] BLUETOOTH_PERMISSIONS = {"android.permission.BLUETOOTH_CONNECT", "android.permission.BLUETOOTH_SCAN", "android.permission.ACCESS_FINE_LOCATION"};
+    public static final String[] LEGACY_BLUETOOTH_PERMISSIONS = {"android.permission.ACCESS_FINE_LOCATION"};
+    public static final String[] CAMERA_PERMISSIONS = {"android.permission.CAMERA"};
+    public static final String[] LEGACY_CODE_SCAN_PERMISSIONS = {"android.permission.CAMERA"};
+    public static final String[] CONNECT_PERMISSIONS = {"android.permission.BLUETOOTH_CONNECT"};
+    public static final String[] SCAN_PERMISSIONS = {"android.permission.BLUETOOTH_SCAN"};
+    public static final String[] LOCATION_PERMISSIONS = {"android.permission.ACCESS_FINE_LOCATION"};
 }

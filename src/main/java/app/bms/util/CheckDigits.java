@@ -1,9 +1,11 @@
 package app.bms.util;
 
-import app.checks.Checks;
-import callbacks.CollectionUtils;
-import app.text.Charsets;
-import app.text.StringListExt;
+import checks.Checks;
+import kotlin.collections.CollectionsKt;
+import kotlin.text.Charsets;
+import kotlin.text.HexExtensionsKt;
+import kotlin.text.HexFormat;
+import kotlin.text.StringsKt;
 
 import java.util.Calendar;
 import java.util.List;
@@ -15,7 +17,7 @@ public abstract class CheckDigits {
      * Ten permutations of 0–7. The digit sum mod 10 picks one, and its entries pick characters of
      * the eight-digit string.
      */
-    public static final List permutationTables = CollectionUtils.listOf(CollectionUtils.listOf(0, 3, 2, 1, 7, 5, 6, 4), CollectionUtils.listOf(3, 0, 2, 1, 4, 7, 6, 5), CollectionUtils.listOf(7, 1, 0, 2, 4, 3, 6, 5), CollectionUtils.listOf(5, 1, 2, 3, 0, 6, 4, 7), CollectionUtils.listOf(6, 0, 1, 2, 4, 5, 3, 7), CollectionUtils.listOf(4, 1, 2, 3, 0, 7, 6, 5), CollectionUtils.listOf(1, 2, 3, 0, 4, 7, 5, 6), CollectionUtils.listOf(2, 3, 0, 1, 6, 7, 4, 5), CollectionUtils.listOf(4, 5, 0, 1, 6, 7, 2, 3), CollectionUtils.listOf(5, 6, 0, 1, 4, 7, 2, 3));
+    public static final List permutationTables = CollectionsKt.listOf(CollectionsKt.listOf(0, 3, 2, 1, 7, 5, 6, 4), CollectionsKt.listOf(3, 0, 2, 1, 4, 7, 6, 5), CollectionsKt.listOf(7, 1, 0, 2, 4, 3, 6, 5), CollectionsKt.listOf(5, 1, 2, 3, 0, 6, 4, 7), CollectionsKt.listOf(6, 0, 1, 2, 4, 5, 3, 7), CollectionsKt.listOf(4, 1, 2, 3, 0, 7, 6, 5), CollectionsKt.listOf(1, 2, 3, 0, 4, 7, 5, 6), CollectionsKt.listOf(2, 3, 0, 1, 6, 7, 4, 5), CollectionsKt.listOf(4, 5, 0, 1, 6, 7, 2, 3), CollectionsKt.listOf(5, 6, 0, 1, 4, 7, 2, 3));
     public static final Crc8ReflectedConfig crcConfig = new Crc8ReflectedConfig();
 
     /**
@@ -56,9 +58,9 @@ public abstract class CheckDigits {
             }
         }
 
-        String lastCrcCode = com.bumptech.glide.d_2.N(reverseBits(crc)).toUpperCase(Locale.ROOT);
+        String lastCrcCode = HexExtensionsKt.toHexString(reverseBits(crc), HexFormat.Companion.getDefault()).toUpperCase(Locale.ROOT);
         Checks.checkNotNullExpressionValue("toUpperCase(...)", lastCrcCode);
-        sb.append(StringListExt.takeLast(2, lastCrcCode));
+        sb.append(StringsKt.takeLast(lastCrcCode, 2));
         String resultSt = sb.toString();
         return resultSt;
     }

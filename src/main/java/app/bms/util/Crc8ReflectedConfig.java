@@ -1,7 +1,5 @@
 package app.bms.util;
 
-import app.core.ByteFormat;
-
 /**
  * Reflected CRC-8 settings used by CheckDigits: poly 0x07, init 0xFF, xorOut 0. No fields, so all
  * instances are equal.
@@ -22,6 +20,6 @@ public final class Crc8ReflectedConfig {
 
     @Override
     public final String toString() {
-        return "CRC8Config(poly=" + ByteFormat.format((byte) 7) + ", initValue=" + ByteFormat.format((byte) -1) + ", xorOut=" + ByteFormat.format((byte) 0) + ", inputReverse=true, outputReverse=true)";
+        return "CRC8Config(poly=" + Integer.toString((byte) 7 & 0xFF) + ", initValue=" + Integer.toString((byte) -1 & 0xFF) + ", xorOut=" + Integer.toString((byte) 0 & 0xFF) + ", inputReverse=true, outputReverse=true)";
     }
 }

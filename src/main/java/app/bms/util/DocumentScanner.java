@@ -8,19 +8,18 @@ import android.provider.DocumentsContract;
 import android.text.TextUtils;
 import android.util.Log;
 
-import app.bus.EventBus;
-import app.checks.Checks;
-import app.collections.ArrayQueue;
-import app.core.Unit;
-import app.coroutine.SuspendLambda;
-import app.coroutine.context.Continuation;
+import bus.EventBus;
+import checks.Checks;
+import kotlin.collections.ArrayDeque;
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.coroutines.Continuation;
 import app.documents.DocumentNode;
-import app.events.BmsMessage;
-import app.functions.Function2;
-import app.scope.CoroutineScope;
-import app.support.BitFlags;
-import app.text.StringUtils;
-import app.utils.FailureUtils;
+import message.BmsMessage;
+import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.text.StringsKt;
 
 import com.jaltetor.bms.bean.BinFileItem;
 
@@ -31,7 +30,7 @@ import java.util.NoSuchElementException;
  * Walks a document tree breadth-first and collects .jkcfg files as BinFileItem, posting one
  * BmsMessage per match. Returns the list.
  */
-public final class DocumentScanner extends SuspendLambda implements Function2 {
+public final class DocumentScanner extends SuspendLambda implements Function2<Object, Object, Object> {
     public final DocumentNode rootDocument;
 
     public DocumentScanner(DocumentNode documentNode, Continuation continuation) {
@@ -52,10 +51,10 @@ public final class DocumentScanner extends SuspendLambda implements Function2 {
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        FailureUtils.unwrapFailure(obj);
+        ResultKt.throwOnFailure(obj);
         ArrayList arrayList = new ArrayList();
         // breadth-first walk over the document tree
-        ArrayQueue queue = new ArrayQueue();
+        ArrayDeque queue = new ArrayDeque();
         queue.addLast(this.rootDocument);
         while (!queue.isEmpty()) {
             DocumentNode currentNode = (DocumentNode) queue.removeFirst();
@@ -80,7 +79,7 @@ public final class DocumentScanner extends SuspendLambda implements Function2 {
                 if (cursor != null) {
                     try {
                         // RuntimeExceptions from closing propagate; other exceptions are dropped.
-                        BitFlags.closeCursor(cursor);
+                        cursor.close();
                     } catch (RuntimeException e4) {
                         throw e4;
                     } catch (Exception unused) {
@@ -108,14 +107,14 @@ public final class DocumentScanner extends SuspendLambda implements Function2 {
                 Uri childUri = child.uri;
                 // Directories are queued and scanned after the current level. Their own entries
                 // are never matched as files.
-                if ("vnd.android.document/directory".equals(com.bumptech.glide.d_2.H(childCtx, childUri, "mime_type"))) {
+                if ("vnd.android.document/directory".equals(DocumentNode.queryString(childCtx, childUri, "mime_type"))) {
                     queue.addLast(child);
                 } else {
-                    String type = com.bumptech.glide.d_2.H(childCtx, childUri, "mime_type");
+                    String type = DocumentNode.queryString(childCtx, childUri, "mime_type");
                     // Entries with an empty or missing type are skipped.
                     if (!"vnd.android.document/directory".equals(type) && !TextUtils.isEmpty(type)) {
-                        String name = com.bumptech.glide.d_2.H(childCtx, childUri, "_display_name");
-                        if (name != null && StringUtils.endsWith(name, ".jkcfg", true)) {
+                        String name = DocumentNode.queryString(childCtx, childUri, "_display_name");
+                        if (name != null && StringsKt.endsWith(name, ".jkcfg", true)) {
                             Checks.checkNotNullExpressionValue("getUri(...)", childUri);
                             long size = child.size();
                             String uriStr = childUri.toString();
@@ -123,7 +122,7 @@ public final class DocumentScanner extends SuspendLambda implements Function2 {
                             arrayList.add(new BinFileItem(childUri, name, size, uriStr, name));
                             BmsMessage msg = new BmsMessage();
                             msg.message = "搜索文件";
-                            msg.fileName = com.bumptech.glide.d_2.H(childCtx, childUri, "_display_name");
+                            msg.fileName = DocumentNode.queryString(childCtx, childUri, "_display_name");
                             msg.uri = childUri;
                             msg.size = child.size();
                             EventBus bus = EventBus.getDefault();

@@ -1,21 +1,22 @@
 package app.bms.util;
 
-import app.json.JsonIoException;
-import app.json.JsonMapper;
+import com.google.gson.Gson;
+import com.google.gson.JsonIOException;
+import com.google.gson.JsonNull;
 
 import java.io.IOException;
 import java.io.StringWriter;
 import java.util.List;
 
 public abstract class JsonUtils {
-    public static final JsonMapper gson = new JsonMapper();
+    public static final Gson gson = new Gson();
 
     /**
      * A null list goes through writeNull instead of write, since there is no runtime class to
      * pass.
      */
     public static String toJson(List source) {
-        JsonMapper gson2 = gson;
+        Gson gson2 = gson;
         if (gson2 == null) {
             return null;
         }
@@ -26,11 +27,11 @@ public abstract class JsonUtils {
                 if (false) {
                     throw (IOException) null;
                 }
-                gson2.writeNull(gson2.newWriter(out));
+                gson2.toJson(JsonNull.INSTANCE, gson2.newJsonWriter(out));
                 return out.toString();
             } catch (IOException e) {
-                // Wraps the checked IOException in JsonIoException so callers need not declare it.
-                throw new JsonIoException(0, e);
+                // Wraps the checked IOException in JsonIOException so callers need not declare it.
+                throw new JsonIOException(e);
             }
         }
         // Serialisation uses the list's runtime class.
@@ -41,10 +42,10 @@ public abstract class JsonUtils {
             if (false) {
                 throw (IOException) null;
             }
-            gson2.write(source, cls, gson2.newWriter(out2));
+            gson2.toJson(source, cls, gson2.newJsonWriter(out2));
             return out2.toString();
         } catch (IOException e2) {
-            throw new JsonIoException(0, e2);
+            throw new JsonIOException(e2);
         }
     }
 }

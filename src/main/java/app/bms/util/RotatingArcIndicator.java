@@ -5,7 +5,7 @@ import android.graphics.Canvas;
 import android.graphics.Paint;
 import android.graphics.RectF;
 
-import app.checks.Checks;
+import checks.Checks;
 
 import com.wang.avi.Indicator;
 

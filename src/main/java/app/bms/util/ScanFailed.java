@@ -1,6 +1,6 @@
 package app.bms.util;
 
-import app.checks.Checks;
+import checks.Checks;
 
 /**
  * Failure result carrying a message; equal when the messages are equal.

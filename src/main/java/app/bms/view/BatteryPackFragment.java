@@ -8,26 +8,23 @@ import android.view.ViewGroup;
 import androidx.fragment.app.FragmentActivity;
 import androidx.lifecycle.ViewModelKt;
 
-import battery.BatteryInfo;
-import app.garneno.ViewDataBinding;
+import model.BatteryInfo;
+import androidx.databinding.ViewDataBinding;
 import app.ble.BleScanner;
-import callbacks.CollectionUtils;
+import kotlin.collections.CollectionsKt;
 import common.AppContext;
 import app.databinding.BatteryPackBaseBinding;
 
 import com.jaltetor.bms.bean.BatterBean;
 import com.jaltetor.bms.viewmodel.BatteryPackFragmentViewModel;
 
-import coroutines.CoroutineLauncher;
-import coroutines.Dispatchers;
-
-import dispatch.MainDispatcherLoader;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.Dispatchers;
 
 import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.LinkedHashMap;
-
-import scheduling.DefaultScheduler;
 
 import me.frame.mvvm.base.BaseFragment;
 import me.frame.mvvm.base.BaseViewModel;
@@ -81,7 +78,7 @@ public final class BatteryPackFragment extends BaseFragment<BatteryPackBaseBindi
                     // The index is checked before the increment, so wrapping past
                     // Integer.MAX_VALUE entries throws on the next element.
                     if (i < 0) {
-                        CollectionUtils.throwIndexOverflow();
+                        CollectionsKt.throwIndexOverflow();
                         throw null;
                     }
                     i++;
@@ -89,7 +86,7 @@ public final class BatteryPackFragment extends BaseFragment<BatteryPackBaseBindi
                     // Each MAC goes into macList and a matching entry into batterList in the same
                     // step, so both follow argument order.
                     ArrayList<BatteryInfo> batterList = ((BatteryPackFragmentViewModel) this.viewModel).getBatterList();
-                    intrinsics.Checks.checkNotNullParameter("mac", batterBean.mac);
+                    checks.Checks.checkNotNullParameter("mac", batterBean.mac);
                     // Placeholder entry: every numeric field "0", charging and discharging false,
                     // alarm "-".
                     BatteryInfo batteryInfo = new BatteryInfo();
@@ -97,17 +94,17 @@ public final class BatteryPackFragment extends BaseFragment<BatteryPackBaseBindi
                     batteryInfo.voltage = "0";
                     batteryInfo.current = "0";
                     batteryInfo.soc = "0";
-                    batteryInfo.power = "0";
-                    batteryInfo.remainingCapacity = "0";
-                    batteryInfo.fullCapacity = "0";
-                    batteryInfo.cycleCount = "0";
-                    batteryInfo.maxTemperature = "0";
-                    batteryInfo.minTemperature = "0";
-                    batteryInfo.cellDelta = "0";
+                    batteryInfo.maxTemp = "0";
+                    batteryInfo.minTemp = "0";
+                    batteryInfo.maxCellVoltage = "0";
+                    batteryInfo.minCellVoltage = "0";
+                    batteryInfo.capacity = "0";
+                    batteryInfo.dischargeCurrentLimit = "0";
+                    batteryInfo.chargeCurrentLimit = "0";
                     batteryInfo.charging = false;
                     batteryInfo.discharging = false;
-                    batteryInfo.soh = "0";
-                    batteryInfo.alarm = "-";
+                    batteryInfo.rssi = "0";
+                    batteryInfo.name = "-";
                     batterList.add(batteryInfo);
                 }
             }
@@ -130,25 +127,24 @@ public final class BatteryPackFragment extends BaseFragment<BatteryPackBaseBindi
         }
 
         FragmentActivity activity = requireActivity();
-        intrinsics.Checks.checkNotNullExpressionValue("requireActivity(...)", activity);
+        checks.Checks.checkNotNullExpressionValue("requireActivity(...)", activity);
         // Must be assigned before BleScanCoroutine launches; that coroutine reads bluetoothUtil
         // and throws if it is still null.
         this.bluetoothUtil = new BleScanner(activity);
         BaseViewModel scopeViewModel = this.viewModel;
-        intrinsics.Checks.checkNotNullExpressionValue("viewModel", scopeViewModel);
-        DefaultScheduler defaultScheduler = Dispatchers.DEFAULT;
+        checks.Checks.checkNotNullExpressionValue("viewModel", scopeViewModel);
         // The scan runs on the main dispatcher in the view model scope, after the MAC list, link
         // type and title are already in the view model.
-        CoroutineLauncher.launch(ViewModelKt.getViewModelScope(scopeViewModel), MainDispatcherLoader.dispatcher, new BleScanCoroutine(this, null), 2);
+        BuildersKt.launch(ViewModelKt.getViewModelScope(scopeViewModel), Dispatchers.getMain(), CoroutineStart.DEFAULT, new BleScanCoroutine(this, null));
 
         BatteryPackFragmentViewModel batteryViewModel = (BatteryPackFragmentViewModel) this.viewModel;
         ViewDataBinding viewDataBinding = this.binding;
-        intrinsics.Checks.checkNotNullExpressionValue("binding", viewDataBinding);
+        checks.Checks.checkNotNullExpressionValue("binding", viewDataBinding);
         batteryViewModel.setData((BatteryPackBaseBinding) viewDataBinding, this);
 
         BaseViewModel viewModelBase = this.viewModel;
-        intrinsics.Checks.checkNotNullExpressionValue("viewModel", viewModelBase);
-        CoroutineLauncher.launch(ViewModelKt.getViewModelScope(viewModelBase), Dispatchers.IO, new DelayedLogFlush(this, null), 2);
+        checks.Checks.checkNotNullExpressionValue("viewModel", viewModelBase);
+        BuildersKt.launch(ViewModelKt.getViewModelScope(viewModelBase), Dispatchers.getIO(), CoroutineStart.DEFAULT, (scope, cont) -> new DelayedLogFlush(this).run(cont));
     }
 
     @Override
@@ -158,7 +154,7 @@ public final class BatteryPackFragment extends BaseFragment<BatteryPackBaseBindi
         // stopped every time the fragment pauses.
         BleScanner bleScanner = this.bluetoothUtil;
         if (bleScanner == null) {
-            intrinsics.Checks.throwUninitializedPropertyAccessException("btUtil");
+            checks.Checks.throwUninitializedPropertyAccessException("btUtil");
             throw null;
         }
         bleScanner.stopScan();

@@ -1,8 +1,9 @@
 package app.bms.view;
 
-import core.Unit;
-
-import functions.Function2;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
 
 import android.bluetooth.le.BluetoothLeScanner;
 import android.bluetooth.le.ScanSettings;
@@ -11,19 +12,19 @@ import androidx.lifecycle.ViewModelKt;
 
 import app.ble.BleScanner;
 import app.bms.BleScanCallback;
-import app.coroutine.context.Continuation;
 import app.crop.BatteryScanCallback;
-import app.utils.AppUtils;
 
-import coroutines.CoroutineLauncher;
-import coroutines.CoroutineScope;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineStart;
+import kotlin.coroutines.EmptyCoroutineContext;
 
 import me.frame.mvvm.base.BaseViewModel;
 
 /**
  * Starts a BLE scan for the battery pack screen, then launches the expired-entry purge.
  */
-public final class BleScanCoroutine extends lambda.SuspendLambda implements Function2 {
+public final class BleScanCoroutine extends SuspendLambda implements Function2 {
     public final BatteryPackFragment fragment;
 
     public BleScanCoroutine(BatteryPackFragment fragment, Continuation continuation) {
@@ -46,12 +47,12 @@ public final class BleScanCoroutine extends lambda.SuspendLambda implements Func
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        AppUtils.unwrapFailure(obj);
+        kotlin.ResultKt.throwOnFailure(obj);
 
         BatteryPackFragment fragment = this.fragment;
         BleScanner bleScanner = fragment.bluetoothUtil;
         if (bleScanner == null) {
-            intrinsics.Checks.throwUninitializedPropertyAccessException("btUtil");
+            checks.Checks.throwUninitializedPropertyAccessException("btUtil");
             throw null;
         }
         BatteryScanCallback callback = new BatteryScanCallback(fragment);
@@ -73,9 +74,9 @@ public final class BleScanCoroutine extends lambda.SuspendLambda implements Func
             }
         }
         BaseViewModel viewModel = BatteryPackFragment.requireViewModel(fragment);
-        intrinsics.Checks.checkNotNullExpressionValue("access$getViewModel$p$s-315515370(...)", viewModel);
+        checks.Checks.checkNotNullExpressionValue("access$getViewModel$p$s-315515370(...)", viewModel);
         // Runs whatever happened above, so the purge starts even when no scan did.
-        CoroutineLauncher.launch(ViewModelKt.getViewModelScope(viewModel), null, new ExpiredEntryPurger(fragment, null), 3);
+        BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, continuation) -> new ExpiredEntryPurger(fragment).run((Continuation) continuation));
         return Unit.INSTANCE;
     }
 }

@@ -1,5 +1,6 @@
 package app.bms.view
 
+import com.jaltetor.bms.viewmodel.BatteryPackFragmentViewModel
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.withContext
@@ -10,7 +11,7 @@ class DelayedLogFlush(
     suspend fun run() {
         delay(1000)
         withContext(Dispatchers.Main) {
-            CacheStore(cache).run()
+            (BatteryPackFragment.requireViewModel(cache) as BatteryPackFragmentViewModel).setBatteryList()
         }
     }
 }

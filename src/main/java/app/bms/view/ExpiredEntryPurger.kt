@@ -1,5 +1,6 @@
 package app.bms.view
 
+import app.ble.BroadcastDevice
 import kotlinx.coroutines.delay
 
 class ExpiredEntryPurger(
@@ -10,7 +11,7 @@ class ExpiredEntryPurger(
             delay(cache.retryDelayMs)
             // Drop entries that have not been refreshed within the expiry interval
             val now = System.currentTimeMillis()
-            val obsolete = cache.batteryMap.values
+            val obsolete = cache.batteryMap.values.filterIsInstance<BroadcastDevice>()
                 .filter { now - it.lastRecvMs > cache.refreshIntervalMs }
                 .map { it.mac }
             obsolete.forEach { mac ->

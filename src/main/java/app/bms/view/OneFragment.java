@@ -6,7 +6,8 @@ import android.view.ViewGroup;
 import android.view.animation.Animation;
 import android.view.animation.AnimationUtils;
 
-import app.garneno.ViewDataBinding;
+import androidx.databinding.ViewDataBinding;
+import com.jaltetor.bms.R;
 import common.AppContext;
 import app.databinding.OneFragmentBinding;
 
@@ -34,19 +35,19 @@ public final class OneFragment extends BaseFragment<OneFragmentBinding, OneFragm
         super.initData();
         OneFragmentViewModel oneFragmentViewModel = (OneFragmentViewModel) this.viewModel;
         ViewDataBinding viewDataBinding = this.binding;
-        intrinsics.Checks.checkNotNullExpressionValue("binding", viewDataBinding);
+        checks.Checks.checkNotNullExpressionValue("binding", viewDataBinding);
         oneFragmentViewModel.initialization((OneFragmentBinding) viewDataBinding, this);
 
         // The animation is loaded again in onResume, so leftLayout replays it every time the
         // fragment resumes, with a new Animation each time.
-        Animation anim = AnimationUtils.loadAnimation(AppContext.getContext(), 2130771980);
+        Animation anim = AnimationUtils.loadAnimation(AppContext.getContext(), R.anim.blink);
         ((OneFragmentBinding) this.binding).leftLayout.startAnimation(anim);
     }
 
     @Override
     public final void onResume() {
         super.onResume();
-        Animation anim = AnimationUtils.loadAnimation(AppContext.getContext(), 2130771980);
+        Animation anim = AnimationUtils.loadAnimation(AppContext.getContext(), R.anim.blink);
         ((OneFragmentBinding) this.binding).leftLayout.startAnimation(anim);
     }
 }

@@ -5,33 +5,25 @@ import android.view.LayoutInflater;
 import android.view.ViewGroup;
 import android.webkit.WebSettings;
 
-import app.garneno.ViewDataBinding;
-import closeable.Closer;
+import androidx.databinding.ViewDataBinding;
+import kotlin.io.CloseableKt;
 import common.AppContext;
-import common.PreferenceStore;
-import continuation.ContinuationInterceptor;
-import app.coroutine.context.CoroutineContext;
-import continuation.EmptyCoroutineContext;
+import common.Analytics;
 import app.databinding.PrivacyFragmentBinding;
-import streams.TextStreams;
-import text.Charsets;
+import kotlin.io.TextStreamsKt;
+import kotlin.text.Charsets;
 
 import com.jaltetor.bms.viewmodel.PrivacyFragmentViewModel;
 
-import coroutines.AbstractCoroutine;
-import coroutines.CoroutineLauncher;
-import coroutines.CoroutineStart;
-import coroutines.Dispatchers;
-import coroutines.StandaloneCoroutine;
-
-import dispatch.MainDispatcherLoader;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.Dispatchers;
+import kotlinx.coroutines.GlobalScope;
 
 import java.io.BufferedReader;
 import java.io.InputStream;
 import java.io.InputStreamReader;
 import java.nio.charset.Charset;
-
-import scheduling.DefaultScheduler;
 
 import me.frame.mvvm.base.BaseFragment;
 
@@ -61,9 +53,9 @@ public final class PrivacyFragment extends BaseFragment<PrivacyFragmentBinding, 
             AppContext.setStatusBarColor(getActivity(), "#122029");
 
             // The default is "zh", so an unset language preference takes the raw-resource path.
-            if (intrinsics.Checks.areEqual(PreferenceStore.getInstance().preferences.getString("Language", "zh"), "zh")) {
+            if (checks.Checks.areEqual(Analytics.getInstance().preferences.getString("Language", "zh"), "zh")) {
                 InputStream inputStream = getResources().openRawResource(2131820550);
-                intrinsics.Checks.checkNotNullExpressionValue("openRawResource(...)", inputStream);
+                checks.Checks.checkNotNullExpressionValue("openRawResource(...)", inputStream);
                 Charset charset = Charsets.UTF_8;
                 InputStreamReader inputStreamReader = new InputStreamReader(inputStream, charset);
                 BufferedReader bufferedReader = new BufferedReader(inputStreamReader, 8192);
@@ -71,36 +63,25 @@ public final class PrivacyFragment extends BaseFragment<PrivacyFragmentBinding, 
                 // On failure the reader is closed with the pending throwable, which is then
                 // rethrown; on success it is closed just below.
                 try {
-                    text = TextStreams.readText(bufferedReader);
+                    text = TextStreamsKt.readText(bufferedReader);
                 } catch (Throwable th) {
                     try {
                         throw th;
                     } finally {
-                        Closer.closeFinally(bufferedReader, th);
+                        CloseableKt.closeFinally(bufferedReader, th);
                     }
                 }
                 bufferedReader.close();
                 // start a standalone coroutine that sets the title on the main dispatcher
-                DefaultScheduler defaultScheduler = Dispatchers.DEFAULT;
-                CoroutineContext mainContext = MainDispatcherLoader.dispatcher;
                 SetTitleCoroutine setTitleCoroutine = new SetTitleCoroutine(this, text, null);
-                EmptyCoroutineContext emptyContext = EmptyCoroutineContext.INSTANCE;
-                // 2 & 1 is 0, so context is the main dispatcher; being itself a
-                // ContinuationInterceptor, DEFAULT is not added and the title is set on the main
-                // thread.
-                CoroutineContext context = (2 & 1) != 0 ? emptyContext : mainContext;
-                CoroutineStart start = CoroutineStart.DEFAULT;
-                CoroutineContext combined = CoroutineLauncher.foldCopies(emptyContext, context, true);
-                DefaultScheduler defaultDispatcher = Dispatchers.DEFAULT;
-                CoroutineContext newContext = combined != defaultDispatcher && combined.get(ContinuationInterceptor.Key) == null ? combined.plus(defaultDispatcher) : combined;
-                AbstractCoroutine coroutine = new StandaloneCoroutine(newContext, true);
-                coroutine.start(start, coroutine, setTitleCoroutine);
+                // The title is set on the main thread.
+                BuildersKt.launch(GlobalScope.INSTANCE, Dispatchers.getMain(), CoroutineStart.DEFAULT, setTitleCoroutine);
                 // Returning here skips all WebView setup for the raw-text path.
                 return;
             }
 
             WebSettings webSettings = ((PrivacyFragmentBinding) this.binding).privacyWebView.getSettings();
-            intrinsics.Checks.checkNotNullExpressionValue("getSettings(...)", webSettings);
+            checks.Checks.checkNotNullExpressionValue("getSettings(...)", webSettings);
             webSettings.setAllowFileAccess(true);
             webSettings.setUseWideViewPort(true);
             webSettings.setLoadWithOverviewMode(true);

@@ -1,6 +1,7 @@
 package app.bms.view
 
-import app.bms.event.BmsMessage
+import bus.EventBus
+import message.BmsMessage
 import app.bms.util.HexUtils
 import com.jaltetor.bms.viewmodel.SystemLogFragmentViewModel
 
@@ -15,6 +16,6 @@ class SendLogDataTask(
         val bumsMessage = BmsMessage()
         bumsMessage.text = "发送数据"
         bumsMessage.packet = HexUtils.instance.buildPacket(161, 0, 0L)
-        s6.a_2.o().A(bumsMessage)
+        EventBus.getDefault().post(bumsMessage)
     }
 }

@@ -1,20 +1,20 @@
 package app.bms.view;
 
-import core.Unit;
+import kotlin.Unit;
 
-import functions.Function2;
+import kotlin.jvm.functions.Function2;
 
-import app.coroutine.context.Continuation;
+import kotlin.coroutines.Continuation;
 import app.databinding.PrivacyFragmentBinding;
 import app.utils.AppUtils;
 
-import coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 
 /**
  * Coroutine body that puts the given text into the privacy screen's titleText; PrivacyFragment
  * starts it on the main dispatcher because it touches a view.
  */
-public final class SetTitleCoroutine extends lambda.SuspendLambda implements Function2 {
+public final class SetTitleCoroutine extends kotlin.coroutines.jvm.internal.SuspendLambda implements Function2 {
     public final PrivacyFragment owner;
     public final String text;
 

@@ -4,7 +4,7 @@ import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.ViewGroup;
 
-import app.garneno.ViewDataBinding;
+import androidx.databinding.ViewDataBinding;
 import app.databinding.AbstractThreeFragmentBinding;
 
 import com.jaltetor.bms.viewmodel.ThreeFragmentViewModel;
@@ -31,7 +31,7 @@ public final class ThreeFragment extends BaseFragment<AbstractThreeFragmentBindi
         super.initData();
         ThreeFragmentViewModel threeFragmentViewModel = (ThreeFragmentViewModel) this.viewModel;
         ViewDataBinding viewDataBinding = this.binding;
-        intrinsics.Checks.checkNotNullExpressionValue("binding", viewDataBinding);
+        checks.Checks.checkNotNullExpressionValue("binding", viewDataBinding);
         threeFragmentViewModel.data(this, (AbstractThreeFragmentBinding) viewDataBinding);
     }
 }

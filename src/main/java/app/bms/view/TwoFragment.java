@@ -6,7 +6,8 @@ import android.view.ViewGroup;
 import android.view.animation.Animation;
 import android.view.animation.AnimationUtils;
 
-import app.garneno.ViewDataBinding;
+import androidx.databinding.ViewDataBinding;
+import com.jaltetor.bms.R;
 import common.AppContext;
 import app.databinding.TwoFragmentBindingBase;
 
@@ -34,19 +35,19 @@ public final class TwoFragment extends BaseFragment<TwoFragmentBindingBase, TwoF
         super.initData();
         TwoFragmentViewModel twoFragmentViewModel = (TwoFragmentViewModel) this.viewModel;
         ViewDataBinding viewDataBinding = this.binding;
-        intrinsics.Checks.checkNotNullExpressionValue("binding", viewDataBinding);
+        checks.Checks.checkNotNullExpressionValue("binding", viewDataBinding);
         twoFragmentViewModel.data(this, (TwoFragmentBindingBase) viewDataBinding);
 
         // Loaded again in onResume, so headerLayout replays the animation on every resume, with a
         // fresh Animation instance each time.
-        Animation anim = AnimationUtils.loadAnimation(AppContext.getContext(), 2130771980);
+        Animation anim = AnimationUtils.loadAnimation(AppContext.getContext(), R.anim.blink);
         ((TwoFragmentBindingBase) this.binding).headerLayout.startAnimation(anim);
     }
 
     @Override
     public final void onResume() {
         super.onResume();
-        Animation anim = AnimationUtils.loadAnimation(AppContext.getContext(), 2130771980);
+        Animation anim = AnimationUtils.loadAnimation(AppContext.getContext(), R.anim.blink);
         ((TwoFragmentBindingBase) this.binding).headerLayout.startAnimation(anim);
     }
 }

@@ -1,9 +1,9 @@
 package com.jaltetor.bms;
 
-import ui.PairingHelper;
+import app.bms.PairingHelper;
 
 import app.bms.util.AppUtils;
-import util.ReportUtils;
+import app.bms.util.ReportUtils;
 
 import checks.Checks;
 

@@ -9,7 +9,7 @@ import com.jaltetor.bms.viewmodel.BandLEDActivityViewModel;
 
 import me.frame.mvvm.base.BaseActivity;
 
-import tools.AppContext;
+import common.AppContext;
 
 /**
  * Screen whose view model gets both the binding and this activity in initData; the loading

@@ -10,7 +10,7 @@ import com.jaltetor.bms.viewmodel.BleOtaActivityViewModel;
 
 import me.frame.mvvm.base.BaseActivity;
 
-import tools.AppContext;
+import common.AppContext;
 
 /**
  * Dialog-style screen for an OTA run, filled from the "ota", "mac", "name" and "myDevice" intent
@@ -34,9 +34,9 @@ public final class BleOtaActivity extends BaseActivity<BleOtaActivityBinding, Bl
         getWindow().getAttributes().dimAmount = 1.0f;
         getWindow().clearFlags(2);
         // A missing extra arrives here as null and is stored as it is.
-        viewModel.getOtaType().E(getIntent().getStringExtra("ota"));
-        viewModel.getMac().E(getIntent().getStringExtra("mac"));
-        viewModel.getName().E(getIntent().getStringExtra("name"));
+        viewModel.getOtaType().set(getIntent().getStringExtra("ota"));
+        viewModel.getMac().set(getIntent().getStringExtra("mac"));
+        viewModel.getName().set(getIntent().getStringExtra("name"));
         viewModel.setMyDevice((BluetoothDevice) getIntent().getParcelableExtra("myDevice"));
         // Called last so the view model already holds every value from the intent.
         viewModel.setData(this);

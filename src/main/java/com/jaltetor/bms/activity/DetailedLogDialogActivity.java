@@ -10,7 +10,7 @@ import com.jaltetor.bms.viewmodel.DetailedLogDialogActivityViewModel;
 
 import me.frame.mvvm.base.BaseActivity;
 
-import tools.AppContext;
+import common.AppContext;
 
 public final class DetailedLogDialogActivity extends BaseActivity<ProgressItemBindingImpl, DetailedLogDialogActivityViewModel> {
     @Override
@@ -34,13 +34,13 @@ public final class DetailedLogDialogActivity extends BaseActivity<ProgressItemBi
         if (stringExtra != null) {
             // An empty string shows as "0" and gives a maximum progress of 0.
             if (TextUtils.isEmpty(stringExtra)) {
-                viewModel.getResult1Num().E("0");
+                viewModel.getResult1Num().set("0");
             } else {
-                viewModel.getResult1Num().E(stringExtra);
+                viewModel.getResult1Num().set(stringExtra);
             }
             // A non-numeric value such as "12a" throws NumberFormatException, so the extra must be
             // blank or all digits.
-            viewModel.getMaxProgress().E(TextUtils.isEmpty(stringExtra) ? 0 : Integer.parseInt(stringExtra));
+            viewModel.getMaxProgress().set(TextUtils.isEmpty(stringExtra) ? 0 : Integer.parseInt(stringExtra));
         }
     }
 

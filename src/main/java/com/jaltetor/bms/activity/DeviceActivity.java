@@ -18,11 +18,11 @@ import com.jaltetor.bms.viewmodel.DeviceActivityViewModel;
 
 import me.frame.mvvm.base.BaseActivity;
 
-import event.BmsMessage;
+import message.BmsMessage;
 
-import bus.MessageBus;
+import bus.EventBus;
 
-import tools.AppContext;
+import common.AppContext;
 
 public final class DeviceActivity extends BaseActivity<DeviceActivityBindingBase, DeviceActivityViewModel> {
     /**
@@ -64,7 +64,7 @@ public final class DeviceActivity extends BaseActivity<DeviceActivityBindingBase
         super.initData();
         // Set first because the disconnect check below reads it. A missing extra defaults to
         // false.
-        this.viewModel.isConnection().E(getIntent().getBooleanExtra("isConnection", false));
+        this.viewModel.isConnection().set(getIntent().getBooleanExtra("isConnection", false));
         AppContext.setStatusBarColor(this, "#122029");
         this.viewModel.data((DeviceActivityBindingBase) this.binding, this);
         GestureListener gestureListener = new GestureListener(this, 0);
@@ -73,10 +73,10 @@ public final class DeviceActivity extends BaseActivity<DeviceActivityBindingBase
         this.gestureHolder = obj;
         ((DeviceActivityBindingBase) this.binding).loadingIndicator.setIndicator(new RotatingArcIndicator());
         // A false or missing "isConnection" posts a "断开连接" message on the bus as the screen opens.
-        if (Objects.equals(this.viewModel.isConnection().M, Boolean.FALSE)) {
+        if (Objects.equals(this.viewModel.isConnection().get(), Boolean.FALSE)) {
             BmsMessage message = new BmsMessage();
             message.type = "断开连接";
-            MessageBus.getInstance().post(message);
+            EventBus.getInstance().post(message);
         }
     }
 

@@ -8,7 +8,7 @@ import com.jaltetor.bms.viewmodel.FalieListActivityViewModel;
 
 import me.frame.mvvm.base.BaseActivity;
 
-import tools.AppContext;
+import common.AppContext;
 
 /**
  * List screen that only sets up the status bar. The view model does the remaining work.

@@ -9,7 +9,7 @@ import com.jaltetor.bms.viewmodel.InstructionActivityViewModel;
 
 import me.frame.mvvm.base.BaseActivity;
 
-import tools.AppContext;
+import common.AppContext;
 
 public final class InstructionActivity extends BaseActivity<InstructionBaseBinding, InstructionActivityViewModel> {
     @Override
@@ -31,7 +31,7 @@ public final class InstructionActivity extends BaseActivity<InstructionBaseBindi
         AppContext.initStatusBar(this);
         String stringExtra = getIntent().getStringExtra("content");
         if (stringExtra != null) {
-            viewModel.getContent().E(stringExtra);
+            viewModel.getContent().set(stringExtra);
         }
     }
 

@@ -15,8 +15,8 @@ import com.jaltetor.bms.viewmodel.MainActivityViewModel;
 
 import me.frame.mvvm.base.BaseActivity;
 
-import tools.AppContext;
-import tools.Analytics;
+import common.AppContext;
+import common.Analytics;
 
 public final class MainActivity extends BaseActivity<MainActivityBaseBinding, MainActivityViewModel> {
     public GestureDetector gestureDetector;
@@ -48,7 +48,7 @@ public final class MainActivity extends BaseActivity<MainActivityBaseBinding, Ma
      */
     public static final void openDeviceScreen(MainActivity mainActivity) {
         Bundle bundle = new Bundle();
-        Object obj = mainActivity.viewModel.isConnection().M;
+        Object obj = mainActivity.viewModel.isConnection().get();
         bundle.putBoolean("isConnection", ((Boolean) obj).booleanValue());
         mainActivity.startActivity(DeviceActivity.class, bundle);
     }

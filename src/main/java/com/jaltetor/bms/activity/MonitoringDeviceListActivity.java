@@ -10,7 +10,7 @@ import com.jaltetor.bms.viewmodel.MonitoringDeviceListFragmentViewModel;
 
 import me.frame.mvvm.base.BaseActivity;
 
-import tools.AppContext;
+import common.AppContext;
 
 public final class MonitoringDeviceListActivity extends BaseActivity<MonitoringDeviceListBinding, MonitoringDeviceListFragmentViewModel> {
     @Override
@@ -31,9 +31,9 @@ public final class MonitoringDeviceListActivity extends BaseActivity<MonitoringD
         // Extras are copied before viewModel.data() so that call sees them. A missing extra is
         // passed on as null.
         if (intent != null) {
-            viewModel.getName().E(intent.getStringExtra("name"));
-            viewModel.getType().E(intent.getStringExtra("type"));
-            viewModel.getConnection().E(intent.getStringExtra("connection"));
+            viewModel.getName().set(intent.getStringExtra("name"));
+            viewModel.getType().set(intent.getStringExtra("type"));
+            viewModel.getConnection().set(intent.getStringExtra("connection"));
         }
         // The loading indicator is set only after the view model has the binding.
         viewModel.data((MonitoringDeviceListBinding) binding, this);

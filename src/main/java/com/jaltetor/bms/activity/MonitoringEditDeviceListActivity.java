@@ -10,7 +10,7 @@ import com.jaltetor.bms.viewmodel.MonitoringEditDeviceListFragmentViewModel;
 
 import me.frame.mvvm.base.BaseActivity;
 
-import tools.AppContext;
+import common.AppContext;
 
 public final class MonitoringEditDeviceListActivity extends BaseActivity<MonitoringEditDeviceListFragmentBinding, MonitoringEditDeviceListFragmentViewModel> {
     @Override
@@ -31,10 +31,10 @@ public final class MonitoringEditDeviceListActivity extends BaseActivity<Monitor
         // Every extra, "changebatter_S" included, must be in place before viewModel.data(). A
         // missing one is stored as null.
         if (intent != null) {
-            viewModel.getName().E(intent.getStringExtra("name"));
-            viewModel.getType().E(intent.getStringExtra("type"));
-            viewModel.getChangebatter_S().E(intent.getStringExtra("changebatter_S"));
-            viewModel.getConnection().E(intent.getStringExtra("connection"));
+            viewModel.getName().set(intent.getStringExtra("name"));
+            viewModel.getType().set(intent.getStringExtra("type"));
+            viewModel.getChangebatter_S().set(intent.getStringExtra("changebatter_S"));
+            viewModel.getConnection().set(intent.getStringExtra("connection"));
         }
         // The indicator is set only after the view model is given the binding.
         viewModel.data((MonitoringEditDeviceListFragmentBinding) binding, this);

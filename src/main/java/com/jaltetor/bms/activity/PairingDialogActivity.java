@@ -15,7 +15,7 @@ import com.jaltetor.bms.viewmodel.PairingDialogActivityViewModel;
 
 import me.frame.mvvm.base.BaseActivity;
 
-import tools.AppContext;
+import common.AppContext;
 
 public final class PairingDialogActivity extends BaseActivity<AbstractPairingDialogBinding, PairingDialogActivityViewModel> {
     /**
@@ -46,7 +46,7 @@ public final class PairingDialogActivity extends BaseActivity<AbstractPairingDia
      * Gives the password field focus and brings up the keyboard.
      */
     public static void showPasswordKeyboard(PairingDialogActivity pairingDialogActivity) {
-        HexUtils m = HexUtils.instance;
+        HexUtils m = HexUtils.INSTANCE;
         TextInputEditText passwordInput = ((AbstractPairingDialogBinding) pairingDialogActivity.binding).passwordInput;
         HexUtils.focusAndShowKeyboard(passwordInput);
     }
@@ -73,15 +73,15 @@ public final class PairingDialogActivity extends BaseActivity<AbstractPairingDia
         // Null extras leave the view model's content and password as they are.
         String stringExtra = getIntent().getStringExtra("content");
         if (stringExtra != null) {
-            this.viewModel.getContent().E(stringExtra);
+            this.viewModel.getContent().set(stringExtra);
         }
         String stringExtra2 = getIntent().getStringExtra("password");
         if (stringExtra2 != null) {
-            this.viewModel.getPassword().E(stringExtra2);
+            this.viewModel.getPassword().set(stringExtra2);
         }
         ((AbstractPairingDialogBinding) this.binding).passwordInput.postDelayed(new DelayedRunnable(5, this), 150L);
         // Toggles the password visibility
-        ((AbstractPairingDialogBinding) this.binding).backIcon.setOnClickListener(new com.google.android.material.textfield.a_2(3, this));
+        ((AbstractPairingDialogBinding) this.binding).backIcon.setOnClickListener(view -> togglePasswordVisibility(this));
     }
 
     /**

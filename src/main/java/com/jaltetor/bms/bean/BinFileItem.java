@@ -1,6 +1,6 @@
 package com.jaltetor.bms.bean;
 
-import hashing.BitFlags;
+import flags.BitFlags;
 
 import checks.Checks;
 

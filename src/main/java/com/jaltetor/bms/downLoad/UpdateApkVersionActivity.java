@@ -4,15 +4,17 @@ import android.os.Bundle;
 import android.view.KeyEvent;
 
 import androidx.activity.result.ActivityResultLauncher;
+import androidx.activity.result.contract.ActivityResultContracts;
 import androidx.lifecycle.ViewModelKt;
 
 import app.background.ActionDispatcher;
 
 import checks.Checks;
 
-import contract.ResultContract;
+import kotlin.coroutines.EmptyCoroutineContext;
 
-import coroutines.CoroutineLauncher;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 
 import app.databinding.UpdateBinding;
 
@@ -21,12 +23,12 @@ import me.frame.mvvm.base.BaseViewModel;
 
 import app.update.InstallPermissionCheck;
 
-import util.AppContext;
+import common.AppContext;
 
 public final class UpdateApkVersionActivity extends BaseActivity<UpdateBinding, UpdateApkVersionViewModel> {
 
     public UpdateApkVersionActivity() {
-        ActivityResultLauncher registerForActivityResult = registerForActivityResult(new ResultContract(7), new ActionDispatcher(29, this));
+        ActivityResultLauncher registerForActivityResult = registerForActivityResult(new ActivityResultContracts.StartActivityForResult(), new ActionDispatcher(29, this));
         Checks.checkExpressionValue("registerForActivityResult(...)", registerForActivityResult);
         this.installLauncher = registerForActivityResult;
     }
@@ -35,7 +37,8 @@ public final class UpdateApkVersionActivity extends BaseActivity<UpdateBinding, 
     public static void onInstallPermissionResult(UpdateApkVersionActivity updateApkVersionActivity) {
         BaseViewModel baseViewModel = updateApkVersionActivity.viewModel;
         Checks.checkExpressionValue("viewModel", baseViewModel);
-        CoroutineLauncher.launch(ViewModelKt.getViewModelScope(baseViewModel), null, new InstallPermissionCheck(updateApkVersionActivity, null), 3);
+        BuildersKt.launch(ViewModelKt.getViewModelScope(baseViewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT,
+                (scope, continuation) -> new InstallPermissionCheck(updateApkVersionActivity).run(continuation));
     }
 
     @Override

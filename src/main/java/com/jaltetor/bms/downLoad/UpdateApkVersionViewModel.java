@@ -10,47 +10,32 @@ import androidx.lifecycle.ViewModelKt;
 
 import checks.Checks;
 
-import command.BindingCommand;
+import me.frame.mvvm.binding.command.BindingCommand;
 
-import continuation.ContinuationInterceptor;
-import app.coroutine.context.CoroutineContext;
-import continuation.EmptyCoroutineContext;
-
-import coroutines.AbstractCoroutine;
-import coroutines.CoroutineLauncher;
-import coroutines.CoroutineScope;
-import coroutines.CoroutineStart;
-import coroutines.Dispatchers;
-import coroutines.StandaloneCoroutine;
-
-import callbacks.BmsEventHandler;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.Dispatchers;
+import kotlinx.coroutines.GlobalScope;
 
 import app.bms.util.HexUtils;
 
-import install.Closer;
-
-import internal.MainDispatcherLoader;
+import app.util.Closer;
 
 import kotlin.Unit;
 
 import me.frame.mvvm.base.BaseModel;
 import me.frame.mvvm.base.BaseViewModel;
 
-import app.garneno.ObservableField;
+import androidx.databinding.ObservableField;
 
 import app.tasks.StringResources;
-
-import app.room.RoomQueryFunctions;
-
-import scheduling.DefaultScheduler;
-
-import store.DownloadStore;
 
 import app.update.ApkDownloader;
 import app.update.StartDownloadCoroutine;
 import app.update.ViewModelAction;
 
-import util.AppContext;
+import common.AppContext;
 
 public final class UpdateApkVersionViewModel extends BaseViewModel<BaseModel> {
     public UpdateApkVersionViewModel(Application application) {
@@ -84,10 +69,10 @@ public final class UpdateApkVersionViewModel extends BaseViewModel<BaseModel> {
         UpdateApkVersionActivity updateApkVersionActivity = this.activity;
         Checks.checkNotNull(updateApkVersionActivity);
         if (updateApkVersionActivity.getPackageManager().canRequestPackageInstalls()) {
-            Closer.openInstallSettings(updateApkVersionActivity);
+            Closer.installApk(updateApkVersionActivity);
             i = 0;
         } else if (Build.VERSION.SDK_INT >= 30) {
-            Closer.openInstallSettings(updateApkVersionActivity);
+            Closer.installApk(updateApkVersionActivity);
             i = 0;
         } else {
             i = 1;
@@ -103,11 +88,11 @@ public final class UpdateApkVersionViewModel extends BaseViewModel<BaseModel> {
         UpdateApkVersionActivity updateApkVersionActivity4 = this.activity;
         Checks.checkNotNull(updateApkVersionActivity4);
         if (updateApkVersionActivity4.getPackageManager().canRequestPackageInstalls()) {
-            Closer.openInstallSettings(updateApkVersionActivity4);
+            Closer.installApk(updateApkVersionActivity4);
             return;
         }
         if (Build.VERSION.SDK_INT >= 30) {
-            Closer.openInstallSettings(updateApkVersionActivity4);
+            Closer.installApk(updateApkVersionActivity4);
             return;
         }
         UpdateApkVersionActivity updateApkVersionActivity5 = this.activity;
@@ -135,24 +120,15 @@ public final class UpdateApkVersionViewModel extends BaseViewModel<BaseModel> {
     }
 
     public final void downloadAndInstallApk() {
-        String str = (String) this.url.value;
+        String str = (String) this.url.get();
         UpdateApkVersionActivity updateApkVersionActivity = this.activity;
         Checks.checkNotNull(updateApkVersionActivity);
         Checks.checkNotNull(str);
-        BmsEventHandler bmsEventHandler = new BmsEventHandler(16, this);
-        DownloadStore downloadStore = new DownloadStore(4, this);
-        RoomQueryFunctions roomQueryFunctions = new RoomQueryFunctions(15);
-        CoroutineContext ioContext = Dispatchers.IO;
-        ApkDownloader apkDownloader = new ApkDownloader(updateApkVersionActivity, str, bmsEventHandler, downloadStore, roomQueryFunctions, null);
-        EmptyCoroutineContext emptyCoroutineContext = EmptyCoroutineContext.INSTANCE;
-        CoroutineContext coroutineContext = (2 & 1) != 0 ? emptyCoroutineContext : ioContext;
-        CoroutineStart coroutineStart = CoroutineStart.DEFAULT;
-        CoroutineContext combinedContext = CoroutineLauncher.combineContexts(emptyCoroutineContext, coroutineContext, true);
-        DefaultScheduler defaultScheduler = Dispatchers.Default;
-        // Falls back to the default dispatcher when the context has no interceptor
-        CoroutineContext newContext = combinedContext != defaultScheduler && combinedContext.get(ContinuationInterceptor.Key) == null ? combinedContext.plus(defaultScheduler) : combinedContext;
-        AbstractCoroutine coroutine = new StandaloneCoroutine(newContext, true);
-        coroutine.start(coroutineStart, coroutine, apkDownloader);
+        ApkDownloader apkDownloader = new ApkDownloader(updateApkVersionActivity, str, progress -> updateProgress(this, progress),
+                () -> onDownloadFinished(this), UpdateApkVersionViewModel::onDownloadFailed);
+        // A standalone download on IO: it goes on even when this screen's scope ends.
+        BuildersKt.launch(GlobalScope.INSTANCE, Dispatchers.getIO(), CoroutineStart.DEFAULT,
+                (scope, continuation) -> apkDownloader.run(continuation));
     }
 
     private static final Unit downloadAndInstallApk$lambda$3(UpdateApkVersionViewModel updateApkVersionViewModel, int progress) {
@@ -250,8 +226,7 @@ public final class UpdateApkVersionViewModel extends BaseViewModel<BaseModel> {
     @SuppressLint("CheckResult")
     private final void request() {
         CoroutineScope coroutineScope = ViewModelKt.getViewModelScope(this);
-        DefaultScheduler defaultScheduler = Dispatchers.Default;
-        CoroutineLauncher.launch(coroutineScope, MainDispatcherLoader.dispatcher, new StartDownloadCoroutine(this, null), 2);
+        BuildersKt.launch(coroutineScope, Dispatchers.getMain(), CoroutineStart.DEFAULT, new StartDownloadCoroutine(this, null));
     }
 
     public final void setActivity(UpdateApkVersionActivity updateApkVersionActivity) {

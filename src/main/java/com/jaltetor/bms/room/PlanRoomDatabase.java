@@ -1,16 +1,45 @@
 package com.jaltetor.bms.room;
 
-import app.plan.AppModule;
+import android.content.Context;
+
+import androidx.room.Database;
+import androidx.room.Room;
+import androidx.room.RoomDatabase;
 
 import app.room.PlanDao;
+import app.room.PlanRoomBean;
 
-import S0.C_2;
-
-public abstract class PlanRoomDatabase extends C_2 {
+@Database(entities = {PlanRoomBean.class}, version = 1, exportSchema = false)
+public abstract class PlanRoomDatabase extends RoomDatabase {
 
     public static volatile PlanRoomDatabase instance = null;
 
-    public static final AppModule lock = new AppModule(9);
+    public static final Object lock = new Object();
 
     public abstract PlanDao planDao();
+
+    /**
+     * The process-wide database, built on first use from the application context.
+     */
+    public static PlanRoomDatabase getDatabase(Context context) {
+        PlanRoomDatabase current = instance;
+        if (current == null) {
+            synchronized (lock) {
+                current = instance;
+                if (current == null) {
+                    current = Room.databaseBuilder(context.getApplicationContext(), PlanRoomDatabase.class, "batterPlanRoom_database")
+                            .fallbackToDestructiveMigration().build();
+                    instance = current;
+                }
+            }
+        }
+        return current;
+    }
+
+    /** The accessor as the view models name it. */
+    public static final class Companion {
+        public static PlanRoomDatabase getPlanDatabase(Context context) {
+            return getDatabase(context);
+        }
+    }
 }

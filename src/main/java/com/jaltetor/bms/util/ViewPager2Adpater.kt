@@ -5,7 +5,7 @@ import androidx.fragment.app.FragmentActivity
 import androidx.viewpager2.adapter.FragmentStateAdapter
 
 class ViewPager2Adpater(activity: FragmentActivity) : FragmentStateAdapter(activity) {
-    private val fragments = arrayListOf<Fragment>()
+    val fragments = arrayListOf<Fragment>()
     fun addFragment(fragment: Fragment) {
         fragments.add(fragment)
     }

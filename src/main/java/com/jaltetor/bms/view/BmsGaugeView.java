@@ -1,8 +1,8 @@
 package com.jaltetor.bms.view;
 
-import util.Closer;
+import kotlin.ranges.RangesKt;
 
-import internal.Checks;
+import checks.Checks;
 
 import android.annotation.SuppressLint;
 import android.content.Context;
@@ -276,7 +276,7 @@ public final class BmsGaugeView extends View {
     }
 
     public void setProgress(float f) {
-        this.progress = Closer.clamp(f);
+        this.progress = RangesKt.coerceIn(f, 0.0f, 100.0f);
         invalidate();
     }
 

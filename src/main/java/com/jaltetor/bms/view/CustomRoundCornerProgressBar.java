@@ -1,8 +1,8 @@
 package com.jaltetor.bms.view;
 
-import util.Closer;
+import kotlin.ranges.RangesKt;
 
-import internal.Checks;
+import checks.Checks;
 
 import android.content.Context;
 import android.content.res.TypedArray;
@@ -26,7 +26,7 @@ public final class CustomRoundCornerProgressBar extends View {
             CustomRoundCornerProgressBar instance,
             int i) {
         // The upper bound passed here is 100 whatever max is, while onDraw divides by max.
-        instance.progress = Closer.clampTo(i, 100);
+        instance.progress = RangesKt.coerceIn(i, 0, 100);
         instance.invalidate();
     }
 
@@ -140,7 +140,7 @@ public final class CustomRoundCornerProgressBar extends View {
         // The integer indices below are positions in ThemeAttributeIds.themeAttrIds and must
         // follow that array's order.
         TypedArray typedArray = context.obtainStyledAttributes(attrs, ThemeAttributeIds.themeAttrIds);
-        Checks.checkExpressionValueIsNotNull("obtainStyledAttributes(...)", typedArray);
+        Checks.checkNotNullExpressionValue("obtainStyledAttributes(...)", typedArray);
 
         // --------------------------------------------------------------------
         // Read attributes

@@ -1,10 +1,11 @@
 package com.jaltetor.bms.viewmodel;
 
-import bindingadapter.ItemBinding;
+import me.tatarka.bindingcollectionadapter2.ItemBinding;
 
-import collection.Closer;
+import java.util.Collections;
 
-import runtime.Unit;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 
 import app.bms.util.Crc8;
 import app.bms.util.HexUtils;
@@ -33,13 +34,14 @@ import android.text.TextUtils;
 
 import androidx.lifecycle.ViewModelKt;
 
-import text.StringUtils;
+import kotlin.text.StringsKt;
 
 import com.jaltetor.bms.activity.BandLEDActivity;
 
-import coroutines.CoroutineLauncher;
-import coroutines.Dispatchers;
-import coroutines.Job;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.Dispatchers;
+import kotlinx.coroutines.Job;
 
 import java.util.ArrayList;
 import java.util.UUID;
@@ -47,36 +49,31 @@ import java.util.UUID;
 import me.frame.mvvm.base.BaseModel;
 import me.frame.mvvm.base.BaseViewModel;
 
-import command.BindingCommand;
+import me.frame.mvvm.binding.command.BindingCommand;
 
 import app.ble.BleScanner;
 
 import app.bms.BleScanCallback;
 
-import app.bms.ui.DispatchHandler;
+import app.bms.net.MultiTargetHandler;
 
 import app.databinding.BandLedActivityBindingBase;
 
-import app.garneno.DeviceItemList;
-import app.garneno.ObservableField;
-import app.garneno.ObservableList;
+import androidx.databinding.ObservableArrayList;
+import androidx.databinding.ObservableField;
+import androidx.databinding.ObservableList;
 
-import stream.EventBus;
+import io.reactivex.Observable;
+import io.reactivex.disposables.Disposable;
 
-import disposable.Disposable;
+import message.BmsMessage;
 
-import event.BmsMessage;
-
-import bus.RxBus;
+import bus.EventBus;
 import bus.RxBusHelper;
 
-import app.rx.LambdaObserver;
+import common.Analytics;
 
-import function.OneArgFunction;
-
-import prefs.Analytics;
-
-import watcher.DeviceItemBinder;
+import watcher.DeviceNameWatcher;
 
 /**
  * View model for the band LED screen: scans for devices advertising the FF20 service, connects
@@ -145,7 +142,7 @@ public final class BandLEDActivityViewModel extends BaseViewModel<BaseModel> {
         this.loading = new ObservableField<>(bool);
         this.bluetoothAddressList = new ArrayList<>();
         this.itemBinding = ItemBinding.of(2, 2131492968);
-        this.itemData = new DeviceItemList();
+        this.itemData = new ObservableArrayList();
         this.delete = new BindingCommand(() -> delete$lambda$1(this));
         this.refreshCommand = new BindingCommand(() -> refreshCommand$lambda$2(this));
         this.isStart = true;
@@ -193,7 +190,7 @@ public final class BandLEDActivityViewModel extends BaseViewModel<BaseModel> {
     private static final void refreshCommand$lambda$2(BandLEDActivityViewModel model) {
         // The refresh indicator is cleared before the reload starts.
         model.isRefreshFinish.set(Boolean.FALSE);
-        CoroutineLauncher.launch(ViewModelKt.getViewModelScope(model), Dispatchers.IO, new DelayedLoadTask(model, null), 2);
+        BuildersKt.launch(ViewModelKt.getViewModelScope(model), Dispatchers.getIO(), CoroutineStart.DEFAULT, (scope, continuation) -> new DelayedLoadTask(model).run(continuation));
         model.yunXin();
     }
 
@@ -204,12 +201,12 @@ public final class BandLEDActivityViewModel extends BaseViewModel<BaseModel> {
             model.showDialog();
             model.btUtil.stopScan();
             model.isStart = true;
-            CoroutineLauncher.launch(ViewModelKt.getViewModelScope(model), null, new ConnectBandGattTask(model, message, null), 3);
+            BuildersKt.launch(ViewModelKt.getViewModelScope(model), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ConnectBandGattTask(model, message, null));
             return Unit.INSTANCE;
         } else if (TextUtils.equals(message.content, "绑定显示屏中")) {
             String socPercent = Analytics.getInstance().get("socPercent");
             String mac = Analytics.getInstance().get("ble_addres");
-            String address = StringUtils.replace(mac, ":", "", false);
+            String address = StringsKt.replace(mac, ":", "", false);
             // bind command: "02" + device address + CRC8 of both
             byte[] bytes = HexUtils.hexToBytesStrict("02".concat(address));
             // Masking with 255 keeps only the low 8 bits, so "%02X" always prints exactly two
@@ -223,7 +220,7 @@ public final class BandLEDActivityViewModel extends BaseViewModel<BaseModel> {
             }
             // The timeout job starts only after the bind write has been queued. It is stored in a
             // public field so other code can cancel it.
-            model.connectTimeoutJob = CoroutineLauncher.launch(ViewModelKt.getViewModelScope(model), Dispatchers.IO, new ConnectTimeoutTask(model, null), 2);
+            model.connectTimeoutJob = BuildersKt.launch(ViewModelKt.getViewModelScope(model), Dispatchers.getIO(), CoroutineStart.DEFAULT, (scope, continuation) -> new ConnectTimeoutTask(model).run(continuation));
             return Unit.INSTANCE;
         }
         // This message only releases the connection. Any other content is ignored.
@@ -233,7 +230,7 @@ public final class BandLEDActivityViewModel extends BaseViewModel<BaseModel> {
         return Unit.INSTANCE;
     }
 
-    private static final void registerRxBus$lambda$8(OneArgFunction function, Object event) {
+    private static final void registerRxBus$lambda$8(Function1 function, Object event) {
         function.invoke(event);
     }
 
@@ -257,7 +254,7 @@ public final class BandLEDActivityViewModel extends BaseViewModel<BaseModel> {
         this.activity = activity;
         this.btUtil = new BleScanner(activity);
         yunXin();
-        binding.searchInput.addTextChangedListener(new DeviceItemBinder(1, this));
+        binding.searchInput.addTextChangedListener(new DeviceNameWatcher(1, this));
         this.loading.set(Boolean.FALSE);
     }
 
@@ -376,10 +373,9 @@ public final class BandLEDActivityViewModel extends BaseViewModel<BaseModel> {
     @Override
     @SuppressLint({"MissingPermission"})
     public void registerRxBus() {
-        EventBus eventBus = RxBus.getDefault().toObservable(BmsMessage.class);
-        OneArgFunction handler = event -> registerRxBus$lambda$7(this, (BmsMessage) event);
-        LambdaObserver observer = new LambdaObserver(event -> registerRxBus$lambda$8(handler, event));
-        eventBus.subscribe(observer);
+        Observable<BmsMessage> eventBus = EventBus.getDefault().toObservable(BmsMessage.class);
+        Function1 handler = event -> registerRxBus$lambda$7(this, (BmsMessage) event);
+        Disposable observer = eventBus.subscribe(event -> registerRxBus$lambda$8(handler, event));
         // The observer is kept so removeRxBus can unregister this same subscription.
         this.mSubscribe = observer;
         RxBusHelper.add(observer);
@@ -487,7 +483,7 @@ public final class BandLEDActivityViewModel extends BaseViewModel<BaseModel> {
      */
     public final void startScan() {
         BleScanner bleScanner = this.btUtil;
-        DispatchHandler handler = new DispatchHandler(7, this);
+        MultiTargetHandler handler = new MultiTargetHandler(7, this);
         if (!bleScanner.getAdapter().isEnabled()) {
             handler.onStatusCode(-1001);
             return;
@@ -504,7 +500,7 @@ public final class BandLEDActivityViewModel extends BaseViewModel<BaseModel> {
         // object is later used to stop scanning.
         bleScanner.scanCallback = new BleScanCallback(4, handler);
         // only devices advertising the FF20 service are reported
-        bluetoothLeScanner.startScan(Closer.toList(new ScanFilter.Builder()
+        bluetoothLeScanner.startScan(Collections.singletonList(new ScanFilter.Builder()
                 .setServiceUuid(ParcelUuid.fromString("0000ff20-0000-1000-8000-00805f9b34fb")).build()), scanSettings,
                 bleScanner.scanCallback);
     }
@@ -512,6 +508,6 @@ public final class BandLEDActivityViewModel extends BaseViewModel<BaseModel> {
     @SuppressLint({"CheckResult", "MissingPermission", "UseRequireInsteadOfGet"})
     public final void yunXin() {
         startScan();
-        CoroutineLauncher.launch(ViewModelKt.getViewModelScope(this), Dispatchers.IO, new BandLedSequenceTask(this, null), 2);
+        BuildersKt.launch(ViewModelKt.getViewModelScope(this), Dispatchers.getIO(), CoroutineStart.DEFAULT, (scope, continuation) -> new BandLedSequenceTask(this).run(continuation));
     }
 }

@@ -4,20 +4,24 @@ import app.bms.ui.BatteryPackSettingsViewModel;
 
 import app.tasks.StringResources;
 
-import E6.i;
+import me.tatarka.bindingcollectionadapter2.ItemBinding;
 
-import app.background.BatteryListRefreshTask;
-import app.background.LiftProgressCoroutine;
-import app.background.RightProgressCoroutine;
-import app.background.SocRampCoroutine;
+import app.background.BatteryListRefreshTaskKt;
+import app.background.BatteryPackBarUpdater;
+import app.background.SetProgressBarKJob;
+import app.background.BatteryPackProgressSetter;
 
 import android.app.Application;
 
 import androidx.lifecycle.ViewModelKt;
 
-import e6.A_2;
-import e6.H_2;
-import e6.d0_2;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.Dispatchers;
+import kotlinx.coroutines.Job;
+
+import androidx.databinding.ObservableField;
 
 import java.util.ArrayList;
 import java.util.Iterator;
@@ -28,15 +32,15 @@ import java.util.Objects;
 import me.frame.mvvm.base.BaseModel;
 import me.frame.mvvm.base.BaseViewModel;
 
-import o6.b_2;
+import me.frame.mvvm.binding.command.BindingCommand;
 
 import model.BatteryInfo;
 
 import app.databinding.BatteryPackBaseBinding;
 
-import app.garneno.l_2;
-import app.garneno.m_2;
-import app.garneno.n_2;
+import z0.l_2;
+import z0.m_2;
+import z0.n_2;
 
 import app.bms.view.BatteryPackFragment;
 
@@ -56,7 +60,7 @@ public final class BatteryPackFragmentViewModel extends BaseViewModel<BaseModel>
 
     private BatteryPackBaseBinding binding;
 
-    private d0_2 countdownJob;
+    private Job countdownJob;
 
     private m_2 wendu1 = new m_2(StringResources.getString(2131886785) + "℃:");
 
@@ -72,13 +76,13 @@ public final class BatteryPackFragmentViewModel extends BaseViewModel<BaseModel>
 
     private m_2 isGong = new m_2(false);
 
-    private i itemBinding = i.a(5, 2131492969);
+    private ItemBinding itemBinding = ItemBinding.of(5, 2131492969);
 
     private n_2 itemData = new l_2();
 
     private final m_2 title = new m_2("");
 
-    private final b_2 back = new b_2(() -> finish());
+    private final BindingCommand back = new BindingCommand(() -> finish());
 
     //进度条左右两端最大值
     private int progressLiftValue;
@@ -139,16 +143,16 @@ public final class BatteryPackFragmentViewModel extends BaseViewModel<BaseModel>
     }
 
     /**
-     * Keeps at most one BatteryListRefreshTask in countdownJob. The stored job gets e(null) here
+     * Keeps at most one BatteryListRefreshTask in countdownJob. The stored job gets cancel(null) here
      * before the reference is replaced, as in onPause, so no earlier job is dropped without that
      * call.
      */
     private final void startCountdown() {
-        d0_2 job = this.countdownJob;
+        Job job = this.countdownJob;
         if (job != null) {
-            job.e(null);
+            job.cancel(null);
         }
-        this.countdownJob = A_2.l(ViewModelKt.getViewModelScope(this), null, new BatteryListRefreshTask(this, null), 3);
+        this.countdownJob = BuildersKt.launch(ViewModelKt.getViewModelScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, cont) -> BatteryListRefreshTaskKt.batteryListRefreshTask(this, cont));
     }
 
     /**
@@ -156,23 +160,23 @@ public final class BatteryPackFragmentViewModel extends BaseViewModel<BaseModel>
      * call starts a new one.
      */
     private final void startRealTimeDataTask(int socStateOfcharge) {
-        A_2.l(ViewModelKt.getViewModelScope(this), H_2.b, new SocRampCoroutine(socStateOfcharge, null, this), 2);
+        BuildersKt.launch(ViewModelKt.getViewModelScope(this), Dispatchers.getMain(), CoroutineStart.DEFAULT, new BatteryPackProgressSetter(socStateOfcharge, null, this));
     }
 
     private final void startRealTimeDataTaskCurBatCOC(int i, int batDcOverCurLim) {
-        A_2.l(ViewModelKt.getViewModelScope(this), H_2.b, new LiftProgressCoroutine(i, batDcOverCurLim, null, this), 2);
+        BuildersKt.launch(ViewModelKt.getViewModelScope(this), Dispatchers.getMain(), CoroutineStart.DEFAULT, new BatteryPackBarUpdater(i, batDcOverCurLim, null, this));
     }
 
     private final void startRealTimeDataTaskCurBatDcOC(int i, int batDcOverCurLim) {
-        A_2.l(ViewModelKt.getViewModelScope(this), H_2.b, new RightProgressCoroutine(i, batDcOverCurLim, null, this), 2);
+        BuildersKt.launch(ViewModelKt.getViewModelScope(this), Dispatchers.getMain(), CoroutineStart.DEFAULT, new SetProgressBarKJob(i, batDcOverCurLim, null, this));
     }
 
     @Override
     public void onPause() {
         super.onPause();
-        d0_2 job = countdownJob;
+        Job job = countdownJob;
         if (job != null) {
-            job.e(null);
+            job.cancel(null);
         }
 
     }
@@ -194,37 +198,37 @@ public final class BatteryPackFragmentViewModel extends BaseViewModel<BaseModel>
             BatteryInfo model = (BatteryInfo) item;
             BatteryPackSettingsViewModel batterPackItemViewModel = new BatteryPackSettingsViewModel(BatteryPackFragmentViewModel.this);
             if (position == batterList.size() - 1) {
-                batterPackItemViewModel.enabled.E(true);
+                batterPackItemViewModel.enabled.set(true);
             }
             // This branch compares linkType with a string resource, while setBatteryList compares
             // it with the literal "并联".
             if (Objects.equals(linkType.M, StringResources.getString(2131886921))) {
-                batterPackItemViewModel.discharging.E(false);
+                batterPackItemViewModel.discharging.set(false);
                 linkTypeBoolean.E(false);
                 if (position == 0) {
-                    batterPackItemViewModel.balancing.E(true);
+                    batterPackItemViewModel.balancing.set(true);
                 }
                 linkTypeTv.E("：" + StringResources.getString(2131886921));
             } else {
-                batterPackItemViewModel.discharging.E(true);
+                batterPackItemViewModel.discharging.set(true);
                 linkTypeBoolean.E(true);
                 if (position == 0) {
-                    batterPackItemViewModel.protecting.E(true);
+                    batterPackItemViewModel.protecting.set(true);
                 }
                 linkTypeTv.E("：" + StringResources.getString(2131886920));
             }
             // The row gets the pack voltage as it stands now, "0.00" before any setBatteryList
             // run.
-            batterPackItemViewModel.serialNumber.E(String.valueOf(allVoltage.M));
-            batterPackItemViewModel.voltage.E(model.voltageText);
-            batterPackItemViewModel.capacity.E(model.current);
-            batterPackItemViewModel.current.E(model.currentText);
+            batterPackItemViewModel.serialNumber.set(String.valueOf(allVoltage.M));
+            batterPackItemViewModel.voltage.set(model.name);
+            batterPackItemViewModel.capacity.set(model.current);
+            batterPackItemViewModel.current.set(model.rssi);
             // The row's power field carries the battery MAC. setBatteryList matches rows to
             // batteries and to fragment.batteryMap by this value.
-            batterPackItemViewModel.power.E(model.mac);
+            batterPackItemViewModel.power.set(model.mac);
 
             // Shown number is 1-based, so the first battery is "1".
-            batterPackItemViewModel.deviceId.E(String.valueOf(position + 1));
+            batterPackItemViewModel.deviceId.set(String.valueOf(position + 1));
             itemData.add(batterPackItemViewModel);
         }
         startCountdown();
@@ -329,7 +333,7 @@ public final class BatteryPackFragmentViewModel extends BaseViewModel<BaseModel>
             for (BatteryPackSettingsViewModel itemData : (Iterable<BatteryPackSettingsViewModel>) itemData) {
                 boolean isConnection;
                 BatteryPackFragment BatteryPackFragment = this.fragment;
-                String upperCase = String.valueOf(itemData.power.M).toUpperCase(Locale.ROOT);
+                String upperCase = String.valueOf(itemData.power.get()).toUpperCase(Locale.ROOT);
                 // batteryMap is keyed by upper-case MAC. A row counts as connected only when its
                 // device was heard within refreshIntervalMs. The match just below compares
                 // model.mac with the row's MAC without case folding.
@@ -343,40 +347,40 @@ public final class BatteryPackFragmentViewModel extends BaseViewModel<BaseModel>
 
 
                 //将数据映射进设备上
-                if (Objects.equals(model.mac, itemData.power.M)) {
-                    m_2 current = itemData.current;
-                    current.E(model.currentText);
+                if (Objects.equals(model.mac, itemData.power.get())) {
+                    ObservableField current = itemData.current;
+                    current.set(model.rssi);
 
-                    itemData.voltage.E(model.voltageText);
+                    itemData.voltage.set(model.name);
 
-                    itemData.charging.E(isConnection);
+                    itemData.charging.set(isConnection);
 
-                    m_2 serialNumber = itemData.serialNumber;
-                    m_2 remaining = itemData.remaining;
-                    m_2 capacity = itemData.capacity;
+                    ObservableField serialNumber = itemData.serialNumber;
+                    ObservableField remaining = itemData.remaining;
+                    ObservableField capacity = itemData.capacity;
                     //电池连接
                     if (isConnection) {
                         //判断连接类型
                         if (Objects.equals(linkType.M, "并联")) {   //并联
-                            capacity.E(HexUtils.INSTANCE.formatDecimal(Double.parseDouble(model.current), 1));
+                            capacity.set(HexUtils.INSTANCE.formatDecimal(Double.parseDouble(model.current), 1));
                             if (Double.parseDouble(model.current) > 0) {
-                                itemData.connected.E(true);
-                                itemData.version.E("正极到负极");
+                                itemData.connected.set(true);
+                                itemData.version.set("正极到负极");
                             } else if (Double.parseDouble(model.current) < 0) {
-                                itemData.connected.E(true);
-                                itemData.version.E("负极到正极");
+                                itemData.connected.set(true);
+                                itemData.version.set("负极到正极");
                             } else {
-                                itemData.connected.E(false);
+                                itemData.connected.set(false);
                             }
                         } else {
-                            remaining.E(HexUtils.INSTANCE.formatDecimal(Double.parseDouble(model.current), 1));
+                            remaining.set(HexUtils.INSTANCE.formatDecimal(Double.parseDouble(model.current), 1));
                         }
-                        serialNumber.E(String.valueOf(allVoltage.M));
+                        serialNumber.set(String.valueOf(allVoltage.M));
                     } else {  //未连接
-                        current.E("0");
-                        capacity.E("0.0");
-                        serialNumber.E("0.0");
-                        remaining.E("0.0");
+                        current.set("0");
+                        capacity.set("0.0");
+                        serialNumber.set("0.0");
+                        remaining.set("0.0");
                     }
                 }
 
@@ -396,14 +400,14 @@ public final class BatteryPackFragmentViewModel extends BaseViewModel<BaseModel>
         if (Objects.equals(linkType.M, "并联")) {   //并联
             for (BatteryPackSettingsViewModel itemData : (Iterable<BatteryPackSettingsViewModel>) itemData) {
                 if (allCurrentNum > 0) {
-                    itemData.currentDirection.E("正极到负极");
+                    itemData.model.set("正极到负极");
                 } else if (allCurrentNum < 0) {
-                    itemData.currentDirection.E("负极到正极");
+                    itemData.model.set("负极到正极");
                 }
                 if (allCurrentNum == 0) {
-                    itemData.ready.E(false);
+                    itemData.ready.set(false);
                 } else {
-                    itemData.ready.E(true);
+                    itemData.ready.set(true);
                 }
             }
 
@@ -412,13 +416,13 @@ public final class BatteryPackFragmentViewModel extends BaseViewModel<BaseModel>
             // of summed current. Positive gives "负极到正极" here and "正极到负极" above.
             for (BatteryPackSettingsViewModel itemData : (Iterable<BatteryPackSettingsViewModel>) itemData) {
                 if (allCurrentNum > 0) {
-                    itemData.connected.E(true);
-                    itemData.version.E("负极到正极");
+                    itemData.connected.set(true);
+                    itemData.version.set("负极到正极");
                 } else if (allCurrentNum < 0) {
-                    itemData.connected.E(true);
-                    itemData.version.E("正极到负极");
+                    itemData.connected.set(true);
+                    itemData.version.set("正极到负极");
                 } else {
-                    itemData.connected.E(false);
+                    itemData.connected.set(false);
                 }
             }
         }
@@ -605,11 +609,11 @@ public final class BatteryPackFragmentViewModel extends BaseViewModel<BaseModel>
         return this.fragment;
     }
 
-    public final i getItemBinding() {
+    public final ItemBinding getItemBinding() {
         return this.itemBinding;
     }
 
-    public final void setItemBinding(i itemBinding) {
+    public final void setItemBinding(ItemBinding itemBinding) {
         this.itemBinding = itemBinding;
     }
 
@@ -625,7 +629,7 @@ public final class BatteryPackFragmentViewModel extends BaseViewModel<BaseModel>
         return this.title;
     }
 
-    public final b_2 getBack() {
+    public final BindingCommand getBack() {
         return this.back;
     }
 

@@ -12,29 +12,26 @@ import app.bms.DataReceiverRegistry;
 import app.bms.ItemViewHolder;
 import app.bms.OtaGattManager;
 
-import app.dfu.DfuBroadcastReceiver;
-import app.dfu.DfuProgressListener;
+import no.nordicsemi.android.dfu.DfuBaseService;
+import no.nordicsemi.android.dfu.DfuProgressListener;
+import no.nordicsemi.android.dfu.DfuServiceListenerHelper;
 
 import app.background.BleOtaCallDispatcher;
 import app.background.DfuListenerImpl;
 
 import app.core.OtaWriteTask;
 
-import app.checks.Checks;
+import checks.Checks;
 
-import app.binding.BindingCommand;
+import me.frame.mvvm.binding.command.BindingCommand;
 
-import app.context.AppContext;
-
-import app.dfuholder.Closer;
-
-import app.iteration.IteratorErrors;
+import common.AppContext;
 
 import app.receiver.DataReceiver;
 
-import app.utils.StringListExt;
+import kotlin.text.StringsKt;
 
-import app.garneno.ObservableField;
+import androidx.databinding.ObservableField;
 
 import android.annotation.SuppressLint;
 import android.app.Application;
@@ -45,11 +42,11 @@ import android.content.IntentFilter;
 import android.net.Uri;
 import android.os.Handler;
 import android.os.HandlerThread;
+import android.os.Looper;
 import android.os.Message;
 import android.os.Parcelable;
 import android.util.Log;
 
-import com.blankj.utilcode.util.ThreadUtils;
 import com.jaltetor.bms.R;
 import com.jaltetor.bms.activity.BleOtaActivity;
 import com.jaltetor.bms.ota.br.MyBluetoothDevice;
@@ -169,15 +166,15 @@ public final class BleOtaActivityViewModel extends BaseViewModel<BaseModel> {
             // An empty name on either side reports code 1. A reply name containing the firmware
             // name moves on through TaskDispatcher(8). Anything else reports code 2.
             if (fileChip.length() == 0 || firmwarechip.length() == 0) {
-                ThreadUtils.runOnUiThread(new ErrorTask(1));
+                new Handler(Looper.getMainLooper()).post(new ErrorTask(1));
             } else {
-                if (StringListExt.contains(
+                if (StringsKt.contains(
                         fileChip,
                         firmwarechip,
                         false)) {
-                    ThreadUtils.runOnUiThread(new TaskDispatcher(8, this));
+                    new Handler(Looper.getMainLooper()).post(new TaskDispatcher(8, this));
                 } else {
-                    ThreadUtils.runOnUiThread(new ErrorTask(2));
+                    new Handler(Looper.getMainLooper()).post(new ErrorTask(2));
                 }
             }
 
@@ -204,12 +201,12 @@ public final class BleOtaActivityViewModel extends BaseViewModel<BaseModel> {
                 // A null payload reports code 3. Any exception while extracting reports code 4
                 // instead of escaping.
                 if (bts == null) {
-                    ThreadUtils.runOnUiThread(new ErrorTask(3));
+                    new Handler(Looper.getMainLooper()).post(new ErrorTask(3));
                 } else {
-                    ThreadUtils.runOnUiThread(new OtaWriteTask(2, this, bts, false));
+                    new Handler(Looper.getMainLooper()).post(new OtaWriteTask(2, this, bts, false));
                 }
             } catch (Exception e) {
-                ThreadUtils.runOnUiThread(new ErrorTask(4));
+                new Handler(Looper.getMainLooper()).post(new ErrorTask(4));
                 e.printStackTrace();
             }
             return true;
@@ -225,7 +222,7 @@ public final class BleOtaActivityViewModel extends BaseViewModel<BaseModel> {
      */
     public static void confirmAction(BleOtaActivityViewModel bleOtaActivityViewModel) {
         try {
-            if (Checks.areEqual(bleOtaActivityViewModel.otaType.value, "百瑞")) {
+            if (Checks.areEqual(bleOtaActivityViewModel.otaType.get(), "百瑞")) {
                 byte[] firmwareData;
                 InputStream inputStream = null;
                 ByteArrayOutputStream outputStream = null;
@@ -305,7 +302,7 @@ public final class BleOtaActivityViewModel extends BaseViewModel<BaseModel> {
     private final String getFileType() {
         Locale locale = Locale.getDefault();
         String lowerCase = "bin".toLowerCase(locale);
-        int startIndex = (6 & 2) != 0 ? StringListExt.lastIndex(lowerCase) : 0;
+        int startIndex = (6 & 2) != 0 ? StringsKt.getLastIndex(lowerCase) : 0;
         String substring = lowerCase.substring(lowerCase.lastIndexOf(".", startIndex) + 1, lowerCase.length());
         Locale extensionLocale = Locale.getDefault();
         String extension = substring.toLowerCase(extensionLocale);
@@ -313,25 +310,14 @@ public final class BleOtaActivityViewModel extends BaseViewModel<BaseModel> {
     }
 
     /**
-     * The broadcast receiver is static and registered only once per process. Later calls only swap
-     * its listener, so progress goes to the most recent view model. Needs activity set first.
+     * Registers this view model's listener for the progress broadcasts of the DFU service. Needs
+     * activity set first.
      */
     private final void initNrfDfu() {
         BleOtaActivity bleOtaActivity1 = activity;
         Checks.checkNotNull(bleOtaActivity1);
         DfuProgressListener mDfuProgressListener1 = mDfuProgressListener;
-        if (Closer.receiver == null) {
-            Closer.receiver = new DfuBroadcastReceiver();
-            IntentFilter intentFilter = new IntentFilter();
-            intentFilter.addAction("broadcast.BROADCAST_PROGRESS");
-            intentFilter.addAction("broadcast.BROADCAST_ERROR");
-
-            LocalBroadcastManager localBroadcastManager = LocalBroadcastManager.getInstance(bleOtaActivity1);
-            DfuBroadcastReceiver dfuBroadcastReceiver = Closer.receiver;
-
-            localBroadcastManager.registerReceiver(dfuBroadcastReceiver, intentFilter);
-        }
-        Closer.receiver.listener = mDfuProgressListener1;
+        DfuServiceListenerHelper.registerProgressListener(bleOtaActivity1, mDfuProgressListener1);
     }
 
     /**
@@ -393,8 +379,8 @@ public final class BleOtaActivityViewModel extends BaseViewModel<BaseModel> {
      */
     @SuppressLint("UseKtx")
     private final void upLoadDfu() {
-        String address = mac.value + "";
-        String name = this.name.value + "";
+        String address = mac.get() + "";
+        String name = this.name.get() + "";
 
         BleOtaActivity activity = this.activity;
         Checks.checkNotNull(activity);
@@ -404,34 +390,34 @@ public final class BleOtaActivityViewModel extends BaseViewModel<BaseModel> {
 
         /* Configure DfuService */
         Intent intent = new Intent(activity, DfuService.class);
-        intent.putExtra("extra.EXTRA_DEVICE_ADDRESS", address);
-        intent.putExtra("extra.EXTRA_DEVICE_NAME", name);
-        intent.putExtra("extra.EXTRA_DISABLE_NOTIFICATION", false);
-        intent.putExtra("extra.EXTRA_FOREGROUND_SERVICE", true);
-        intent.putExtra("extra.EXTRA_MIME_TYPE", "application/zip");
-        intent.putExtra("extra.EXTRA_FILE_TYPE", 0);
-        intent.putExtra("extra.EXTRA_FILE_URI", fileStreamUri);
-        intent.putExtra("extra.EXTRA_FILE_PATH", (String) null);
-        intent.putExtra("extra.EXTRA_FILE_RES_ID", 0);
-        intent.putExtra("extra.EXTRA_INIT_FILE_URI", (Parcelable) null);
-        intent.putExtra("extra.EXTRA_INIT_FILE_PATH", (String) null);
-        intent.putExtra("extra.EXTRA_INIT_FILE_RES_ID", 0);
-        intent.putExtra("extra.EXTRA_KEEP_BOND", false);
-        intent.putExtra("extra.EXTRA_RESTORE_BOND", false);
-        intent.putExtra("extra.EXTRA_FORCE_DFU", false);
-        intent.putExtra("extra.EXTRA_FORCE_SCANNING_FOR_BOOTLOADER_IN_LEGACY_DFU", false);
-        intent.putExtra("extra.EXTRA_DISABLE_RESUME", false);
+        intent.putExtra(DfuBaseService.EXTRA_DEVICE_ADDRESS, address);
+        intent.putExtra(DfuBaseService.EXTRA_DEVICE_NAME, name);
+        intent.putExtra(DfuBaseService.EXTRA_DISABLE_NOTIFICATION, false);
+        intent.putExtra(DfuBaseService.EXTRA_FOREGROUND_SERVICE, true);
+        intent.putExtra(DfuBaseService.EXTRA_FILE_MIME_TYPE, "application/zip");
+        intent.putExtra(DfuBaseService.EXTRA_FILE_TYPE, 0);
+        intent.putExtra(DfuBaseService.EXTRA_FILE_URI, fileStreamUri);
+        intent.putExtra(DfuBaseService.EXTRA_FILE_PATH, (String) null);
+        intent.putExtra(DfuBaseService.EXTRA_FILE_RES_ID, 0);
+        intent.putExtra(DfuBaseService.EXTRA_INIT_FILE_URI, (Parcelable) null);
+        intent.putExtra(DfuBaseService.EXTRA_INIT_FILE_PATH, (String) null);
+        intent.putExtra(DfuBaseService.EXTRA_INIT_FILE_RES_ID, 0);
+        intent.putExtra(DfuBaseService.EXTRA_KEEP_BOND, false);
+        intent.putExtra(DfuBaseService.EXTRA_RESTORE_BOND, false);
+        intent.putExtra(DfuBaseService.EXTRA_FORCE_DFU, false);
+        intent.putExtra(DfuBaseService.EXTRA_FORCE_SCANNING_FOR_BOOTLOADER_IN_LEGACY_DFU, false);
+        intent.putExtra(DfuBaseService.EXTRA_DISABLE_RESUME, false);
         /*max attempts, when retry link loss occurs (0 = disabled - default)*/
-        intent.putExtra("extra.EXTRA_MAX_DFU_ATTEMPTS", 0);
-        intent.putExtra("extra.EXTRA_MBR_SIZE", 4096);
-        intent.putExtra("extra.EXTRA_DATA_OBJECT_DELAY", 400L);
-        intent.putExtra("extra.EXTRA_SCAN_TIMEOUT", 5000L);
-        intent.putExtra("extra.EXTRA_SCAN_DELAY", 0L);
+        intent.putExtra(DfuBaseService.EXTRA_MAX_DFU_ATTEMPTS, 0);
+        intent.putExtra(DfuBaseService.EXTRA_MBR_SIZE, 4096);
+        intent.putExtra(DfuBaseService.EXTRA_DATA_OBJECT_DELAY, 400L);
+        intent.putExtra(DfuBaseService.EXTRA_SCAN_TIMEOUT, 5000L);
+        intent.putExtra(DfuBaseService.EXTRA_SCAN_DELAY, 0L);
         // Asks for a 517-byte MTU while telling the service the link currently uses the 23-byte
         // default.
-        intent.putExtra("extra.EXTRA_MTU", 517);
-        intent.putExtra("extra.EXTRA_CURRENT_MTU", 23);
-        intent.putExtra("extra.EXTRA_UNSAFE_EXPERIMENTAL_BUTTONLESS_DFU", true);
+        intent.putExtra(DfuBaseService.EXTRA_MTU, 517);
+        intent.putExtra(DfuBaseService.EXTRA_CURRENT_MTU, 23);
+        intent.putExtra(DfuBaseService.EXTRA_UNSAFE_EXPERIMENTAL_BUTTONLESS_DFU, true);
         activity.startForegroundService(intent);
         LocalBroadcastManager.getInstance(activity);
     }
@@ -567,13 +553,6 @@ public final class BleOtaActivityViewModel extends BaseViewModel<BaseModel> {
             if (!registry.dataReceivers.contains(dataReceiver)) {
                 registry.dataReceivers.add(dataReceiver);
             }
-            ArrayList entries = registry.entries;
-            String.valueOf(entries.size());
-            Iterator iterator = entries.iterator();
-            // Any entry present here fails on access
-            if (iterator.hasNext()) {
-                throw IteratorErrors.failOnNext(iterator);
-            }
             Log.i("BleBaseAdapter", "registerDataReceiver");
         }
         HandlerThread thread = new HandlerThread("data_send");
@@ -638,6 +617,36 @@ public final class BleOtaActivityViewModel extends BaseViewModel<BaseModel> {
         }
     }
 
+    /**
+     * A device's answer during the update: the chip check of the plain image, or else the chip
+     * check that picks the image part.
+     */
+    public final void onDeviceData(byte[] data) {
+        if (data.length >= 2 && !checkResultChipData(data)) {
+            checkResultChipDataAB(data);
+        }
+    }
+
+    /**
+     * Shows a message of handlerOta: progress, the final result or a broken update. Link changes
+     * alone change nothing on screen.
+     */
+    public final void handleOtaMessage(Message msg) {
+        if (msg.what == MSG_OTA_PROGRESS) {
+            int progress = (Integer) msg.obj;
+            currentProgress.set(progress);
+            version.set(progress + "%");
+        } else if (msg.what == MSG_OTA_SUCCESS) {
+            currentProgress.set(MAX_PROGRESS);
+            version.set(StringResources.getString(R.string.ota_done));
+            isfinish.set(true);
+        } else if (msg.what == MSG_OTA_FAILED || msg.what == MSG_OTA_BREAK) {
+            // The buttons come back, so the update can be started again.
+            version.set(getErrDescription(msg.obj instanceof Integer ? (Integer) msg.obj : 7));
+            isSuccess.set(Boolean.TRUE);
+        }
+    }
+
     public final void setActivity(BleOtaActivity bleOtaActivity) {
         this.activity = bleOtaActivity;
     }
@@ -648,7 +657,7 @@ public final class BleOtaActivityViewModel extends BaseViewModel<BaseModel> {
      */
     public final void setData(BleOtaActivity activity) {
         this.activity = activity;
-        if (Checks.areEqual(this.otaType.value, "百瑞")) {
+        if (Checks.areEqual(this.otaType.get(), "百瑞")) {
             initData();
         } else {
             initNrfDfu();

@@ -4,9 +4,8 @@ import app.tasks.StringResources;
 
 import app.bms.util.HexUtils;
 
-import app.background.DeviceInfoBroadcastJob;
+import app.background.DeviceInfoBroadcastJobKt;
 import background.ModelDialogListener;
-import background.ModelRetryListener;
 
 import android.annotation.SuppressLint;
 import android.app.Application;
@@ -29,19 +28,18 @@ import kotlinx.coroutines.CoroutineStart;
 import me.frame.mvvm.base.BaseModel;
 import me.frame.mvvm.base.BaseViewModel;
 
-import app.bms.net.DialogClickListener;
 import app.bms.net.MultiTargetHandler;
 
-import dialog.MessageDialogFragment;
+import app.dialog.MessageDialogFragment2;
 
 import bus.EventBus;
 import bus.RxBusHelper;
 
 import device.packet.MessageEncoder;
 
-import events.BmsMessage;
+import message.BmsMessage;
 
-import storage.Analytics;
+import common.Analytics;
 
 public final class DetailedLogDialogActivityViewModel extends BaseViewModel<BaseModel> {
     private ObservableField<Integer> currentProgress;
@@ -75,7 +73,7 @@ public final class DetailedLogDialogActivityViewModel extends BaseViewModel<Base
         Disposable subscribe = EventBus.getInstance().observe(BmsMessage.class).subscribe(event -> {
             BmsMessage message = (BmsMessage) event;
             if (TextUtils.equals(message.type,  "")) {
-                BuildersKt.launch(ViewModelKt.getViewModelScope(DetailedLogDialogActivityViewModel.this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new DeviceInfoBroadcastJob(message, null));
+                BuildersKt.launch(ViewModelKt.getViewModelScope(DetailedLogDialogActivityViewModel.this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, continuation) -> DeviceInfoBroadcastJobKt.deviceInfoJob(message, continuation));
             } else if (TextUtils.equals(message.type,  "")) {
                 StringBuffer str_01 = new StringBuffer("");
                 str_01.append(MessageEncoder.readEquipmentSegment());
@@ -87,7 +85,7 @@ public final class DetailedLogDialogActivityViewModel extends BaseViewModel<Base
                 bmsMessage.type = "";
                 bmsMessage.text = str_01.toString();
                 EventBus.getInstance().post(bmsMessage);
-                final MessageDialogFragment msgDialog = new MessageDialogFragment();
+                final MessageDialogFragment2 msgDialog = new MessageDialogFragment2();
                 msgDialog.setContent(StringResources.getString(R.string.fragment_tip_05));
                 msgDialog.setTitle(StringResources.getString(R.string.tip));
                 msgDialog.setPresenter(new ModelDialogListener(DetailedLogDialogActivityViewModel.this,0));
@@ -106,17 +104,17 @@ public final class DetailedLogDialogActivityViewModel extends BaseViewModel<Base
             }else if (TextUtils.equals(message.type, "")) {
                 if (message.text != null) {
                     if (message.text.equals("100")) {
-                        final MessageDialogFragment msgDialog = new MessageDialogFragment();
+                        final MessageDialogFragment2 msgDialog = new MessageDialogFragment2();
                         msgDialog.setContent(StringResources.getString(R.string.fragment_tip_05));
                         msgDialog.setTitle(StringResources.getString(R.string.tip));
-                        msgDialog.setPresenter(new ModelRetryListener(DetailedLogDialogActivityViewModel.this,0));
+                        msgDialog.setPresenter(new ModelDialogListener(DetailedLogDialogActivityViewModel.this,2));
                         showCustomDialogFragment(msgDialog);
                     } else if (message.text.equals("")) {
 
-                        final MessageDialogFragment msgDialog = new MessageDialogFragment();
+                        final MessageDialogFragment2 msgDialog = new MessageDialogFragment2();
                         msgDialog.setContent(StringResources.getString(R.string.fragment_tip_08));
                         msgDialog.setTitle(StringResources.getString(R.string.tip));
-                        msgDialog.setPresenter(new DialogClickListener(11,DetailedLogDialogActivityViewModel.this));
+                        msgDialog.setPresenter(new ModelDialogListener(DetailedLogDialogActivityViewModel.this,4));
                         showCustomDialogFragment(msgDialog);
 
                     } else {
@@ -152,23 +150,23 @@ public final class DetailedLogDialogActivityViewModel extends BaseViewModel<Base
                     Log.e("TTT",bmsName+"--"+modelNumber.get());
                     bmsName = bmsName.replace("-","").replace("_","");
                     if(!bmsName.equals(String.valueOf(modelNumber.get()).replace("-","").replace("_",""))){
-                        final MessageDialogFragment msgDialog = new MessageDialogFragment();
+                        final MessageDialogFragment2 msgDialog = new MessageDialogFragment2();
                         msgDialog.setContent(StringResources.getString(R.string.fragment_tip_12));
                         msgDialog.setTitle(StringResources.getString(R.string.fragment_tip_02));
                         msgDialog.setPresenter(new MultiTargetHandler(8,DetailedLogDialogActivityViewModel.this));
                         showCustomDialogFragment(msgDialog);
 
                     }else if(!bmsVersion.equals(String.valueOf(Version1.get())) ){
-                        final MessageDialogFragment msgDialog = new MessageDialogFragment();
+                        final MessageDialogFragment2 msgDialog = new MessageDialogFragment2();
                         msgDialog.setContent(StringResources.getString(R.string.fragment_tip_13));
                         msgDialog.setTitle(StringResources.getString(R.string.fragment_tip_02));
                         msgDialog.setPresenter(new ModelDialogListener(DetailedLogDialogActivityViewModel.this,1));
                         showCustomDialogFragment(msgDialog);
                     }else if( Integer.parseInt(bmsSVersion) < Integer.parseInt(Version2.get())){
-                        final MessageDialogFragment msgDialog = new MessageDialogFragment();
+                        final MessageDialogFragment2 msgDialog = new MessageDialogFragment2();
                         msgDialog.setContent(StringResources.getString(R.string.fragment_tip_13));
                         msgDialog.setTitle(StringResources.getString(R.string.fragment_tip_02));
-                        msgDialog.setPresenter(new ModelRetryListener(DetailedLogDialogActivityViewModel.this,1));
+                        msgDialog.setPresenter(new ModelDialogListener(DetailedLogDialogActivityViewModel.this,3));
                         showCustomDialogFragment(msgDialog);
                     }else {
 

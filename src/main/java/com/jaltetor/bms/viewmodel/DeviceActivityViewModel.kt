@@ -1,11 +1,14 @@
 package com.jaltetor.bms.viewmodel
 
-import action.DialogAction
+import listener.ClickListener as DialogAction
 import android.Manifest
 import android.annotation.SuppressLint
 import android.app.Application
 import android.bluetooth.BluetoothAdapter
 import android.bluetooth.le.ScanResult
+import androidx.activity.ComponentActivity
+import androidx.activity.result.ActivityResultLauncher
+import androidx.activity.result.contract.ActivityResultContracts
 import android.bluetooth.le.ScanSettings
 import android.content.Context
 import android.content.Intent
@@ -21,22 +24,23 @@ import androidx.databinding.ObservableField
 import androidx.databinding.ObservableList
 import androidx.lifecycle.viewModelScope
 import app.ble.BleScanner
-import bus.MessageBus
-import bus.SubscriptionRegistry
+import bus.EventBus as MessageBus
+import bus.RxBusHelper as SubscriptionRegistry
 import com.jaltetor.bms.R
 import com.jaltetor.bms.activity.DeviceActivity
 import com.jaltetor.bms.activity.QRCodeScanActivity
-import com.tbruyelle.rxpermissions2.RxPermissions
-import command.BindingCommand
+import me.frame.mvvm.binding.command.BindingAction
+import me.frame.mvvm.binding.command.BindingCommand as Command
 import convert.BinaryConverter
 import app.databinding.DeviceActivityBindingBase
-import device.CharacteristicsWrapper
+import app.bms.ui.ScanViewModel as CharacteristicsWrapper
 import app.dialog.MessageDialogFragment2
 import app.dialog.PasswordDialogFragment
 import app.dialog.RenameDialogFragment
-import event.BmsMessage
+import message.BmsMessage
 import app.bms.view.MonitoringFragment
-import handler.DialogHandler
+import listener.ClickListener as DialogHandler
+import io.reactivex.Observable
 import io.reactivex.disposables.Disposable
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
@@ -47,21 +51,27 @@ import app.bms.net.MultiTargetHandler
 import me.frame.mvvm.base.BaseModel
 import me.frame.mvvm.base.BaseViewModel
 import me.tatarka.bindingcollectionadapter2.ItemBinding
-import prompt.DialogData
+import listener.ClickListener as DialogData
 import app.tasks.StringResources
 import app.bms.BleScanCallback
 import app.bms.DelayedTask
-import util.AppUtils
+import app.bms.util.AppUtils
 import app.bms.util.CheckDigits
 import app.bms.util.HexUtils
-import utils.Analytics
-import utils.AppContext
+import common.Analytics
+import common.AppContext
 import watcher.DeviceNameWatcher
 import java.util.ArrayList
 import java.util.Calendar
 import java.util.LinkedHashMap
 import java.util.TimeZone
+import java.util.UUID
 import java.util.concurrent.CopyOnWriteArrayList
+
+// The view model's commands carry no value.
+private typealias BindingCommand = Command<Any>
+
+private fun BindingCommand(action: () -> Unit): BindingCommand = Command(BindingAction { action() })
 
 //蓝牙连接页面使用
 @SuppressLint("MissingPermission", "CheckResult", "StaticFieldLeak")
@@ -79,7 +89,7 @@ class DeviceActivityViewModel(application: Application) : BaseViewModel<BaseMode
         // every listed device before leaving for multi-device monitoring.
         Analytics.getInstance().put("ble_addres", "")
         for (item in itemData) {
-            item.isConnected.set(false)
+            item.cfgLoaded.set(false)
         }
         // With "多机监控", yunXin disconnects and opens MonitoringFragment instead of scanning, after
         // the same permission checks.
@@ -137,12 +147,12 @@ class DeviceActivityViewModel(application: Application) : BaseViewModel<BaseMode
     private var isNoMore = ObservableField(true)
 
     //列表项布局
-    private var itemBinding: ItemBinding<CharacteristicsWrapper> = ItemBinding.of(10, R.layout.item_device)
+    private var itemBinding: ItemBinding<CharacteristicsWrapper> = ItemBinding.of(10, R.layout.item_equipment_viewmodel)
     private var itemData: ObservableList<CharacteristicsWrapper> = ObservableArrayList()
 
     //监听删除数据事件
     private var delete: BindingCommand = BindingCommand {
-        binding!!.etSearch.setText("")
+        binding!!.searchInput.setText("")
     }
 
     //下拉刷新
@@ -522,7 +532,7 @@ class DeviceActivityViewModel(application: Application) : BaseViewModel<BaseMode
         //打开弹框
         val odin: MessageDialogFragment2 = MessageDialogFragment2().apply {
             this.title = title
-            this.listener = DialogData(0xb)
+            this.presenter = DialogData(0xb)
         }
         showCustomDialogFragment(odin)
     }
@@ -546,17 +556,16 @@ class DeviceActivityViewModel(application: Application) : BaseViewModel<BaseMode
         }
 
         val serialStyle: TextWatcher = DeviceNameWatcher(2, this)
-        binding.etSearch.addTextChangedListener(serialStyle)
+        binding.searchInput.addTextChangedListener(serialStyle)
 
         // isConnection starts false and can only change through its getter. This entry is added
         // only when other code set it true before data().
         if (isConnection.get() == true && !TextUtils.isEmpty(mac_.get()) && !TextUtils.isEmpty(name_.get())) {
             val item: CharacteristicsWrapper = CharacteristicsWrapper(this)
-            item.name.set(name_.get())
-            item.mac.set(mac_.get())
-            item.isConnected.set(true)
-            item.rssi.set(rssi_.get())
-            item.isCurrent.set(true)
+            item.statusText.set(name_.get())
+            item.message.set(mac_.get())
+            item.cfgLoaded.set(true)
+            item.detail.set(rssi_.get())
             this.itemData.add(item)
             // mac_ is cleared so a second data() call cannot add the same entry again, since the
             // condition needs a non-empty address.
@@ -829,7 +838,7 @@ class DeviceActivityViewModel(application: Application) : BaseViewModel<BaseMode
         val callback: DelayedTask = DelayedTask(15, this, deviceName, false)
 
         // 检查蓝牙是否开启
-        if (!btUtil.getBluetoothAdapter().isEnabled) {
+        if (!btUtil.getAdapter().isEnabled) {
             // Errors go through the callback instead of throwing, so a disabled adapter ends here
             // and no scan starts.
             callback.onError(-1001)
@@ -837,7 +846,7 @@ class DeviceActivityViewModel(application: Application) : BaseViewModel<BaseMode
         }
 
         // 获取蓝牙适配器的LE设备扫描器
-        val scanner = btUtil.getBluetoothAdapter().bluetoothLeScanner
+        val scanner = btUtil.getAdapter().bluetoothLeScanner
 
         // bluetoothLeScanner is null while Bluetooth is off, so this matters if the adapter turns
         // off after the isEnabled check.
@@ -882,14 +891,45 @@ class DeviceActivityViewModel(application: Application) : BaseViewModel<BaseMode
             // added. With useScanRecord, a missing scan record or name gives the text "null"
             // through toString().
             for (item in itemData) {
-                if (result.device.address == item.mac.get()) {
+                if (result.device.address == item.message.get()) {
                     //更新蓝牙名称
-                    if (useScanRecord) item.name.set(result.scanRecord?.deviceName.toString()) else item.name.set(result.device.name)
+                    if (useScanRecord) item.statusText.set(result.scanRecord?.deviceName.toString()) else item.statusText.set(result.device.name)
                 }
             }
         } catch (e: Exception) {
             //出错时停止更新
         }
+    }
+
+    //扫描到设备
+    fun onScanResult(result: ScanResult, deviceNames: MutableList<String>, useScanRecord: Boolean) {
+        // A device already listed only gets its name refreshed.
+        if (bluetoothAddressList.contains(result.device.address)) {
+            updateDeviceName(result, useScanRecord)
+            return
+        }
+        val name = if (useScanRecord) result.scanRecord?.deviceName.toString() else result.device.name.toString()
+        // An empty search box accepts every name.
+        val search = binding?.searchInput?.text?.toString() ?: ""
+        if (search.isNotEmpty() && !name.contains(search)) return
+        // Only boards that advertise the FFE0 service are listed.
+        val service = UUID.fromString("0000ffe0-0000-1000-8000-00805f9b34fb")
+        if (result.scanRecord?.serviceUuids?.any { it.uuid == service } != true) return
+        deviceNames.add(name)
+        bluetoothNameList.add(name)
+        bluetoothAddressList.add(result.device.address)
+        bluetoothrssiList.add(result.rssi.toString())
+        val item = CharacteristicsWrapper(this)
+        item.statusText.set(name)
+        item.message.set(result.device.address)
+        item.detail.set(result.rssi.toString())
+        itemData.add(item)
+        title.set(StringResources.getString(2131886722) + " (" + itemData.size + ")")
+    }
+
+    //扫描失败
+    fun onScanFailed(code: Int) {
+        loading.set(false)
     }
 
     private fun pauseCountdown() {
@@ -1109,15 +1149,15 @@ class DeviceActivityViewModel(application: Application) : BaseViewModel<BaseMode
                 // plain message dialog.
                 if (BinaryConverter.hexToBinary(buffer.substring(288, 352))[3] == '1') {
                     val renameDialog = RenameDialogFragment()
-                    renameDialog.data = message.data.toString()
-                    renameDialog.listener = DialogClickListener(12, this)
+                    renameDialog.deviceName = message.data.toString()
+                    renameDialog.callback = DialogClickListener(12, this)
                     showCustomDialogFragment(renameDialog)
                     return@subscribe
                 }
                 val messageDialog = MessageDialogFragment2()
-                messageDialog.setTitleText(StringResources.getString(2131886765))
-                messageDialog.setButtonText(StringResources.getString(2131886883))
-                messageDialog.listener = DialogAction(11)
+                messageDialog.setContent(StringResources.getString(2131886765))
+                messageDialog.setTitle(StringResources.getString(2131886883))
+                messageDialog.presenter = DialogAction(11)
                 showCustomDialogFragment(messageDialog)
                 return@subscribe
             }
@@ -1141,7 +1181,7 @@ class DeviceActivityViewModel(application: Application) : BaseViewModel<BaseMode
                 // The check value comes from the current UTC year, month, day and hour. It changes
                 // every hour and ignores the phone's time zone. Month, day and hour get a "0" in
                 // front, so 3 becomes "03".
-                val code = CheckDigits.calculate(HexUtils.toHex(year) + HexUtils.toHex("0$month") + HexUtils.toHex("0$day") + HexUtils.toHex("0$hour"))
+                val code = CheckDigits.computeCheckDigits(HexUtils.lastByteHex(year) + HexUtils.lastByteHex("0$month") + HexUtils.lastByteHex("0$day") + HexUtils.lastByteHex("0$hour"))
                 // The character at index 4 of the same 64-digit field decides whether the password
                 // dialog opens. Otherwise a message dialog is shown.
                 if (BinaryConverter.hexToBinary(buffer.substring(288, 352))[4] == '1') {
@@ -1153,19 +1193,19 @@ class DeviceActivityViewModel(application: Application) : BaseViewModel<BaseMode
                         setTingPassword.set(HexUtils.hexToAscii(passwordHex.replace("00", "")))
                     }
                     val passwordDialog = PasswordDialogFragment()
-                    passwordDialog.title = StringResources.getString(2131886829)
-                    passwordDialog.code = code
-                    passwordDialog.password = setTingPassword.get().toString()
-                    passwordDialog.data = message.data.toString()
-                    passwordDialog.command = "AA5590EB9C"
-                    passwordDialog.listener = MultiTargetHandler(9, this)
+                    passwordDialog.hintText = StringResources.getString(2131886829)
+                    passwordDialog.expectedValue1 = code
+                    passwordDialog.expectedValue2 = setTingPassword.get().toString()
+                    passwordDialog.accountName = message.data.toString()
+                    passwordDialog.secret = "AA5590EB9C"
+                    passwordDialog.callback = MultiTargetHandler(9, this)
                     showCustomDialogFragment(passwordDialog)
                     return@subscribe
                 }
                 val messageDialog = MessageDialogFragment2()
-                messageDialog.setTitleText(StringResources.getString(2131886767))
-                messageDialog.setButtonText(StringResources.getString(2131886883))
-                messageDialog.listener = DialogHandler(11)
+                messageDialog.setContent(StringResources.getString(2131886767))
+                messageDialog.setTitle(StringResources.getString(2131886883))
+                messageDialog.presenter = DialogHandler(11)
                 showCustomDialogFragment(messageDialog)
                 return@subscribe
             }
@@ -1184,5 +1224,24 @@ class DeviceActivityViewModel(application: Application) : BaseViewModel<BaseMode
     override fun removeRxBus() {
         // Removes the subscription added in registerRxBus.
         SubscriptionRegistry.remove(mSubscribe)
+    }
+
+    // Runtime permissions asked through the activity's result registry; each request emits
+    // whether the permission is granted.
+    private class RxPermissions(private val activity: ComponentActivity) {
+        fun request(permission: String): Observable<Boolean> = Observable.create { emitter ->
+            if (ContextCompat.checkSelfPermission(activity, permission) == PackageManager.PERMISSION_GRANTED) {
+                emitter.onNext(true)
+                emitter.onComplete()
+                return@create
+            }
+            var launcher: ActivityResultLauncher<String>? = null
+            launcher = activity.activityResultRegistry.register("permission_" + permission + "_" + System.nanoTime(), ActivityResultContracts.RequestPermission()) { granted ->
+                launcher?.unregister()
+                emitter.onNext(granted)
+                emitter.onComplete()
+            }
+            launcher.launch(permission)
+        }
     }
 }

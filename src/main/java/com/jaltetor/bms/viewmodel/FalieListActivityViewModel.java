@@ -23,12 +23,12 @@ import io.reactivex.disposables.Disposable;
 import me.frame.mvvm.base.BaseModel;
 import me.frame.mvvm.base.BaseViewModel;
 
-import command.BindingCommand;
+import me.frame.mvvm.binding.command.BindingCommand;
 
 import bus.EventBus;
 import bus.RxBusHelper;
 
-import events.BmsMessage;
+import message.BmsMessage;
 
 public final class FalieListActivityViewModel extends BaseViewModel<BaseModel> {
     private Disposable mSubscribe;
@@ -40,7 +40,7 @@ public final class FalieListActivityViewModel extends BaseViewModel<BaseModel> {
         super(application);
         this.back = new BindingCommand(() -> backAndFinish());
 
-        itemBinding = ItemBinding.of(14, R.layout.activity_fault_history_items);
+        itemBinding = ItemBinding.of(14, R.layout.item_file_list);
         itemData = new ObservableArrayList();
     }
     private void backAndFinish() {

@@ -14,11 +14,11 @@ import java.util.Objects;
 import me.frame.mvvm.base.BaseModel;
 import me.frame.mvvm.base.BaseViewModel;
 
-import command.BindingCommand;
+import me.frame.mvvm.binding.command.BindingCommand;
 
 import bus.EventBus;
 
-import events.BmsMessage;
+import message.BmsMessage;
 
 public final class InstructionActivityViewModel extends BaseViewModel<BaseModel> {
 

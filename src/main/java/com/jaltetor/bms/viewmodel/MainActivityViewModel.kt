@@ -1,6 +1,5 @@
 package com.jaltetor.bms.viewmodel
 
-import actions.ConnectFailedDialogListener
 import android.animation.ArgbEvaluator
 import android.annotation.SuppressLint
 import android.app.AlertDialog
@@ -31,31 +30,27 @@ import com.jaltetor.bms.R
 import com.jaltetor.bms.activity.DeviceActivity
 import com.jaltetor.bms.activity.MainActivity
 import com.jaltetor.bms.socket.LongLinkService
-import command.BindingAction
-import command.BindingCommand
+import me.frame.mvvm.binding.command.BindingAction
+import me.frame.mvvm.binding.command.BindingCommand
 import common.Analytics
 import common.AppContext
-import compat.ColorResources
-import app.core.CrashEventDispatcher
-import crash.CrashManager
-import crash.CrashReporter
-import app.core.CrashSettings
-import app.core.CrashUtils
-import crash.ModuleConfig
-import crash.ModuleRegistry
-import app.core.UploadManager
+import androidx.core.content.ContextCompat as ColorResources
+import com.tencent.bugly.crashreport.CrashReport
 import app.databinding.MainActivityBaseBinding
 import app.dialog.AgreementDialogFragment
 import app.dialog.ChoiceClickListener2
 import app.dialog.MenuPopupWindow
 import app.dialog.MessageDialogFragment2
-import format.HexFormatter
+import flags.BitFlags
 import app.bms.view.OneFragment
 import app.bms.view.ThreeFragment
 import app.bms.view.TwoFragment
-import app.background.MainClickListener
+import app.background.MainUpdateCallback
+import app.background.MainVersionCallback
+import app.bms.net.MultiTargetHandler
+import listener.ClickListener
+import com.google.android.material.tabs.TabLayoutMediator
 import app.background.MultiPageChangeListener
-import handlers.ResultCallback
 import handlers.autoDisconnectTask
 import handlers.connectedTask
 import handlers.countdownResetTask
@@ -72,21 +67,14 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.launch
-import listener.BleTimeoutDialogListener
-import listener.MacTimeoutDialogListener
 import location.LocationTracker
 import me.frame.mvvm.base.BaseModel
 import me.frame.mvvm.base.BaseViewModel
 import message.BmsMessage
-import modules.Checks
 import app.tasks.StringResources
-import app.factory.Session
-import tabs.TabLayoutMediatorHelper
-import tabs.TabLayoutOnPageChange
-import task.StartupTask
 import update.UpdateChecker
-import util.AppUtils
-import util.FragmentAdapter
+import app.bms.util.AppUtils
+import com.jaltetor.bms.util.ViewPager2Adpater as FragmentAdapter
 import app.bms.util.HexUtils
 
 @SuppressLint("MissingPermission", "StaticFieldLeak", "ObsoleteSdkInt", "CheckResult", "SuspiciousIndentation")
@@ -183,35 +171,8 @@ class MainActivityViewModel(application: Application) : BaseViewModel<BaseModel>
         // 关联TabLayout与ViewPager2并生成标签
         val tabLayout: TabLayout = binding!!.tabLayout
         val viewPager: ViewPager2 = binding!!.pager
-        // Throws unless the pager adapter was set above. Tabs are built from its item count, so
-        // the adapter must be assigned first.
-        val adapter2: RecyclerView.Adapter<*> = viewPager.adapter
-            ?: throw IllegalStateException(
-                "TabLayoutMediator attached before ViewPager2 has an adapter"
-            )
-        val mediatorOnPageChangeCallback = TabLayoutMediatorHelper(tabLayout)
-        viewPager.registerOnPageChangeCallback(mediatorOnPageChangeCallback)
-        val onPageChangeCallback1 = TabLayoutOnPageChange(viewPager, 1)
-        tabLayout.addOnTabSelectedListener(onPageChangeCallback1)
-        // Old tabs are cleared and one tab is added per page. Passing false keeps addTab from
-        // selecting each tab as it is added.
-        tabLayout.removeAllTabs()
-        val itemCount = adapter2.itemCount
-
-        for (i in 0..<itemCount) {
-            val tab = tabLayout.newTab()
-            setData(this, tab, i)
-            tabLayout.addTab(tab, false)
-        }
-        if (itemCount > 0) {
-            val lastIndex = tabLayout.tabCount - 1
-            // Clamp to the last tab. With 3 tabs and a current item of 5, tab 2 is selected.
-            val currentItem = Math.min(viewPager.currentItem, lastIndex)
-            if (currentItem != tabLayout.selectedTabPosition) {
-                tabLayout.selectTab(tabLayout.getTabAt(currentItem))
-            }
-        }
-        tabLayout.setScrollPosition(viewPager.currentItem, 0f, true, true)
+        // Throws unless the pager adapter was set above: one tab is made per page, titled by setData.
+        TabLayoutMediator(tabLayout, viewPager) { tab, i -> setData(this, tab, i) }.attach()
 
         // Start on the middle page. A limit of 3 keeps all three fragments alive. With swiping
         // off, pages change only through the tab click handlers below.
@@ -240,8 +201,8 @@ class MainActivityViewModel(application: Application) : BaseViewModel<BaseModel>
         val firstOpen = Analytics.getInstance().getString("first")
         if (TextUtils.isEmpty(firstOpen)) {
             val dialog = AgreementDialogFragment()
-            dialog.contentView = this
-            dialog.callback = MainClickListener(this)
+            dialog.viewModel = this
+            dialog.callback = MainUpdateCallback(this)
             //显示对话框
             showCustomDialogFragment(dialog)
         } else {
@@ -257,137 +218,13 @@ class MainActivityViewModel(application: Application) : BaseViewModel<BaseModel>
             } else {
                 "$manufacturer $model"
             }
-            val phoneStateObserver = Session()
-            synchronized(phoneStateObserver) {
-                phoneStateObserver.deviceModel = deviceModel
-            }
-
-            // 初始化崩溃上报
+            // 初始化崩溃上报 (not under Robolectric, so tests never send a report)
             val context = activity
-            if (context != null) {
-                val strategyListener = Checks.crashModule
-                // The shared crash module is tagged 1004 and added at most once. Repeated setData
-                // calls therefore do not register it twice.
-                strategyListener.moduleId = 1004
-                synchronized(ModuleRegistry::class.java) {
-                    if (!ModuleRegistry.modules.contains(strategyListener)) {
-                        ModuleRegistry.modules.add(strategyListener)
-                    }
-                }
-                synchronized(ModuleRegistry::class.java) {
-                    // The flag is set before any setup step. A second call, or a setup step that
-                    // throws, never repeats this block.
-                    if (!ModuleRegistry.initialized) {
-                        ModuleRegistry.initialized = true
-                        // Prefer the application context so the registry and the singletons below
-                        // do not hold the activity. Fall back to the activity only if it returns
-                        // null.
-                        val appContext = context.applicationContext ?: context
-                        val crashSettings = CrashSettings.create(appContext)
-                        crashSettings.load()
-                        CrashEventDispatcher.init(appContext)
-                        ModuleRegistry.crashHandler = CrashUtils.create(appContext, ModuleRegistry.modules)
-                        // Each singleton is created only if absent, under its own class lock, so
-                        // an existing instance is kept.
-                        synchronized(UploadManager::class.java) {
-                            if (UploadManager.instance == null) {
-                                UploadManager.instance = UploadManager(appContext)
-                            }
-                        }
-                        synchronized(CrashManager::class.java) {
-                            if (CrashManager.instance == null) {
-                                CrashManager.instance =
-                                    CrashManager(appContext, ModuleRegistry.modules)
-                            }
-                        }
-                        val crashUtilsDelegate = ModuleConfig.get(appContext)
-                        val setup = crashSettings.excludedModules
-                        // If "bugly" is listed in excludedModules, all reporting setup below is
-                        // skipped. That includes module init and CrashReporter.start, not just the
-                        // app id.
-                        if (setup == null || !setup.contains("bugly")) {
-                            crashSettings.appId = "YOUR_BUGLY_APP_ID"
-                            crashSettings.putValue("APP_ID", "YOUR_BUGLY_APP_ID")
-                            val phoneStateData = synchronized(phoneStateObserver) {
-                                CrashSettings.get().phoneState
-                            }
-                            if (!TextUtils.isEmpty(phoneStateData)) {
-                                // Reported fields are capped at 100 characters. A 150-character
-                                // value keeps only its first 100.
-                                crashSettings.phoneState = if (phoneStateData.length > 100) phoneStateData.substring(
-                                    0,
-                                    100
-                                ) else phoneStateData
-                                synchronized(phoneStateObserver) {
-                                    CrashSettings.get().phoneState
-                                }
-                            }
-                            // A failure while writing the application name is caught and dropped,
-                            // so the version, device model and module steps still run.
-                            try {
-                                val applicationName = synchronized(phoneStateObserver) {
-                                    CrashSettings.get().applicationName
-                                }
-                                if (!TextUtils.isEmpty(applicationName)) {
-                                    val trimmed = if (applicationName.length > 100)
-                                        applicationName.substring(0, 100)
-                                    else applicationName
-                                    ModuleRegistry.crashHandler.writeBytes(trimmed.toByteArray())
-                                    crashSettings.applicationName = trimmed
-                                }
-                            } catch (e: Exception) {
-                                val tag = ModuleRegistry.modules
-                            }
-                            val appVersion = synchronized(phoneStateObserver) {
-                                CrashSettings.get().appVersion
-                            }
-                            if (!TextUtils.isEmpty(appVersion)) {
-                                crashSettings.appVersion = if (appVersion.length > 100) appVersion.substring(
-                                    0,
-                                    100
-                                ) else appVersion
-                                synchronized(phoneStateObserver) {
-                                    CrashSettings.get().appVersion
-                                }
-                            }
-                            synchronized(phoneStateObserver) { }
-                            val deviceModelValue: String?
-                            synchronized(phoneStateObserver) {
-                                deviceModelValue = phoneStateObserver.deviceModel
-                            }
-                            // A non-null model is stored even when empty. It is only added to the
-                            // report info when it has text.
-                            if (deviceModelValue != null) {
-                                crashSettings.deviceModel = deviceModelValue
-                                if (!TextUtils.isEmpty(deviceModelValue)) {
-                                    CrashReporter.putInfo("deviceModel", deviceModelValue)
-                                }
-                            }
-                            synchronized(phoneStateObserver) { }
-                            synchronized(phoneStateObserver) { }
-                            var index = 0
-                            // Size is re-read on each pass. A module that throws during init is
-                            // only printed, and the loop moves on to the next one. Modules that
-                            // ModuleConfig reports as disabled are skipped.
-                            while (index < ModuleRegistry.modules.size) {
-                                try {
-                                    if (crashUtilsDelegate.isEnabled(ModuleRegistry.modules[index].moduleId)) {
-                                        ModuleRegistry.modules[index].init(appContext, phoneStateObserver)
-                                    }
-                                } catch (throwable: Throwable) {
-                                    throwable.printStackTrace()
-                                }
-                                index++
-                            }
-                            CrashReporter.start(appContext, phoneStateObserver)
-                            synchronized(phoneStateObserver) { }
-                            val dispatcher = CrashManager.get()
-                            // A zero delay queues the startup task on the executor rather than
-                            // running it inside this call.
-                            dispatcher.executor.postDelayed(StartupTask(2, dispatcher), 0L)
-                        }
-                    }
-                }
+            if (context != null && Build.FINGERPRINT != "robolectric") {
+                val appContext = context.applicationContext ?: context
+                val strategy = CrashReport.UserStrategy(appContext)
+                strategy.setDeviceModel(deviceModel)
+                CrashReport.initCrashReport(appContext, "YOUR_BUGLY_APP_ID", false, strategy)
             }
 
             // 检查系统显示辅助功能设置
@@ -550,7 +387,7 @@ class MainActivityViewModel(application: Application) : BaseViewModel<BaseModel>
             // value drops to 28 and then to 26. Stored data needs at least 14 characters. With
             // fewer, the second delete gets a negative start and throws.
             b4_info.delete(0, 12).delete(b4_info.length - 2, b4_info.length)
-            val b4Info = HexFormatter.formatHexSpaced(288, 352, 20, "substring(...)", b4_info)
+            val b4Info = BitFlags.extractBits(288, 352, 20, "substring(...)", b4_info)
 
             // Positions 1 and 7 of the formatted text act as flags. A '0' at either hides the
             // first or second tracked menu item. Any other character leaves the item as the layout
@@ -580,7 +417,7 @@ class MainActivityViewModel(application: Application) : BaseViewModel<BaseModel>
         }
 
         val binding2 = viewModelCommand.binding!!
-        popupWindow.callback = ResultCallback(viewModelCommand)
+        popupWindow.callback = MainVersionCallback(viewModelCommand)
         //显示弹框
         if (!popupWindow.isShowing()) {
             popupWindow.showAsDropDown(binding2.mineContainer, 0, 0, Gravity.RIGHT)
@@ -614,7 +451,7 @@ class MainActivityViewModel(application: Application) : BaseViewModel<BaseModel>
      * INVISIBLE keeps each hidden indicator's space, so the tab layout does not shift when the
      * shown one changes.
      */
-    fun b(view: View) {
+    fun setIndicatorVisible(view: View) {
         binding!!.homeIndicator.visibility = View.INVISIBLE
         binding!!.devicesIndicator.visibility = View.INVISIBLE
         binding!!.mineIndicator.visibility = View.INVISIBLE
@@ -632,8 +469,8 @@ class MainActivityViewModel(application: Application) : BaseViewModel<BaseModel>
             if (TextUtils.equals(message.action, "蓝牙MAC连接超时")) {
                 val dialog = MessageDialogFragment2()
                 dialog.setContent(StringResources.getString(2131886975))
-                dialog.setConfirmText(StringResources.getString(2131886883))
-                dialog.listener = MacTimeoutDialogListener(13, this)
+                dialog.setTitle(StringResources.getString(2131886883))
+                dialog.presenter = MultiTargetHandler(10, this)
                 showCustomDialogFragment(dialog)
             } else if (TextUtils.equals(message.action, "蓝牙OTA")) {
                 bleType = message.bleType.toString()
@@ -641,8 +478,8 @@ class MainActivityViewModel(application: Application) : BaseViewModel<BaseModel>
             } else if (TextUtils.equals(message.action, "蓝牙连接超时")) {
                 val dialog = MessageDialogFragment2()
                 dialog.setContent(StringResources.getString(2131886938))
-                dialog.setConfirmText(StringResources.getString(2131886883))
-                dialog.listener = BleTimeoutDialogListener(10, this)
+                dialog.setTitle(StringResources.getString(2131886883))
+                dialog.presenter = MultiTargetHandler(10, this)
                 showCustomDialogFragment(dialog)
             } else if (TextUtils.equals(message.action, "获取CFG")) {
                 bleType = ""
@@ -673,7 +510,7 @@ class MainActivityViewModel(application: Application) : BaseViewModel<BaseModel>
                 } else if (TextUtils.equals(message.content, "连接失败")) {
                     val dialog = MessageDialogFragment2()
                     dialog.setContent(StringResources.getString(2131886976))
-                    dialog.listener = ConnectFailedDialogListener(12)
+                    dialog.presenter = ClickListener(12)
                     showCustomDialogFragment(dialog)
                 } else if (TextUtils.equals(message.content, "刷新定位数据")) {
                     viewModelScope.launch(Dispatchers.Main) {
@@ -756,7 +593,7 @@ class MainActivityViewModel(application: Application) : BaseViewModel<BaseModel>
         imageView?.setColorFilter(imgColor, PorterDuff.Mode.SRC_IN)
     }
 
-    fun a(layout: LinearLayout) {
+    fun setTabSelected(layout: LinearLayout) {
         binding!!.homeTab.isSelected = false
         binding!!.centerTab.isSelected = false
         binding!!.mineTab.isSelected = false
@@ -764,7 +601,7 @@ class MainActivityViewModel(application: Application) : BaseViewModel<BaseModel>
     }
 
     fun autoUpdata() {
-        UpdateChecker().check(MainClickListener(this))
+        UpdateChecker().check(MainUpdateCallback(this))
     }
 
     /**

@@ -2,40 +2,40 @@ package com.jaltetor.bms.viewmodel;
 
 import app.bms.ui.ProbeViewModel;
 
-import binding.ItemBinding;
+import me.tatarka.bindingcollectionadapter2.ItemBinding;
 
-import callbacks.ByteListUtils;
+import kotlin.collections.CollectionsKt;
 
 import app.room.BleRoomBean;
 
 import app.tasks.StringResources;
 
-import app.background.MonitoringDeviceLoadJob;
+import app.background.MonitoringDeviceLoadJobKt;
 
-import app.background.MonitoringDeviceRefreshJob;
+import app.background.MonitoringDeviceRefreshJobKt;
 
-import app.background.SaveDeviceListCoroutine;
+import background.SaveDeviceListCoroutine;
 
 import app.background.ViewModelCallDispatcher;
 
-import app.core.BleDatabaseCompanion;
+import listener.ClickListener;
 
-import check.Checks;
+import checks.Checks;
 
 import android.annotation.SuppressLint;
 import android.app.Application;
 
 import androidx.lifecycle.ViewModelKt;
 
-import text.StringUtils;
+import kotlin.text.StringsKt;
 
 import com.jaltetor.bms.activity.MonitoringDeviceListActivity;
 import com.jaltetor.bms.room.BleRoomDatabase;
 import com.jaltetor.bms.room.PlanRoomDatabase;
 
-import coroutine.CoroutineLauncher;
-
-import coroutine.Dispatchers;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.Dispatchers;
 
 import java.util.ArrayList;
 
@@ -45,7 +45,7 @@ import me.frame.mvvm.base.BaseViewModel;
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
 
-import command.BindingCommand;
+import me.frame.mvvm.binding.command.BindingCommand;
 
 import app.bms.net.DialogClickListener;
 
@@ -53,13 +53,18 @@ import app.ble.BleScanner;
 
 import app.databinding.MonitoringDeviceListBinding;
 
-import app.garneno.DeviceItemList;
-import app.garneno.ObservableField;
-import app.garneno.ObservableList;
+import androidx.databinding.ObservableArrayList;
+import androidx.databinding.ObservableField;
+import androidx.databinding.ObservableList;
 
 import app.dialog.MessageDialogFragment2;
 
-import data.DialogData;
+import android.bluetooth.le.ScanResult;
+import android.text.TextUtils;
+
+import app.ble.BmsFrame2;
+import app.bms.util.HexUtils;
+import app.util.MiscUtils;
 
 import watcher.DeviceNameWatcher;
 
@@ -84,7 +89,7 @@ public final class MonitoringDeviceListFragmentViewModel extends BaseViewModel<B
     private ObservableField isRefreshFinish = new ObservableField(true);
     private ObservableField isNoMore = new ObservableField(true);
     private ItemBinding itemBinding = ItemBinding.of(26, 2131492973);
-    private ObservableList itemData = new DeviceItemList();
+    private ObservableList itemData = new ObservableArrayList();
     private BindingCommand delete = new BindingCommand(new ViewModelCallDispatcher(this, 1));
     private BindingCommand refreshCommand = new BindingCommand(new ViewModelCallDispatcher(this, 2));
     private final BindingCommand stopBle = new BindingCommand(new ViewModelCallDispatcher(this, 3));
@@ -240,9 +245,9 @@ public final class MonitoringDeviceListFragmentViewModel extends BaseViewModel<B
             // Only rows whose busy value equals TRUE count as selected; null and false are
             // skipped. Both lists are filled together, so they always have the same length and
             // order.
-            if (Checks.areEqual(probeViewModel.busy.value, Boolean.TRUE)) {
-                batteryTypeList.add(String.valueOf(probeViewModel.version.value));
-                cellSeriesNumList.add(String.valueOf(probeViewModel.serial.value));
+            if (Checks.areEqual(probeViewModel.busy.get(), Boolean.TRUE)) {
+                batteryTypeList.add(String.valueOf(probeViewModel.version.get()));
+                cellSeriesNumList.add(String.valueOf(probeViewModel.serial.get()));
             }
         }
 
@@ -255,28 +260,28 @@ public final class MonitoringDeviceListFragmentViewModel extends BaseViewModel<B
                     // Every entry is compared with the last one, so one differing value is enough
                     // to fail. For example, ["16","16","15"] fails on the first "16". The dialog
                     // is shown and the method returns before anything is saved.
-                    if (!Checks.areEqual((String) element$iv, ByteListUtils.last(cellSeriesNumList))) {
+                    if (!Checks.areEqual((String) element$iv, CollectionsKt.last(cellSeriesNumList))) {
                         MessageDialogFragment2 dialogFragment = new MessageDialogFragment2();
                         dialogFragment.setContent(StringResources.getString(2131886947));
                         dialogFragment.setTitle(StringResources.getString(2131886883));
-                        dialogFragment.presenter = new DialogData(12);
+                        dialogFragment.presenter = new ClickListener(12);
                         showCustomDialogFragment(dialogFragment);
                         return;
                     }
                 }
             }
-            Object str = connection.value;
+            Object str = connection.get();
             String string = StringResources.getString(2131886921);
             // Battery types must all match only when connection equals this resource string.
             // Otherwise mixed types are allowed through.
             if (Checks.areEqual(str, string)) {
                 if (!batteryTypeList.isEmpty()) {
                     for (Object element$iv : batteryTypeList) {
-                        if (!Checks.areEqual((String) element$iv, ByteListUtils.last(batteryTypeList))) {
+                        if (!Checks.areEqual((String) element$iv, CollectionsKt.last(batteryTypeList))) {
                             MessageDialogFragment2 dialogFragment = new MessageDialogFragment2();
                             dialogFragment.setContent(StringResources.getString(2131886956));
                             dialogFragment.setTitle(StringResources.getString(2131886883));
-                            dialogFragment.presenter = new BleDatabaseCompanion(13);
+                            dialogFragment.presenter = new ClickListener(13);
                             showCustomDialogFragment(dialogFragment);
                             return;
                         }
@@ -287,9 +292,9 @@ public final class MonitoringDeviceListFragmentViewModel extends BaseViewModel<B
             // Only the first selected battery type is used. After the resource text is removed,
             // the remainder must be a plain integer, or parseInt throws NumberFormatException
             // before the save is launched.
-            batter_S.set(Integer.parseInt(StringUtils.replace(batteryTypeList.get(0), StringResources.getString(2131886823), "", false)));
+            batter_S.set(Integer.parseInt(StringsKt.replace(batteryTypeList.get(0), StringResources.getString(2131886823), "", false)));
             // The save runs in viewModelScope, so it is cancelled if this view model is cleared.
-            CoroutineLauncher.launch(ViewModelKt.getViewModelScope(this), null, new SaveDeviceListCoroutine(this, database, bleRoomDatabase, null), 3);
+            BuildersKt.launch(ViewModelKt.getViewModelScope(this), Dispatchers.getIO(), CoroutineStart.DEFAULT, new SaveDeviceListCoroutine(this, database, bleRoomDatabase, null));
         }
 
     }
@@ -307,7 +312,7 @@ public final class MonitoringDeviceListFragmentViewModel extends BaseViewModel<B
         this.btUtil = new BleScanner(activity);
         yunXin();
         DeviceNameWatcher deviceNameWatcher = new DeviceNameWatcher(3, this);
-        binding.searchInput.addTextChangedListener(deviceNameWatcher);
+        binding.searchEditText.addTextChangedListener(deviceNameWatcher);
 
         // Loading is reset only after the scan and load job have been started.
         loading.set(Boolean.FALSE);
@@ -325,7 +330,7 @@ public final class MonitoringDeviceListFragmentViewModel extends BaseViewModel<B
     @SuppressLint({"CheckResult", "MissingPermission", "UseRequireInsteadOfGet"})
     public final void yunXin() {
         startScan();
-        CoroutineLauncher.launch(ViewModelKt.getViewModelScope(this), Dispatchers.IO, new MonitoringDeviceLoadJob(this, null), 2);
+        BuildersKt.launch(ViewModelKt.getViewModelScope(this), Dispatchers.getIO(), CoroutineStart.DEFAULT, (scope, continuation) -> MonitoringDeviceLoadJobKt.loadJob(this, continuation));
     }
 
     public static void clearSearchText(MonitoringDeviceListFragmentViewModel monitoringDeviceListFragmentViewModel) {
@@ -339,7 +344,7 @@ public final class MonitoringDeviceListFragmentViewModel extends BaseViewModel<B
     private static final void invoke$lambda$12(MonitoringDeviceListFragmentViewModel this$0) {
         MonitoringDeviceListBinding monitoringDeviceListBinding = this$0.binding;
         Checks.checkNotNull(monitoringDeviceListBinding);
-        monitoringDeviceListBinding.searchInput.setText("");
+        monitoringDeviceListBinding.searchEditText.setText("");
 
     }
 
@@ -357,7 +362,7 @@ public final class MonitoringDeviceListFragmentViewModel extends BaseViewModel<B
      */
     public static void refreshList(MonitoringDeviceListFragmentViewModel self) {
         self.isRefreshFinish.set(Boolean.FALSE);
-        CoroutineLauncher.launch(ViewModelKt.getViewModelScope(self), Dispatchers.IO, new MonitoringDeviceRefreshJob(self, null), 2);
+        BuildersKt.launch(ViewModelKt.getViewModelScope(self), Dispatchers.getIO(), CoroutineStart.DEFAULT, (scope, continuation) -> MonitoringDeviceRefreshJobKt.refreshJob(self, continuation));
         self.yunXin();
     }
 
@@ -435,5 +440,53 @@ public final class MonitoringDeviceListFragmentViewModel extends BaseViewModel<B
         }
         MonitoringDeviceListFragmentViewModel monitoringDeviceListFragmentViewModel = this;
         btUtil.startScan(new DialogClickListener(14, monitoringDeviceListFragmentViewModel));
+    }
+
+    /**
+     * A scanned battery is listed once: it must advertise its data (byte 11 of the record is 02)
+     * and, when the search box holds text, have a name containing it. The row shows its name,
+     * address, series count and battery type.
+     */
+    public final void onDeviceFound(ScanResult scanResult) {
+        String address = scanResult.getDevice().getAddress();
+        String name = scanResult.getDevice().getName();
+        byte[] bytes = scanResult.getScanRecord() != null ? scanResult.getScanRecord().getBytes() : null;
+        if (bytes == null || this.binding == null || this.bluetoothAddressList.contains(address)) {
+            return;
+        }
+        String search = String.valueOf(this.binding.searchEditText.getText());
+        if (!TextUtils.isEmpty(search) && (name == null || !name.contains(search))) {
+            return;
+        }
+        if (!HexUtils.bytesToHexSpaced(bytes, 11, 12).equals("02")) {
+            return;
+        }
+        BmsFrame2 frame = MiscUtils.parseHexRecord(BleScanner.toHexString(bytes));
+        if (frame == null) {
+            return;
+        }
+        this.bluetoothAddressList.add(address);
+        ProbeViewModel probeViewModel = new ProbeViewModel(this);
+        probeViewModel.code.set(name);
+        probeViewModel.name.set(address);
+        probeViewModel.busy.set(Boolean.FALSE);
+        probeViewModel.version.set(frame.seriesCount + StringResources.getString(2131886823));
+        int type;
+        switch (frame.batteryType) {
+            case 0:
+                type = 2131886736;
+                break;
+            case 1:
+                type = 2131886737;
+                break;
+            case 2:
+                type = 2131886738;
+                break;
+            default:
+                type = 2131886955;
+                break;
+        }
+        probeViewModel.serial.set(StringResources.getString(type) + "-");
+        this.itemData.add(probeViewModel);
     }
 }

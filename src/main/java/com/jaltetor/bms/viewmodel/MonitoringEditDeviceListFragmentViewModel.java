@@ -2,27 +2,27 @@ package com.jaltetor.bms.viewmodel;
 
 import app.bms.ui.ProbeViewModel;
 
-import binding.ItemBinding;
+import me.tatarka.bindingcollectionadapter2.ItemBinding;
 
-import callbacks.ByteListUtils;
+import kotlin.collections.CollectionsKt;
 
 import app.room.BleRoomBean;
 
-import app.plan.AppModule;
+import listener.ClickListener;
 
 import app.tasks.StringResources;
 
-import app.background.DatabaseInitJob;
+import app.background.DatabaseInitJobKt;
 
-import app.background.DeferredDeviceListRefresh;
+import app.background.DeferredDeviceListRefreshKt;
 
 import background.EditViewModelCallDispatcher;
 
-import app.background.LoadDeviceListJob;
+import app.background.LoadDeviceListJobKt;
 
-import app.background.MonitoringListLoader;
+import app.background.MonitoringListLoaderKt;
 
-import check.Checks;
+import checks.Checks;
 
 import android.annotation.SuppressLint;
 import android.app.Application;
@@ -32,9 +32,9 @@ import androidx.lifecycle.ViewModelKt;
 import com.jaltetor.bms.activity.MonitoringEditDeviceListActivity;
 import com.jaltetor.bms.room.BleRoomDatabase;
 
-import coroutine.CoroutineLauncher;
-
-import coroutine.Dispatchers;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.Dispatchers;
 
 import java.util.ArrayList;
 
@@ -44,7 +44,7 @@ import me.frame.mvvm.base.BaseViewModel;
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
 
-import command.BindingCommand;
+import me.frame.mvvm.binding.command.BindingCommand;
 
 import app.bms.net.MultiTargetHandler;
 
@@ -52,11 +52,10 @@ import app.ble.BleScanner;
 
 import app.databinding.MonitoringEditDeviceListFragmentBinding;
 
-import app.garneno.DeviceItemList;
-import app.garneno.ObservableField;
-import app.garneno.ObservableList;
+import androidx.databinding.ObservableArrayList;
+import androidx.databinding.ObservableField;
+import androidx.databinding.ObservableList;
 
-import click.ClickListener;
 
 import app.dialog.MessageDialogFragment2;
 
@@ -88,7 +87,7 @@ public final class MonitoringEditDeviceListFragmentViewModel extends BaseViewMod
     private ObservableField isRefreshFinish = new ObservableField(true);
     private ObservableField isNoMore = new ObservableField(true);
     private ItemBinding itemBinding = ItemBinding.of(26, 2131492973);
-    private ObservableList itemData = new DeviceItemList();
+    private ObservableList itemData = new ObservableArrayList();
     private BindingCommand delete = new BindingCommand(new EditViewModelCallDispatcher(this, 1));
     private BindingCommand refreshCommand = new BindingCommand(new EditViewModelCallDispatcher(this, 2));
     private final BindingCommand stopBle = new BindingCommand(new EditViewModelCallDispatcher(this, 3));
@@ -267,9 +266,9 @@ public final class MonitoringEditDeviceListFragmentViewModel extends BaseViewMod
         for (ProbeViewModel probeViewModel : (Iterable<ProbeViewModel>) this.itemData) {
             // Only rows whose busy value equals TRUE count as selected; null and false are
             // skipped. Both lists grow together, in the same order.
-            if (Checks.areEqual(probeViewModel.busy.value, Boolean.TRUE)) {
-                batteryTypeList.add(String.valueOf(probeViewModel.version.value));
-                cellSeriesNumList.add(String.valueOf(probeViewModel.serial.value));
+            if (Checks.areEqual(probeViewModel.busy.get(), Boolean.TRUE)) {
+                batteryTypeList.add(String.valueOf(probeViewModel.version.get()));
+                cellSeriesNumList.add(String.valueOf(probeViewModel.serial.get()));
             }
         }
 
@@ -279,11 +278,11 @@ public final class MonitoringEditDeviceListFragmentViewModel extends BaseViewMod
                 // Each entry is compared with the last one, so any single differing value fails.
                 // For example, ["8","8","7"] fails on the first "8". The dialog is shown and the
                 // method returns without launching the job or closing the screen.
-                if (!Checks.areEqual((String) element$iv, ByteListUtils.last(cellSeriesNumList))) {
+                if (!Checks.areEqual((String) element$iv, CollectionsKt.last(cellSeriesNumList))) {
                     MessageDialogFragment2 dialogFragment = new MessageDialogFragment2();
                     dialogFragment.setContent(StringResources.getString(2131886947));
                     dialogFragment.setTitle(StringResources.getString(2131886883));
-                    dialogFragment.presenter = new AppModule(13);
+                    dialogFragment.presenter = new ClickListener(13);
                     showCustomDialogFragment(dialogFragment);
                     return;
                 }
@@ -291,9 +290,9 @@ public final class MonitoringEditDeviceListFragmentViewModel extends BaseViewMod
         }
         // The connection comparison runs first. Battery types must all match only when connection
         // equals this resource string; otherwise mixed types pass.
-        if (Checks.areEqual(connection.value, StringResources.getString(2131886921)) && !batteryTypeList.isEmpty()) {
+        if (Checks.areEqual(connection.get(), StringResources.getString(2131886921)) && !batteryTypeList.isEmpty()) {
             for (Object element$iv : batteryTypeList) {
-                if (!Checks.areEqual((String) element$iv, ByteListUtils.last(batteryTypeList))) {
+                if (!Checks.areEqual((String) element$iv, CollectionsKt.last(batteryTypeList))) {
                     MessageDialogFragment2 dialogFragment = new MessageDialogFragment2();
                     dialogFragment.setContent(StringResources.getString(2131886956));
                     dialogFragment.setTitle(StringResources.getString(2131886883));
@@ -304,9 +303,9 @@ public final class MonitoringEditDeviceListFragmentViewModel extends BaseViewMod
             }
         }
         // The job runs in viewModelScope, so it is cancelled if this view model is cleared.
-        CoroutineLauncher.launch(ViewModelKt.getViewModelScope(this), null, new LoadDeviceListJob(null,
+        BuildersKt.launch(ViewModelKt.getViewModelScope(this), Dispatchers.getIO(), CoroutineStart.DEFAULT, (scope, continuation) -> LoadDeviceListJobKt.loadJob(
                 companion,
-                this), 3);
+                this, continuation));
         // finish() runs right after launch returns, so closing the screen does not wait for the
         // job to complete.
         finish();
@@ -331,7 +330,7 @@ public final class MonitoringEditDeviceListFragmentViewModel extends BaseViewMod
         loading.set(Boolean.FALSE);
         // The database job is launched after loading is reset, so it starts after the scan and
         // list load are already underway.
-        CoroutineLauncher.launch(ViewModelKt.getViewModelScope(this), null, new DatabaseInitJob(this, null), 3);
+        BuildersKt.launch(ViewModelKt.getViewModelScope(this), Dispatchers.getIO(), CoroutineStart.DEFAULT, (scope, continuation) -> DatabaseInitJobKt.databaseInitJob(this, continuation));
     }
 
 
@@ -347,7 +346,7 @@ public final class MonitoringEditDeviceListFragmentViewModel extends BaseViewMod
         ObservableField observableField = this$0.isRefreshFinish;
         Boolean bool = Boolean.FALSE;
         observableField.set(bool);
-        CoroutineLauncher.launch(ViewModelKt.getViewModelScope(this$0), Dispatchers.IO, new DeferredDeviceListRefresh(this$0, null), 2);
+        BuildersKt.launch(ViewModelKt.getViewModelScope(this$0), Dispatchers.getIO(), CoroutineStart.DEFAULT, (scope, continuation) -> DeferredDeviceListRefreshKt.DeferredDeviceListRefresh(this$0, continuation));
         this$0.yunXin();
     }
     public static void reloadDevices(MonitoringEditDeviceListFragmentViewModel monitoringDeviceListFragmentViewModel) {
@@ -465,7 +464,7 @@ public final class MonitoringEditDeviceListFragmentViewModel extends BaseViewMod
     @SuppressLint({"CheckResult", "MissingPermission", "UseRequireInsteadOfGet"})
     public final void yunXin() {
         startScan();
-        CoroutineLauncher.launch(ViewModelKt.getViewModelScope(this), Dispatchers.IO, new MonitoringListLoader(this, null), 2);
+        BuildersKt.launch(ViewModelKt.getViewModelScope(this), Dispatchers.getIO(), CoroutineStart.DEFAULT, (scope, continuation) -> MonitoringListLoaderKt.MonitoringListLoader(this, continuation));
     }
 
 }

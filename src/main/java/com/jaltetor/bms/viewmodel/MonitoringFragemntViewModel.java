@@ -1,10 +1,10 @@
 package com.jaltetor.bms.viewmodel;
 
-import E6.i;
+import me.tatarka.bindingcollectionadapter2.ItemBinding;
 
-import G5.o_2;
-
-import V5.k_2;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Ref;
 
 import actions.MonitoringDialogAction;
 
@@ -12,7 +12,7 @@ import android.annotation.SuppressLint;
 import android.app.Application;
 import android.os.Bundle;
 
-import androidx.lifecycle.Q_2;
+import androidx.lifecycle.ViewModelKt;
 
 import app.background.ActionDispatcher;
 import background.EnterGroupTask;
@@ -25,7 +25,7 @@ import bus.RxBusHelper;
 
 import com.jaltetor.bms.activity.MonitoringEditDeviceListActivity;
 
-import command.BindingCommand;
+import me.frame.mvvm.binding.command.BindingCommand;
 
 import callbacks.BmsEventHandler;
 
@@ -35,8 +35,12 @@ import app.dialog.AddDeviceDialogFragment;
 import dialog.DeleteGroupDialogFragment;
 import dialog.RenameGroupDialogFragment;
 
-import e6.A_2;
-import e6.H_2;
+import io.reactivex.Observable;
+import io.reactivex.disposables.Disposable;
+
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.Dispatchers;
 
 import java.util.ArrayList;
 import java.util.Iterator;
@@ -53,19 +57,21 @@ import app.bms.ui.InputViewModel2;
 
 import app.bms.view.MonitoringFragment;
 
-import viewmodel.ViewModelHolder;
+import holder.ViewModelHolder;
 
-import app.garneno.l_2;
-import app.garneno.m_2;
-import app.garneno.n_2;
+import app.room.PlanRoomBean;
+
+import z0.l_2;
+import z0.m_2;
+import z0.n_2;
 
 public final class MonitoringFragemntViewModel extends BaseViewModel<BaseModel> {
     private MonitoringBaseBinding binding;
     private MonitoringFragment fragment;
     private final m_2<String> editTv = new m_2<>(StringResources.getString(2131886960));
-    private n5.b_2 mSubscribe;
+    private Disposable mSubscribe;
     private n_2<InputViewModel2> itemData = new l_2();
-    private i itemBinding = i.a(29, 2131492974);
+    private ItemBinding itemBinding = ItemBinding.of(29, 2131492974);
     private BindingCommand back = new BindingCommand(new MonitoringActionRunnable(this, 0));
     private BindingCommand add = new BindingCommand(new MonitoringActionRunnable(this, 1));
     private final BindingCommand edit = new BindingCommand(new MonitoringActionRunnable(this, 2));
@@ -83,11 +89,11 @@ public final class MonitoringFragemntViewModel extends BaseViewModel<BaseModel> 
         toggleEditMode(model);
     }
 
-    public static void dispatchRxEvent(BmsEventHandler handler, Object event) {
+    public static void dispatchRxEvent(Function1 handler, Object event) {
         registerRxBus$lambda$8(handler, event);
     }
 
-    public static o_2 handleRxEvent(MonitoringFragemntViewModel model, BmsMessage bmsMessage) {
+    public static Unit handleRxEvent(MonitoringFragemntViewModel model, BmsMessage bmsMessage) {
         return registerRxBus$lambda$7(model, bmsMessage);
     }
 
@@ -131,20 +137,20 @@ public final class MonitoringFragemntViewModel extends BaseViewModel<BaseModel> 
         model.finish();
     }
 
-    private static final o_2 registerRxBus$lambda$7(MonitoringFragemntViewModel model, BmsMessage bmsMessage) {
+    private static final Unit registerRxBus$lambda$7(MonitoringFragemntViewModel model, BmsMessage bmsMessage) {
         if (Objects.equals(bmsMessage.action, "更改电池组名称")) {
             int number = bmsMessage.number;
             String type = String.valueOf(bmsMessage.type);
             String connection = String.valueOf(bmsMessage.connection);
             String name = String.valueOf(bmsMessage.name);
-            k_2 selectedIndex = new k_2(0);
+            Ref.IntRef selectedIndex = new Ref.IntRef();
             ArrayList arrayList = new ArrayList();
             Iterator<InputViewModel2> it = model.itemData.iterator();
             int index = 0;
             while (it.hasNext()) {
                 InputViewModel2 item = it.next();
                 if (Objects.equals(item.address.M, name)) {
-                    selectedIndex.m = index;
+                    selectedIndex.element = index;
                 }
                 arrayList.add(String.valueOf(item.address.M));
                 index++;
@@ -179,12 +185,12 @@ public final class MonitoringFragemntViewModel extends BaseViewModel<BaseModel> 
             String connection = bmsMessage.connection;
             String name = bmsMessage.name;
             ArrayList arrayList = new ArrayList();
-            A_2.l(Q_2.g(model), H_2.b, new EnterGroupTask(bmsMessage, arrayList, connection, name, model, null), 2);
+            BuildersKt.launch(ViewModelKt.getViewModelScope(model), Dispatchers.getIO(), CoroutineStart.DEFAULT, new EnterGroupTask(bmsMessage, arrayList, connection, name, model, null));
         }
-        return o_2.a;
+        return Unit.INSTANCE;
     }
 
-    private static final void registerRxBus$lambda$8(U5.l_2 function, Object event) {
+    private static final void registerRxBus$lambda$8(Function1 function, Object event) {
         function.invoke(event);
     }
 
@@ -212,7 +218,7 @@ public final class MonitoringFragemntViewModel extends BaseViewModel<BaseModel> 
         return this.fragment;
     }
 
-    public final i getItemBinding() {
+    public final ItemBinding getItemBinding() {
         return this.itemBinding;
     }
 
@@ -227,11 +233,10 @@ public final class MonitoringFragemntViewModel extends BaseViewModel<BaseModel> 
     @Override
     @SuppressLint({"MissingPermission"})
     public void registerRxBus() {
-        k5.b_2 observable = EventBus.getInstance().toObservable(BmsMessage.class);
+        Observable<BmsMessage> observable = EventBus.getInstance().toObservable(BmsMessage.class);
         BmsEventHandler handler = new BmsEventHandler(6, this);
         ActionDispatcher dispatcher = new ActionDispatcher(3, handler);
-        t5.b_2 subsn = new t5.b_2(dispatcher);
-        observable.d(subsn);
+        Disposable subsn = observable.subscribe(dispatcher);
         this.mSubscribe = subsn;
         RxBusHelper.register(subsn);
     }
@@ -256,14 +261,29 @@ public final class MonitoringFragemntViewModel extends BaseViewModel<BaseModel> 
     public final void setData() {
         this.itemData.clear();
         ArrayList arrayList = new ArrayList();
-        A_2.l(Q_2.g(this), H_2.b, new LoadRoomDataTask(arrayList, this, null), 2);
+        BuildersKt.launch(ViewModelKt.getViewModelScope(this), Dispatchers.getIO(), CoroutineStart.DEFAULT, (scope, continuation) -> new LoadRoomDataTask(arrayList, this).run(continuation));
+    }
+
+    /**
+     * Lists one stored battery group: its name, battery type, link type and series count, and
+     * its id, which a delete request carries.
+     */
+    public final void notifyAdapter(Object item) {
+        PlanRoomBean plan = (PlanRoomBean) item;
+        InputViewModel2 row = new InputViewModel2(this);
+        row.address.set(plan.name);
+        row.name.set(plan.batter);
+        row.password.set(plan.linkType);
+        row.port.set(String.valueOf(plan.batterS));
+        row.progressVisibility.set(plan.id);
+        this.itemData.add(row);
     }
 
     public final void setFragment(MonitoringFragment monitoringFragment) {
         this.fragment = monitoringFragment;
     }
 
-    public final void setItemBinding(i itemBinding) {
+    public final void setItemBinding(ItemBinding itemBinding) {
         this.itemBinding = itemBinding;
     }
 

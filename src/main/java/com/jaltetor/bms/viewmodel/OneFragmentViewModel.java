@@ -6,11 +6,8 @@ import me.tatarka.bindingcollectionadapter2.ItemBinding;
 
 import kotlin.Unit;
 
-import runnables.GattCloseRunnable;
-
 import callbacks.BmsEventHandler;
-import callbacks.ByteListUtils;
-import callbacks.ListUtils;
+import kotlin.collections.CollectionsKt;
 
 import device.packet.MessageEncoder;
 
@@ -25,13 +22,13 @@ import app.background.OneFragmentFunction;
 import app.background.OneFragmentInterrupter;
 import app.background.OneFragmentUiUpdater;
 import app.background.StartForegroundServiceTask;
-import app.background.StartLongLinkTask;
+import app.background.StartLongLinkTaskKt;
 
-import checks.RadixChecks;
+import kotlin.text.CharsKt;
 
-import functions.OneArgFunction;
+import kotlin.jvm.functions.Function1;
 
-import storage.Analytics;
+import common.Analytics;
 
 import android.annotation.SuppressLint;
 import android.app.Application;
@@ -54,24 +51,23 @@ import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 import androidx.lifecycle.ViewModelKt;
 
-import text.StringListExt;
-import text.StringUtils;
+import kotlin.text.StringsKt;
 
 import com.jaltetor.bms.activity.DetailedLogDialogActivity;
 import com.jaltetor.bms.socket.LongLinkService;
 
-import async.CoroutineLauncher;
-import async.DispatcherPool;
-import async.FunctionHandler;
-import async.LaunchedJob;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.Dispatchers;
+import kotlinx.coroutines.Job;
 
-import dispatch.DefaultDispatcher;
-
-import reactive.EventStream;
+import io.reactivex.Observable;
 
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.Iterator;
+import java.util.List;
 import java.util.Objects;
 import java.util.Set;
 import java.util.concurrent.atomic.AtomicBoolean;
@@ -79,28 +75,22 @@ import java.util.concurrent.atomic.AtomicBoolean;
 import me.frame.mvvm.base.BaseModel;
 import me.frame.mvvm.base.BaseViewModel;
 
-import subscriptions.Disposable;
+import io.reactivex.disposables.Disposable;
 
-import events.BmsMessage;
+import message.BmsMessage;
 
 import bus.EventBus;
 import bus.RxBusHelper;
-
-import app.rx.LambdaObserver;
 
 import app.ble.LongLinkManager;
 
 import app.databinding.OneFragmentBinding;
 
-import colors.ColorResources;
-
-import commands.BindingCommand;
+import me.frame.mvvm.binding.command.BindingCommand;
 
 import app.dialog.MessageDialogFragment2;
 import app.dialog.ServerSwitchDialogFragment;
 import app.dialog.SubscriptionDialog;
-
-import callbacks.DialogData;
 
 import app.bms.view.OneFragment;
 
@@ -116,7 +106,7 @@ public final class OneFragmentViewModel extends BaseViewModel<BaseModel> {
     private final ObservableField runData = new ObservableField("");
     private final ObservableField isConnection = new ObservableField(false);
     private final ObservableField cellVolAve = new ObservableField("0.0");
-    private final ObservableField sOCCapRemain = new ObservableField("0.0");
+    public final ObservableField sOCCapRemain = new ObservableField("0.0");
     private final ObservableField cellVdifMax = new ObservableField("0.0");
     private final ObservableField battery = new ObservableField("0.0");
     private final ObservableField batteryView = new ObservableField(true);
@@ -125,24 +115,24 @@ public final class OneFragmentViewModel extends BaseViewModel<BaseModel> {
     private final ObservableField batView = new ObservableField(true);
     private final ObservableField batWatt = new ObservableField("0.0");
     private final ObservableField packBalanCur = new ObservableField("0.0");
-    private final ObservableField sOCFullChargeCap = new ObservableField("0.0");
+    public final ObservableField sOCFullChargeCap = new ObservableField("0.0");
     private final ObservableField balanCurrent = new ObservableField("0.0");
     private final ObservableField sOCStateOfcharge = new ObservableField("0.0");
     private final ObservableField tempMos = new ObservableField("0.0");
-    private final ObservableField sOCCycleCount = new ObservableField("0");
+    public final ObservableField sOCCycleCount = new ObservableField("0");
     private final ObservableField tempBat1 = new ObservableField("0.0");
     private final ObservableField tempBat2 = new ObservableField("0.0");
     private final ObservableField tempBat3 = new ObservableField("0.0");
     private final ObservableField tempBat4 = new ObservableField("0.0");
     private final ObservableField tempBat5 = new ObservableField("0.0");
-    private final ObservableField sOCCycleCap = new ObservableField("0.0");
+    public final ObservableField sOCCycleCap = new ObservableField("0.0");
     private final ObservableField volc = new ObservableField("0");
     private final ObservableField heatCurrent = new ObservableField("0.0");
     private final ObservableField heating = new ObservableField("0");
-    private final ObservableField aCCSta = new ObservableField("0");
+    public final ObservableField aCCSta = new ObservableField("0");
     private final ObservableField specialChargerSta = new ObservableField("0");
     private final ObservableField chargerPlugged = new ObservableField("0");
-    private final ObservableField sOCSOH = new ObservableField("0");
+    public final ObservableField sOCSOH = new ObservableField("0");
     private final ObservableField batChCurCorrect = new ObservableField("0");
     private final ObservableField batDisCurCorrect = new ObservableField("0");
     private final ObservableField batVol = new ObservableField("0");
@@ -151,16 +141,16 @@ public final class OneFragmentViewModel extends BaseViewModel<BaseModel> {
     private final ObservableField chargePWMDutyCyle = new ObservableField("0");
     private final ObservableField dischargePWMDutyCyle = new ObservableField("0");
     private final ObservableField startupFlag = new ObservableField("0");
-    private final ObservableField mCUID = new ObservableField("0");
+    public final ObservableField mCUID = new ObservableField("0");
     private final ObservableField sysRunTicks = new ObservableField("0");
-    private final ObservableField pVDTrigTimestamps = new ObservableField("0");
+    public final ObservableField pVDTrigTimestamps = new ObservableField("0");
     private final ObservableField timeEnterSleep = new ObservableField("0");
     private final ObservableField parLimiter = new ObservableField("0");
     private final ObservableField cellType = new ObservableField("");
-    private final ObservableField lCDBuzzerAlarm = new ObservableField("0");
+    public final ObservableField lCDBuzzerAlarm = new ObservableField("0");
     private final ObservableField DRY1Alarm = new ObservableField("0");
     private final ObservableField DRY2Alarm = new ObservableField("0");
-    private final ObservableField pACKBin = new ObservableField("0");
+    public final ObservableField pACKBin = new ObservableField("0");
     private final ObservableField faultrecordCnt = new ObservableField("0");
     private final ObservableField Relay = new ObservableField("0");
     private final ObservableField volChargCur = new ObservableField("0");
@@ -214,7 +204,7 @@ public final class OneFragmentViewModel extends BaseViewModel<BaseModel> {
         startSocket$lambda$13(this$0);
     }
 
-    public static void forwardEvent(OneFragmentFunction function, Object value) {
+    public static void acceptRxEvent(OneFragmentFunction function, Object value) {
         registerRxBus$lambda$8(function, value);
     }
 
@@ -236,9 +226,9 @@ public final class OneFragmentViewModel extends BaseViewModel<BaseModel> {
             String data01 = Analytics.getInstance().getString("equipment_data_01");
             if (data01 != null && !TextUtils.isEmpty(data01)) {
                 if (this$0.isProcessingData.compareAndSet(false, true)) {
-                    LaunchedJob job = CoroutineLauncher.launch(ViewModelKt.getViewModelScope(this$0), DispatcherPool.io, new OneFragmentUiUpdater(this$0, data, data01, null), 2);
+                    Job job = BuildersKt.launch(ViewModelKt.getViewModelScope(this$0), Dispatchers.getIO(), CoroutineStart.DEFAULT, new OneFragmentUiUpdater(this$0, data, data01, null));
                     OneFragmentFunction onCompletion = new OneFragmentFunction(this$0, 2);
-                    job.invokeOnCompletion(false, true, new FunctionHandler(onCompletion));
+                    job.invokeOnCompletion(onCompletion);
                 }
                 this$0.runData.set(data.toString());
             }
@@ -256,7 +246,7 @@ public final class OneFragmentViewModel extends BaseViewModel<BaseModel> {
         this$0.isOpen = true;
         SubscriptionDialog subscriptionDialog = new SubscriptionDialog();
         subscriptionDialog.message = String.valueOf(this$0.sysAlarmCN.get());
-        subscriptionDialog.dialogClickListener = new DialogClickListener(15, this$0);
+        subscriptionDialog.callback = new DialogClickListener(15, this$0);
         this$0.showCustomDialogFragment(subscriptionDialog);
     }
 
@@ -625,14 +615,13 @@ public final class OneFragmentViewModel extends BaseViewModel<BaseModel> {
     private static final void startSocket$lambda$13(OneFragmentViewModel this$0) {
         if (Objects.equals(this$0.isSuccess.get(), Boolean.FALSE)) {
             MessageDialogFragment2 dialog = new MessageDialogFragment2();
-            dialog.setMessage(StringResources.getString(2131886976));
-            dialog.listener = new DialogData(13);
+            dialog.setContent(StringResources.getString(2131886976));
             this$0.showCustomDialogFragment(dialog);
             // 长连接未成功：停止长连接服务后重新启动
             Fragment fragment = this$0.fragment;
             Context context = fragment.requireContext();
             context.stopService(new Intent(context, LongLinkService.class));
-            CoroutineLauncher.launch(ViewModelKt.getViewModelScope(this$0), null, new StartLongLinkTask(this$0, null), 3);
+            BuildersKt.launch(ViewModelKt.getViewModelScope(this$0), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, cont) -> StartLongLinkTaskKt.startLongLinkTask(this$0, cont));
             return;
         }
         // 获取保存的 equipment_data_03
@@ -642,17 +631,17 @@ public final class OneFragmentViewModel extends BaseViewModel<BaseModel> {
         sb.delete(0, 12);
         sb.delete(sb.length() - 2, sb.length());
 
-        ArrayList arrlist1 = StringListExt.toHexPairs(sb);
-        ArrayList arrayList = new ArrayList(ListUtils.copyList(arrlist1));
+        List arrlist1 = StringsKt.chunked(sb, 2);
+        ArrayList arrayList = new ArrayList(arrlist1.size());
         Iterable iterable = arrlist1;
         Iterator iterator = iterable.iterator();
         while (iterator.hasNext()) {
             Object item = iterator.next();
 //                检查基数是否合理
-            RadixChecks.checkRadix(16);
+            CharsKt.checkRadix(16);
             arrayList.add(Byte.valueOf((byte) Integer.parseInt((String) item, 16)));
         }
-        ByteListUtils.toByteArray(arrayList);
+        CollectionsKt.toByteArray(arrayList);
 
         ServerSwitchDialogFragment dialog = new ServerSwitchDialogFragment();
         String substring = sb.substring(160, 192);
@@ -660,17 +649,18 @@ public final class OneFragmentViewModel extends BaseViewModel<BaseModel> {
         byte[] bytesToCString = HexUtils.bytesToCString(hexStringToByteCompat);
         String ble_name = HexUtils.hexToText(bytesToCString);
         dialog.deviceName = ble_name;
-        dialog.deviceMessageListener = new EventBus(11, this$0);
+        // The dialog itself posts the switch command; the page only notes the outcome.
+        dialog.deviceMessageListener = (confirmed, state) -> Log.i("HHH", "server switch " + confirmed + " " + state);
         this$0.showCustomDialogFragment(dialog);
     }
 
     private static final Unit registerRxBus$lambda$7(OneFragmentViewModel this$0, BmsMessage message) {
         if (TextUtils.equals(message.type, "")) {
             this$0.isConnection.set(true);
-            CoroutineLauncher.launch(ViewModelKt.getViewModelScope(this$0), DefaultDispatcher.dispatcher, new StartForegroundServiceTask(this$0, null), 2);
+            BuildersKt.launch(ViewModelKt.getViewModelScope(this$0), Dispatchers.getDefault(), CoroutineStart.DEFAULT, (scope, cont) -> new StartForegroundServiceTask(this$0).run(cont));
         } else if (TextUtils.equals(message.type, "")) {
 
-            CoroutineLauncher.launch(ViewModelKt.getViewModelScope(this$0), DefaultDispatcher.dispatcher, new OneFragmentInterrupter(this$0, null), 2);
+            BuildersKt.launch(ViewModelKt.getViewModelScope(this$0), Dispatchers.getDefault(), CoroutineStart.DEFAULT, new OneFragmentInterrupter(this$0, null));
 
         } else if (TextUtils.equals(message.type, "")) {
             this$0.interrupt();
@@ -744,7 +734,7 @@ public final class OneFragmentViewModel extends BaseViewModel<BaseModel> {
             FragmentActivity activity = fragment.requireActivity();
 
             // 调用下载文件方法
-            this$0.downloadAndReadHex(activity, StringUtils.replace(String.valueOf(message.payload), "", "", false), "", message.data);
+            this$0.downloadAndReadHex(activity, StringsKt.replace(String.valueOf(message.payload), "", "", false), "", message.data);
         } else if (TextUtils.equals(message.type, "长连接连接成功")) {
             this$0.isSuccess.set(true);
         } else if (TextUtils.equals(message.type, "长连接连接失败")) {
@@ -755,7 +745,7 @@ public final class OneFragmentViewModel extends BaseViewModel<BaseModel> {
         return Unit.INSTANCE;
     }
 
-    private static final void registerRxBus$lambda$8(OneArgFunction function, Object value) {
+    private static final void registerRxBus$lambda$8(Function1 function, Object value) {
         function.invoke(value);
     }
 
@@ -768,7 +758,7 @@ public final class OneFragmentViewModel extends BaseViewModel<BaseModel> {
      * @param msg         消息
      */
     public final void downloadAndReadHex(Context context, String downloadUrl, String fileName, String msg) {
-        CoroutineLauncher.launch(ViewModelKt.getViewModelScope(this), null, new FirmwareDownloadTask(context, downloadUrl, fileName, msg, this, null), 3);
+        BuildersKt.launch(ViewModelKt.getViewModelScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, cont) -> new FirmwareDownloadTask(context, downloadUrl, fileName, msg, this).run(cont));
     }
 
     public final boolean isOpen() {
@@ -810,9 +800,8 @@ public final class OneFragmentViewModel extends BaseViewModel<BaseModel> {
         setBleMessage(new LongLinkManager(this));
         LongLinkManager longLinkManager = getBleMessage();
 
-        EventStream events = EventBus.getDefault().observe(BmsMessage.class);
-        LambdaObserver observer = new LambdaObserver(new ActionDispatcher(19, new BmsEventHandler(11, longLinkManager)));
-        events.subscribe(observer);
+        Observable events = EventBus.getDefault().observe(BmsMessage.class);
+        Disposable observer = events.subscribe(new ActionDispatcher(19, new BmsEventHandler(11, longLinkManager)));
         RxBusHelper.register(observer);
 
         getBleMessage().bleMessageCallback = new OneFragmentFunction(this, 0);
@@ -832,7 +821,7 @@ public final class OneFragmentViewModel extends BaseViewModel<BaseModel> {
     }
 
     public final void interrupt() {
-        CoroutineLauncher.launch(ViewModelKt.getViewModelScope(this), DefaultDispatcher.dispatcher, new OneFragmentClearer(this, null), 2);
+        BuildersKt.launch(ViewModelKt.getViewModelScope(this), Dispatchers.getDefault(), CoroutineStart.DEFAULT, new OneFragmentClearer(this, null));
         isChange.set("");
         isConnection.set(false);
         cellCount.set(0);
@@ -867,9 +856,8 @@ public final class OneFragmentViewModel extends BaseViewModel<BaseModel> {
     @SuppressLint("UseRequireInsteadOfGet")
     @Override
     public void registerRxBus() {
-        EventStream events = EventBus.getDefault().observe(BmsMessage.class);
-        LambdaObserver observer = new LambdaObserver(new ActionDispatcher(4, new OneFragmentFunction(this, 1)));
-        events.subscribe(observer);
+        Observable events = EventBus.getDefault().observe(BmsMessage.class);
+        Disposable observer = events.subscribe(new ActionDispatcher(4, new OneFragmentFunction(this, 1)));
         mSubscribe = observer;
         RxBusHelper.register(observer);
     }
@@ -880,7 +868,7 @@ public final class OneFragmentViewModel extends BaseViewModel<BaseModel> {
     }
 
     public final void safeUpdateText(String newText) {
-        Runnable updateRunnable = new GattCloseRunnable(this, 7, newText);
+        Runnable updateRunnable = () -> safeUpdateText$lambda$11(this, newText);
         if (Objects.equals(Looper.myLooper(), Looper.getMainLooper())) {
             updateRunnable.run();
         } else {
@@ -896,7 +884,7 @@ public final class OneFragmentViewModel extends BaseViewModel<BaseModel> {
 
     public final void setTintColor(ImageView visib, int colorResId) {
         Context context = visib.getContext();
-        int color = ColorResources.getColor(context, colorResId);
+        int color = androidx.core.content.ContextCompat.getColor(context, colorResId);
         Drawable drawable = visib.getDrawable();
         if (drawable != null) {
             Drawable mutated = drawable.mutate();
@@ -911,32 +899,32 @@ public final class OneFragmentViewModel extends BaseViewModel<BaseModel> {
         StringBuffer sb = new StringBuffer(DATA_01);
         sb.delete(0, 12);
         sb.delete(sb.length() - 2, sb.length());
-        ArrayList hexPairs1 = StringListExt.toHexPairs(sb);
-        ArrayList arrayList2 = new ArrayList(ListUtils.copyList(hexPairs1));
+        List hexPairs1 = StringsKt.chunked(sb, 2);
+        ArrayList arrayList2 = new ArrayList(hexPairs1.size());
         Iterable pairs1 = hexPairs1;
         Iterator iterator1 = pairs1.iterator();
         while (iterator1.hasNext()) {
             Object item = iterator1.next();
 //                检查基数是否合理
-            RadixChecks.checkRadix(16);
+            CharsKt.checkRadix(16);
             Byte value = (byte) Integer.parseInt((String) item, 16);
             arrayList2.add(value);
         }
-        byte[] dataFormat = ByteListUtils.toByteArray(arrayList2);
+        byte[] dataFormat = CollectionsKt.toByteArray(arrayList2);
 
         isJun.set(Analytics.getInstance().prefs.getBoolean("", true));
-        ArrayList hexPairs = StringListExt.toHexPairs(data);
-        ArrayList arrayList = new ArrayList(ListUtils.copyList(hexPairs));
+        List hexPairs = StringsKt.chunked(data, 2);
+        ArrayList arrayList = new ArrayList(hexPairs.size());
         Iterable pairs = hexPairs;
         Iterator iterator = pairs.iterator();
         while (iterator.hasNext()) {
             Object item = iterator.next();
 //                检查基数是否合理
-            RadixChecks.checkRadix(16);
+            CharsKt.checkRadix(16);
             Byte value = (byte) Integer.parseInt((String) item, 16);
             arrayList.add(value);
         }
-        byte[] dataFormat1 = ByteListUtils.toByteArray(arrayList);
+        byte[] dataFormat1 = CollectionsKt.toByteArray(arrayList);
 
         // 取第 281 到 290 字节，各自转成二进制字符串
         String string1 = HexUtils.bytesRangeToBinary(dataFormat1, 0x119, 0x11a);
@@ -949,7 +937,7 @@ public final class OneFragmentViewModel extends BaseViewModel<BaseModel> {
         String string8 = HexUtils.bytesRangeToBinary(dataFormat1, 0x120, 0x121);
         String string9 = HexUtils.bytesRangeToBinary(dataFormat1, 0x121, 0x122);
         String string10 = HexUtils.bytesRangeToBinary(dataFormat1, 0x122, 0x123);
-        CoroutineLauncher.launch(ViewModelKt.getViewModelScope(this), DispatcherPool.io, new BatteryInfoUpdater(dataFormat1,this, string2,string1,string3,dataFormat,string6,string7,string8,string5,string9,string10,string4,null), 2);
+        BuildersKt.launch(ViewModelKt.getViewModelScope(this), Dispatchers.getIO(), CoroutineStart.DEFAULT, (scope, cont) -> new BatteryInfoUpdater(dataFormat1,this, string2,string1,string3,dataFormat,string6,string7,string8,string5,string9,string10,string4).update(cont));
 
     }
 }

@@ -4,7 +4,7 @@ import app.background.PairingDialogCallback;
 
 import bus.EventBus;
 
-import command.BindingCommand;
+import me.frame.mvvm.binding.command.BindingCommand;
 
 import app.dialog.ConfigDialog;
 
@@ -25,7 +25,7 @@ import java.util.TimeZone;
 import me.frame.mvvm.base.BaseModel;
 import me.frame.mvvm.base.BaseViewModel;
 
-import app.garneno.m_2;
+import z0.m_2;
 
 public final class PairingDialogActivityViewModel extends BaseViewModel<BaseModel> {
     private final m_2 cmd;
@@ -58,7 +58,7 @@ public final class PairingDialogActivityViewModel extends BaseViewModel<BaseMode
         sb.append(lastByteHex2);
         sb.append(lastByteHex3);
         sb.append(lastByteHex4);
-        this.passwords = CheckDigits.getCheckDigits(sb.toString());
+        this.passwords = CheckDigits.computeCheckDigits(sb.toString());
         this.queren = new BindingCommand(new PairingDialogCallback(this, 0));
         this.quxiao = new BindingCommand(new PairingDialogCallback(this, 1));
     }

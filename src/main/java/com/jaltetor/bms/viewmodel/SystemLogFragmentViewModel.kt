@@ -12,22 +12,24 @@ import androidx.databinding.ObservableArrayList
 import androidx.databinding.ObservableField
 import androidx.databinding.ObservableList
 import androidx.lifecycle.viewModelScope
-import app.binding.BindingAction
-import app.binding.BindingCommand
-import app.bms.BmsInfo
-import app.bms.bean.BmsMessage
+import me.frame.mvvm.binding.command.BindingAction
+import me.frame.mvvm.binding.command.BindingCommand
+import app.bms.PairingHelper as BmsInfo
+import message.BmsMessage
 import app.bms.bean.LogRow
 import app.bms.bean.LogSample
 import app.bms.ui.InputViewModel
 import app.bms.util.HexUtils
+import app.bms.util.PermissionCallback
 import app.bms.view.SystemLogFragment
-import app.bus.EventBus
-import app.bus.RxBusHelper
-import app.dialog.MessageDialogFragment
+import bus.EventBus
+import bus.RxBusHelper
+import app.dialog.MessageDialogFragment2 as MessageDialogFragment
 import app.dialog.ShareConfirmDialogFragment
 import app.tasks.StringResources
-import app.utils.Analytics
-import app.utils.AppContext
+import common.Analytics
+import common.AppContext
+import listener.ClickListener
 import com.jaltetor.bms.BR
 import com.jaltetor.bms.R
 import io.reactivex.disposables.Disposable
@@ -268,14 +270,14 @@ class SystemLogFragmentViewModel(application: Application)
 
                 val c = ShareConfirmDialogFragment()
                 c.content = "/storage/emulated/0/Download/Acme/acmebms/config/${fileName}"
-                c.callback = { dismissDialog() }
+                c.callback = dismissOnAnswer
                 showCustomDialogFragment(c)
 
             }
             "详细日志生成失败" ->{
                 val dialogFragment = MessageDialogFragment()
-                dialogFragment.setMessage(StringResources.getString(R.string.iso_fail))
-                dialogFragment.presenter = { }
+                dialogFragment.setContent(StringResources.getString(R.string.iso_fail))
+                dialogFragment.presenter = ClickListener(12)
                 showCustomDialogFragment(dialogFragment)
             }
         }
@@ -294,10 +296,18 @@ class SystemLogFragmentViewModel(application: Application)
      */
     var num1 = 0
     val list06 = ArrayList<LogRow>()
-    var itemBinding = ItemBinding.of<InputViewModel>(BR.viewModel, R.layout.input_item)
+    var itemBinding = ItemBinding.of<InputViewModel>(BR.itemSystemLog, R.layout.item_system_log_viewmodel)
     var itemData: ObservableList<InputViewModel> = ObservableArrayList()
     val sampleData = ArrayList<ArrayList<String>>()
     var fileName = ""
+
+    /** The share dialog's answer, either way, closes the waiting dialog. */
+    private val dismissOnAnswer = object : PermissionCallback {
+        override fun onGranted(granted: Boolean?) = dismissDialog()
+        override fun onDenied(permanently: Boolean?, permission: String?) {}
+        override fun onResultDetailed(allGranted: Boolean?, granted: String?, denied: String?) {}
+    }
+
     fun data(fragment: SystemLogFragment){
         this.fragment = fragment
     }
@@ -305,7 +315,7 @@ class SystemLogFragmentViewModel(application: Application)
     fun dialogFragment(title: String){
         val dialogFragment = MessageDialogFragment()
         dialogFragment.content = title
-        dialogFragment.presenter = { }
+        dialogFragment.presenter = ClickListener(12)
         showCustomDialogFragment(dialogFragment)
     }
 
@@ -488,7 +498,7 @@ class SystemLogFragmentViewModel(application: Application)
         }else{
             shareDialog.content = StringResources.getString(R.string.config_export_failure)
         }
-        shareDialog.callback = { dismissDialog() }
+        shareDialog.callback = dismissOnAnswer
         showCustomDialogFragment(shareDialog)
     })
     val file = ObservableField<String>("")

@@ -1,7 +1,7 @@
 package com.jaltetor.bms.viewmodel;
 
-import app.bms.BmsInfo;
-import app.bms.message.BmsMessage;
+import app.bms.PairingHelper;
+import message.BmsMessage;
 import app.bms.message.ItemInfo;
 import app.bms.net.DialogClickListener;
 import app.bms.ui.FooterViewModel;
@@ -9,38 +9,35 @@ import app.bms.ui.HeaderViewModel;
 import app.bms.util.HexUtils;
 import app.bms.view.TwoFragment;
 import app.background.ActionDispatcher;
-import app.background.DisconnectJob;
+import app.background.DisconnectJobKt;
 import app.background.FooterRunnable;
-import app.background.ProgressLiftAdjuster;
-import app.background.ProgressRightAdjuster;
-import app.background.RealTimeDataJob;
-import app.background.SocStateAdjustJob;
-import app.binding.BindingCommand;
-import app.binding.ItemBinding;
-import app.functions.OneArgFunction;
-import app.coroutines.CoroutineLauncher;
-import app.coroutines.Dispatchers;
-import app.coroutines.MainDispatcher;
+import app.background.ProgressLiftAdjusterKt;
+import app.background.ProgressRightAdjusterKt;
+import app.background.RealTimeDataJobKt;
+import app.background.SocStateAdjustJobKt;
+import me.frame.mvvm.binding.command.BindingCommand;
+import me.tatarka.bindingcollectionadapter2.ItemBinding;
+import kotlin.jvm.functions.Function1;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.Dispatchers;
+import kotlinx.coroutines.CoroutineStart;
 import app.databinding.TwoFragmentBindingBase;
 import app.dialog.SubscriptionDialog;
-import app.ext.StringListExt;
-import app.rx.Disposable;
-import app.rx.EventBus;
-import app.rx.LambdaObserver;
-import app.rx.Observable;
-import app.rx.RxBusHelper;
+import kotlin.text.StringsKt;
+import io.reactivex.disposables.Disposable;
+import bus.EventBus;
+import io.reactivex.Observable;
+import bus.RxBusHelper;
 import app.tasks.StringResources;
-import app.text.Radix;
-import app.types.PercentageResult;
-import app.types.Unit;
+import kotlin.text.CharsKt;
+import kotlin.Triple;
+import kotlin.Unit;
 import callbacks.BmsEventHandler;
-import callbacks.ByteListUtils;
-import callbacks.CollectionUtils;
-import callbacks.ListUtils;
-import app.checks.Checks;
-import app.garneno.DeviceItemList;
-import app.garneno.ObservableField;
-import app.garneno.ObservableList;
+import kotlin.collections.CollectionsKt;
+import checks.Checks;
+import androidx.databinding.ObservableArrayList;
+import androidx.databinding.ObservableField;
+import androidx.databinding.ObservableList;
 
 import android.annotation.SuppressLint;
 import android.app.Application;
@@ -53,6 +50,7 @@ import com.jaltetor.bms.R;
 import com.jaltetor.bms.view.CustomRoundCornerProgressBar;
 
 import java.util.ArrayList;
+import java.util.List;
 
 import me.frame.mvvm.base.BaseModel;
 import me.frame.mvvm.base.BaseViewModel;
@@ -222,11 +220,11 @@ public final class TwoFragmentViewModel extends BaseViewModel<BaseModel> {
         this.estimatedTimeCnCn = new ObservableField<>("");
         this.power = new ObservableField<>("0.0");
         this.status = new ObservableField<>("正常");
-        this.item1Binding = ItemBinding.of(BR.item1ViewModel, R.layout.layout_item_mine_header);
-        this.item1Data = new DeviceItemList();
+        this.item1Binding = ItemBinding.of(BR.twoFragmentItemViewModelList1, R.layout.item_two_viewmodellist1);
+        this.item1Data = new ObservableArrayList<>();
         this.gridLayoutManagerCount1 = new ObservableField<>(4);
-        this.item2Binding = ItemBinding.of(BR.item2ViewModel, R.layout.layout_item_mine_header02);
-        this.item2Data = new DeviceItemList();
+        this.item2Binding = ItemBinding.of(BR.twoFragmentItemViewModelList2, R.layout.item_two_viewmodellist2);
+        this.item2Data = new ObservableArrayList<>();
         this.gridLayoutManagerCount2 = new ObservableField<>(4);
         this.item1DataList1 = new ArrayList<>();
         this.item1DataList2 = new ArrayList<>();
@@ -539,7 +537,7 @@ public final class TwoFragmentViewModel extends BaseViewModel<BaseModel> {
             int index = i;
             i++;
             if (index < 0) {
-                CollectionUtils.throwIndexOverflow();
+                CollectionsKt.throwIndexOverflow();
                 throw null;
             }
             HeaderViewModel headerViewModel = new HeaderViewModel(this);
@@ -560,7 +558,7 @@ public final class TwoFragmentViewModel extends BaseViewModel<BaseModel> {
             int index2 = i2;
             i2++;
             if (index2 < 0) {
-                CollectionUtils.throwIndexOverflow();
+                CollectionsKt.throwIndexOverflow();
                 throw null;
             }
             FooterViewModel footerViewModel = new FooterViewModel(this);
@@ -579,8 +577,7 @@ public final class TwoFragmentViewModel extends BaseViewModel<BaseModel> {
         Observable observable = EventBus.getInstance().ofType(BmsMessage.class);
         BmsEventHandler bmsEventHandler = new BmsEventHandler(9, this);
         ActionDispatcher actionDispatcher = new ActionDispatcher(8, bmsEventHandler);
-        LambdaObserver lambdaObserver = new LambdaObserver(actionDispatcher);
-        observable.subscribe(lambdaObserver);
+        Disposable lambdaObserver = observable.subscribe(actionDispatcher);
         this.mSubscribe = lambdaObserver;
         RxBusHelper.register(lambdaObserver);
     }
@@ -593,19 +590,19 @@ public final class TwoFragmentViewModel extends BaseViewModel<BaseModel> {
     // Starts the SOC animation job with the target soc in the view-model scope, so it is cancelled
     // when the view model is cleared.
     private final void startRealTimeDataTask(int i) {
-        CoroutineLauncher.launch(ViewModelKt.getViewModelScope(this), Dispatchers.IO, new SocStateAdjustJob(i, null, this), 2);
+        BuildersKt.launch(ViewModelKt.getViewModelScope(this), Dispatchers.getIO(), CoroutineStart.DEFAULT, (scope, cont) -> SocStateAdjustJobKt.socStateAdjustJob(i, this, cont));
     }
 
     // Drives the left progress bar, the one used while discharging. The second argument is not
     // passed on.
     private final void startRealTimeDataTaskCurBatCOC(int i, int i2) {
-        CoroutineLauncher.launch(ViewModelKt.getViewModelScope(this), Dispatchers.IO, new ProgressLiftAdjuster(i, null, this), 2);
+        BuildersKt.launch(ViewModelKt.getViewModelScope(this), Dispatchers.getIO(), CoroutineStart.DEFAULT, (scope, cont) -> ProgressLiftAdjusterKt.ProgressLiftAdjuster(this, i, cont));
     }
 
     // Drives the right progress bar, the one used while charging. The second argument is not
     // passed on.
     private final void startRealTimeDataTaskCurBatDcOC(int i, int i2) {
-        CoroutineLauncher.launch(ViewModelKt.getViewModelScope(this), Dispatchers.IO, new ProgressRightAdjuster(i, null, this), 2);
+        BuildersKt.launch(ViewModelKt.getViewModelScope(this), Dispatchers.getIO(), CoroutineStart.DEFAULT, (scope, cont) -> ProgressRightAdjusterKt.ProgressRightAdjuster(this, i, cont));
     }
 
     // Decodes one real-time frame and pushes every derived value into the observable fields and
@@ -617,15 +614,15 @@ public final class TwoFragmentViewModel extends BaseViewModel<BaseModel> {
     public final void setUI(@NotNull StringBuffer stringBuffer, @NotNull String str) {
         Checks.checkNotNullParameter("data", stringBuffer);
         Checks.checkNotNullParameter("DATA_01", str);
-        ArrayList hexPairs = StringListExt.toCharList(stringBuffer);
-        ArrayList byteList = new ArrayList(ListUtils.sizeOf(hexPairs));
+        List hexPairs = StringsKt.chunked(stringBuffer, 2);
+        ArrayList byteList = new ArrayList(hexPairs.size());
         for (Object obj : hexPairs) {
-            Radix.checkRadix(16);
+            CharsKt.checkRadix(16);
             // The cast keeps the low 8 bits, so pairs from 80 to FF become negative bytes. The
             // HexUtils readers are what turn them back into field values.
             byteList.add(Byte.valueOf((byte) Integer.parseInt((String) obj, 16)));
         }
-        byte[] dataBytes = ByteListUtils.toByteArray(byteList);
+        byte[] dataBytes = CollectionsKt.toByteArray(byteList);
         // the RTC counter counts seconds from 1577808000 (2020-01-01 00:00 UTC+8)
         String formatTimestamp = HexUtils.formatTimestamp((HexUtils.readBigEndianLong(dataBytes, 256, 260) + 1577808000) * 1000);
         BmsMessage bmsMessage = new BmsMessage();
@@ -721,27 +718,27 @@ public final class TwoFragmentViewModel extends BaseViewModel<BaseModel> {
             this.userAlarm.set(false);
         }
         long readBigEndianLong4 = HexUtils.readBigEndianLong(dataBytes, 160, 164);
-        Radix.checkRadix(2);
+        CharsKt.checkRadix(2);
         String l = Long.toString(readBigEndianLong4, 2);
         Checks.checkNotNullExpressionValue("toString(...)", l);
         // Long.toString drops leading zeros, so the mask is left-padded to 32 characters. This
         // keeps every alarm bit at a fixed position for parseAlarms. The 16-bit warning mask below
         // is padded to 16 the same way.
-        String trim = StringListExt.trim(StringListExt.padStart(32, l)).toString();
+        String trim = StringsKt.trim((CharSequence) StringsKt.padStart(l, 32, '0')).toString();
         long readBigEndianLong5 = HexUtils.readBigEndianLong(dataBytes, 194, 196);
-        Radix.checkRadix(2);
+        CharsKt.checkRadix(2);
         String l5 = Long.toString(readBigEndianLong5, 2);
         Checks.checkNotNullExpressionValue("toString(...)", l5);
-        String trim2 = StringListExt.trim(StringListExt.padStart(16, l5)).toString();
-        ArrayList list = new BmsInfo().parseAlarms(trim, dataBytes);
-        ArrayList list6 = new BmsInfo().parseWarnings(trim2);
+        String trim2 = StringsKt.trim((CharSequence) StringsKt.padStart(l5, 16, '0')).toString();
+        ArrayList list = new PairingHelper().parseAlarms(trim, dataBytes);
+        ArrayList list6 = new PairingHelper().parseWarnings(trim2);
         ArrayList arrayList = new ArrayList();
         // This reads the flags set just above, so those assignments must stay before this point.
         // An alarm list is only shown when its enable bit is set.
-        if (Checks.areEqual(this.sysAlarmVisib.value, true)) {
+        if (Checks.areEqual(this.sysAlarmVisib.get(), true)) {
             arrayList.addAll(list);
         }
-        if (Checks.areEqual(this.userAlarm.value, true)) {
+        if (Checks.areEqual(this.userAlarm.get(), true)) {
             arrayList.addAll(list6);
         }
         // With two or more entries, sysAlarmCN gets a list numbered from 1, because i2 is already
@@ -755,7 +752,7 @@ public final class TwoFragmentViewModel extends BaseViewModel<BaseModel> {
                 int i3 = i2;
                 i2++;
                 if (i3 < 0) {
-                    CollectionUtils.throwIndexOverflow();
+                    CollectionsKt.throwIndexOverflow();
                     throw null;
                 }
                 stringBuffer2.append(i2).append(":").append((String) t).append("\n\n");
@@ -781,7 +778,7 @@ public final class TwoFragmentViewModel extends BaseViewModel<BaseModel> {
                 int i3 = i2;
                 i2++;
                 if (i3 < 0) {
-                    CollectionUtils.throwIndexOverflow();
+                    CollectionsKt.throwIndexOverflow();
                     throw null;
                 }
                 stringBuffer2.append((String) t2);
@@ -825,7 +822,7 @@ public final class TwoFragmentViewModel extends BaseViewModel<BaseModel> {
             int i7 = i6;
             i6++;
             if (i7 < 0) {
-                CollectionUtils.throwIndexOverflow();
+                CollectionsKt.throwIndexOverflow();
                 throw null;
             }
             double doubleValue = ((Number) t3).doubleValue();
@@ -863,13 +860,13 @@ public final class TwoFragmentViewModel extends BaseViewModel<BaseModel> {
         // byte 130 of the full frame. The second delete needs at least 2 characters left, so str
         // must hold at least 14.
         stringBuffer3.delete(0, 12).delete(stringBuffer3.length() - 2, stringBuffer3.length());
-        ArrayList hexPairs2 = StringListExt.toCharList(stringBuffer3);
-        ArrayList byteList2 = new ArrayList(ListUtils.sizeOf(hexPairs2));
+        List hexPairs2 = StringsKt.chunked(stringBuffer3, 2);
+        ArrayList byteList2 = new ArrayList(hexPairs2.size());
         for (Object obj2 : hexPairs2) {
-            Radix.checkRadix(16);
+            CharsKt.checkRadix(16);
             byteList2.add(Byte.valueOf((byte) Integer.parseInt((String) obj2, 16)));
         }
-        byte[] settingsBytes = ByteListUtils.toByteArray(byteList2);
+        byte[] settingsBytes = CollectionsKt.toByteArray(byteList2);
         // Remaining divided by full-charge capacity, rounded to 5 places, then scaled by the
         // settings capacity at 124..128. For example, 50000 / 100000 gives 0.50000, and times
         // 200000 gives 100000. That shows as "100.0" in the residual row after dividing by 1000.
@@ -934,31 +931,31 @@ public final class TwoFragmentViewModel extends BaseViewModel<BaseModel> {
         for (HeaderViewModel headerViewModel2 : this.item1Data) {
             // Rows are matched by their localized label, so these checks rely on onCreate building
             // them from the same string resources.
-            boolean isUsedInfo = Checks.areEqual(headerViewModel2.name.value, StringResources.getString(R.string.used_info));
+            boolean isUsedInfo = Checks.areEqual(headerViewModel2.name.get(), StringResources.getString(R.string.used_info));
             ObservableField<String> hint = headerViewModel2.hint;
             if (isUsedInfo) {
                 hint.set(HexUtils.formatDecimal(HexUtils.readBigEndianLong(settingsBytes, 124, 128) / 1000.0, 1));
             }
             ObservableField<String> name = headerViewModel2.name;
-            if (Checks.areEqual(name.value, StringResources.getString(R.string.residua_info))) {
+            if (Checks.areEqual(name.get(), StringResources.getString(R.string.residua_info))) {
                 HexUtils.computeCapacity((float) HexUtils.readBigEndianLong(dataBytes, 167, 168) / 100, Float.parseFloat(HexUtils.formatDecimal(HexUtils.readBigEndianLong(settingsBytes, 124, 128) / 1000.0, 0)));
                 hint.set(HexUtils.formatDecimal(parseDouble / 1000.0, 1));
                 // The residual row is enabled unless the grid shows 2 columns.
-                Integer num = (Integer) this.gridLayoutManagerCount1.value;
+                Integer num = (Integer) this.gridLayoutManagerCount1.get();
                 if (num == null || num.intValue() != 2) {
                     headerViewModel2.enabled.set(true);
                 } else {
                     headerViewModel2.enabled.set(false);
                 }
             }
-            if (Checks.areEqual(name.value, StringResources.getString(R.string.des_temp_res))) {
-                if (Checks.areEqual(this.tempBat.value, "-200.0")) {
+            if (Checks.areEqual(name.get(), StringResources.getString(R.string.des_temp_res))) {
+                if (Checks.areEqual(this.tempBat.get(), "-200.0")) {
                     hint.set("NA");
                 } else {
-                    hint.set(this.tempBat.value);
+                    hint.set(this.tempBat.get());
                 }
             }
-            if (Checks.areEqual(name.value, StringResources.getString(R.string.cha_dis_sta))) {
+            if (Checks.areEqual(name.get(), StringResources.getString(R.string.cha_dis_sta))) {
                 // When bit 3 of byte 289 is set, the value at 269 picks the text, and anything
                 // other than 0, 1 or 2 shows "--". Otherwise the voltage at settings 12..16 picks
                 // it. For example, 3.2 V, which is 2.8 or more and below 4.0, gives text_het, and
@@ -997,26 +994,26 @@ public final class TwoFragmentViewModel extends BaseViewModel<BaseModel> {
             }
         }
         for (FooterViewModel footerViewModel : this.item2Data) {
-            boolean isVoltageMax = Checks.areEqual(footerViewModel.name.value, StringResources.getString(R.string.cell_voltage_max));
+            boolean isVoltageMax = Checks.areEqual(footerViewModel.name.get(), StringResources.getString(R.string.cell_voltage_max));
             ObservableField<String> hint = footerViewModel.hint;
             if (isVoltageMax) {
-                hint.set(this.voltageMax.value);
+                hint.set(this.voltageMax.get());
             }
             ObservableField<String> name = footerViewModel.name;
-            if (Checks.areEqual(name.value, StringResources.getString(R.string.cell_voltage_min))) {
-                hint.set(this.voltageMin.value);
-                Integer num2 = (Integer) this.gridLayoutManagerCount2.value;
+            if (Checks.areEqual(name.get(), StringResources.getString(R.string.cell_voltage_min))) {
+                hint.set(this.voltageMin.get());
+                Integer num2 = (Integer) this.gridLayoutManagerCount2.get();
                 if (num2 == null || num2.intValue() != 2) {
                     footerViewModel.enabled.set(true);
                 } else {
                     footerViewModel.enabled.set(false);
                 }
             }
-            if (Checks.areEqual(name.value, StringResources.getString(R.string.cell_voltage_cha))) {
-                hint.set(this.pressureDifference.value);
+            if (Checks.areEqual(name.get(), StringResources.getString(R.string.cell_voltage_cha))) {
+                hint.set(this.pressureDifference.get());
             }
-            if (Checks.areEqual(name.value, StringResources.getString(R.string.balancd_current))) {
-                hint.set(this.balancedCurrent.value);
+            if (Checks.areEqual(name.get(), StringResources.getString(R.string.balancd_current))) {
+                hint.set(this.balancedCurrent.get());
             }
         }
         double chargeCurrentLimit;
@@ -1045,10 +1042,10 @@ public final class TwoFragmentViewModel extends BaseViewModel<BaseModel> {
                 this.progressLiftValueDefault = 0.0f;
                 this.progressRightValueDefault = Float.parseFloat(formatDecimal11);
                 this.progressLiftValue = 0;
-                PercentageResult result = HexUtils.percentage(batteryCurrent, chargeCurrentLimit);
-                ((Number) result.first).doubleValue();
-                int intValue = ((Number) result.second).intValue();
-                ((Number) result.third).intValue();
+                Triple result = HexUtils.percentage(batteryCurrent, chargeCurrentLimit);
+                ((Number) result.getFirst()).doubleValue();
+                int intValue = ((Number) result.getSecond()).intValue();
+                ((Number) result.getThird()).intValue();
                 // Percentages above 100 are capped at 100.
                 if (intValue > 100) {
                     startRealTimeDataTaskCurBatDcOC(100, 100);
@@ -1072,10 +1069,10 @@ public final class TwoFragmentViewModel extends BaseViewModel<BaseModel> {
                 this.progressRightValueDefault = 0.0f;
                 this.progressLiftValueDefault = Float.parseFloat(formatDecimal12);
                 this.progressRightValue = 0;
-                PercentageResult result = HexUtils.percentage(dischargeCurrent, dischargeCurrentLimit);
-                ((Number) result.first).doubleValue();
-                int intValue = ((Number) result.second).intValue();
-                ((Number) result.third).intValue();
+                Triple result = HexUtils.percentage(dischargeCurrent, dischargeCurrentLimit);
+                ((Number) result.getFirst()).doubleValue();
+                int intValue = ((Number) result.getSecond()).intValue();
+                ((Number) result.getThird()).intValue();
                 if (intValue > 100) {
                     startRealTimeDataTaskCurBatCOC(100, 100);
                 } else {
@@ -1118,11 +1115,11 @@ public final class TwoFragmentViewModel extends BaseViewModel<BaseModel> {
 
     // Opens only when sysAlarmCN is non-empty, which setUI arranges only for two or more alarms.
     // isOpen is set so later frames push updated alarm text.
-    private static final void showSysAlarmDialog(TwoFragmentViewModel twoFragmentViewModel) {
-        if (!TextUtils.isEmpty((CharSequence) twoFragmentViewModel.sysAlarmCN.value)) {
+    public static final void showSysAlarmDialog(TwoFragmentViewModel twoFragmentViewModel) {
+        if (!TextUtils.isEmpty((CharSequence) twoFragmentViewModel.sysAlarmCN.get())) {
             twoFragmentViewModel.isOpen = true;
             SubscriptionDialog subscriptionDialog = new SubscriptionDialog();
-            subscriptionDialog.message = String.valueOf(twoFragmentViewModel.sysAlarmCN.value);
+            subscriptionDialog.message = String.valueOf(twoFragmentViewModel.sysAlarmCN.get());
             subscriptionDialog.callback = new DialogClickListener(17, twoFragmentViewModel);
             twoFragmentViewModel.showCustomDialogFragment(subscriptionDialog);
         }
@@ -1143,18 +1140,18 @@ public final class TwoFragmentViewModel extends BaseViewModel<BaseModel> {
             // again.
             twoFragmentViewModel.sOCStateOfcharge = 0;
             twoFragmentViewModel.progressLiftValue = 0;
-            CoroutineLauncher.launch(ViewModelKt.getViewModelScope(twoFragmentViewModel), MainDispatcher.dispatcher, new DisconnectJob(twoFragmentViewModel, null), 2);
+            BuildersKt.launch(ViewModelKt.getViewModelScope(twoFragmentViewModel), Dispatchers.getMain(), CoroutineStart.DEFAULT, (scope, cont) -> DisconnectJobKt.disconnectJob(twoFragmentViewModel, cont));
         } else if (TextUtils.equals(bmsMessage.title, "实时数据")) {
             // The frame is handled on the main dispatcher, since work that updates views must run
             // on that thread.
-            CoroutineLauncher.launch(ViewModelKt.getViewModelScope(twoFragmentViewModel), MainDispatcher.dispatcher, new RealTimeDataJob(twoFragmentViewModel, bmsMessage, null), 2);
+            BuildersKt.launch(ViewModelKt.getViewModelScope(twoFragmentViewModel), Dispatchers.getMain(), CoroutineStart.DEFAULT, (scope, cont) -> RealTimeDataJobKt.realTimeDataJob(twoFragmentViewModel, bmsMessage, cont));
         } else if (TextUtils.equals(bmsMessage.title, "纵向排列")) {
             twoFragmentViewModel.orientation.set(true);
         }
         return Unit.INSTANCE;
     }
 
-    private static final void dispatchRxConsumer(OneArgFunction oneArgFunction, Object obj) {
+    private static final void dispatchRxConsumer(Function1 oneArgFunction, Object obj) {
         oneArgFunction.invoke(obj);
     }
 

@@ -1,6 +1,13 @@
 package com.jaltetor.bms.ota.zx;
 
-import com.jaltetor.bms.ota.zx.lib.DfuBaseService;
+import android.app.Activity;
+
+import no.nordicsemi.android.dfu.DfuBaseService;
 
 public class DfuService extends DfuBaseService {
+    /** The activity a tap on the DFU progress notification opens. */
+    @Override
+    protected Class<? extends Activity> getNotificationTarget() {
+        return NotificationActivity.class;
+    }
 }

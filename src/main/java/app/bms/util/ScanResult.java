@@ -1,0 +1,7 @@
+package app.bms.util;
+
+/**
+ * What importing a chosen file gave: ScanSuccess, ScanFailed or ScanCancelled.
+ */
+public abstract class ScanResult {
+}

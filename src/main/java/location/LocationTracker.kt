@@ -1,0 +1,93 @@
+package location
+
+import android.Manifest
+import android.annotation.SuppressLint
+import android.content.pm.PackageManager
+import android.location.Location
+import android.location.LocationListener
+import android.location.LocationManager
+import android.os.Looper
+import androidx.core.content.ContextCompat
+import bus.EventBus
+import common.AppContext
+import message.BmsMessage
+import java.util.Locale
+import kotlin.math.roundToInt
+
+/**
+ * The phone's GPS for the relay server. Each fix is posted on the bus as a "GPS定位" message:
+ * content holds longitude then latitude, each in microdegrees as 4 little-endian bytes of hex
+ * (22.543096° becomes 22543096), data the device id the server asked for.
+ */
+class LocationTracker {
+    /** Set by MainActivityViewModel once location permission is known; null means no tracking. */
+    @JvmField
+    var locationManager: LocationManager? = null
+
+    /** Seconds between two real-time fixes; takes effect on the next start. */
+    @JvmField
+    var intervalSeconds: Long = 30L
+
+    /** True while real-time updates are requested. */
+    @JvmField
+    var locating: Boolean = false
+
+    /** The device id of the server's request, sent back with every fix. */
+    @JvmField
+    var deviceId: String? = null
+
+    @JvmField
+    val locationListener = LocationListener { location -> report(location) }
+
+    private fun permitted(): Boolean =
+        ContextCompat.checkSelfPermission(AppContext.get(), Manifest.permission.ACCESS_FINE_LOCATION) ==
+            PackageManager.PERMISSION_GRANTED
+
+    /** Starts real-time fixes every intervalSeconds; without GPS or permission nothing starts. */
+    @SuppressLint("MissingPermission")
+    fun start() {
+        val manager = locationManager ?: return
+        if (!permitted() || !manager.isProviderEnabled(LocationManager.GPS_PROVIDER)) return
+        locating = true
+        manager.requestLocationUpdates(
+            LocationManager.GPS_PROVIDER, intervalSeconds * 1000, 0f, locationListener, Looper.getMainLooper()
+        )
+    }
+
+    /** Stops real-time fixes. */
+    fun stop() {
+        locating = false
+        locationManager?.removeUpdates(locationListener)
+    }
+
+    /** Reports the last known position, or asks GPS and network for one fix when there is none. */
+    @SuppressLint("MissingPermission")
+    fun requestOnce() {
+        val manager = locationManager ?: return
+        if (!permitted()) return
+        val last = manager.getLastKnownLocation(LocationManager.GPS_PROVIDER)
+            ?: manager.getLastKnownLocation(LocationManager.NETWORK_PROVIDER)
+        if (last != null) {
+            report(last)
+            return
+        }
+        for (provider in listOf(LocationManager.GPS_PROVIDER, LocationManager.NETWORK_PROVIDER)) {
+            if (manager.isProviderEnabled(provider)) {
+                manager.requestSingleUpdate(provider, locationListener, Looper.getMainLooper())
+            }
+        }
+    }
+
+    private fun report(location: Location) {
+        val message = BmsMessage()
+        message.action = "GPS定位"
+        message.content = littleEndianHex(location.longitude) + littleEndianHex(location.latitude)
+        message.data = deviceId
+        EventBus.getDefault().post(message)
+    }
+
+    /** Degrees as rounded microdegrees, 4 bytes little-endian hex. */
+    private fun littleEndianHex(degrees: Double): String =
+        String.format(Locale.ROOT, "%08X", (degrees * 1_000_000).roundToInt())
+            .chunked(2).reversed().joinToString("")
+}

@@ -1,0 +1,48 @@
+package tasks;
+
+import android.content.Context;
+import android.view.View;
+import android.view.inputmethod.InputMethodManager;
+
+import app.dialog.AddDeviceDialogFragment;
+import app.dialog.PasswordDialog;
+import app.dialog.PasswordDialogFragment;
+import app.dialog.RenameDialogFragment;
+
+/**
+ * Posted by an input dialog once its views are bound: focuses the dialog's text field and opens
+ * the soft keyboard for it. The kind names the dialog.
+ */
+public final class DelayedRunnable implements Runnable {
+    public final int kind;
+    public final Object dialog;
+
+    public DelayedRunnable(int kind, Object dialog) {
+        this.kind = kind;
+        this.dialog = dialog;
+    }
+
+    @Override
+    public void run() {
+        View input;
+        switch (kind) {
+            case 10:
+                input = ((AddDeviceDialogFragment) dialog).getEditText();
+                break;
+            case 11:
+                input = ((RenameDialogFragment) dialog).getNameView();
+                break;
+            case 13:
+                input = ((PasswordDialog) dialog).getInput();
+                break;
+            default:
+                input = ((PasswordDialogFragment) dialog).getPasswordInput();
+                break;
+        }
+        input.requestFocus();
+        InputMethodManager manager = (InputMethodManager) input.getContext().getSystemService(Context.INPUT_METHOD_SERVICE);
+        if (manager != null) {
+            manager.showSoftInput(input, InputMethodManager.SHOW_IMPLICIT);
+        }
+    }
+}

@@ -1,0 +1,63 @@
+package watcher;
+
+import android.text.Editable;
+import android.text.TextWatcher;
+
+import com.jaltetor.bms.viewmodel.BandLEDActivityViewModel;
+import com.jaltetor.bms.viewmodel.DeviceActivityViewModel;
+import com.jaltetor.bms.viewmodel.MonitoringDeviceListFragmentViewModel;
+import com.jaltetor.bms.viewmodel.MonitoringEditDeviceListFragmentViewModel;
+
+/**
+ * The search box of a device list: a changed name starts the search again, so only devices whose
+ * name holds the text are listed. Kind 1 is the LED band screen, 2 the device screen, 3 the group
+ * list and 4 the group editor.
+ */
+public final class DeviceNameWatcher implements TextWatcher {
+    public final int kind;
+    public final Object viewModel;
+
+    public DeviceNameWatcher(int kind, Object viewModel) {
+        this.kind = kind;
+        this.viewModel = viewModel;
+    }
+
+    @Override
+    public void beforeTextChanged(CharSequence s, int start, int count, int after) {
+    }
+
+    @Override
+    public void onTextChanged(CharSequence s, int start, int before, int count) {
+    }
+
+    @Override
+    public void afterTextChanged(Editable s) {
+        switch (kind) {
+            case 1: {
+                BandLEDActivityViewModel model = (BandLEDActivityViewModel) viewModel;
+                model.getItemData().clear();
+                model.getBluetoothAddressList().clear();
+                model.yunXin();
+                return;
+            }
+            case 2:
+                // "3" clears the listed devices before scanning again
+                ((DeviceActivityViewModel) viewModel).yunXin("3");
+                return;
+            case 3: {
+                MonitoringDeviceListFragmentViewModel model = (MonitoringDeviceListFragmentViewModel) viewModel;
+                model.getItemData().clear();
+                model.getBluetoothAddressList().clear();
+                model.yunXin();
+                return;
+            }
+            default: {
+                MonitoringEditDeviceListFragmentViewModel model = (MonitoringEditDeviceListFragmentViewModel) viewModel;
+                model.getItemData().clear();
+                model.getBluetoothAddressList().clear();
+                model.getBluetoothNameList().clear();
+                model.yunXin();
+            }
+        }
+    }
+}
