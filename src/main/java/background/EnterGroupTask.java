@@ -25,7 +25,7 @@ import message.BmsMessage;
  * Opens a battery group: reads the group's saved devices and shows them on the battery pack
  * page, titled with the group's name and using its link type. Runs off the main thread.
  */
-public final class EnterGroupTask extends SuspendLambda implements Function2 {
+public final class EnterGroupTask extends SuspendLambda implements Function2<Object, Object, Object> {
     public final BmsMessage message;
     public final ArrayList devices;
     public final String connection;

@@ -23,7 +23,7 @@ import message.BmsMessage;
  * selected device under the plan's name; then the monitoring page lists the groups again and the
  * device list closes. Runs off the main thread.
  */
-public final class SaveDeviceListCoroutine extends SuspendLambda implements Function2 {
+public final class SaveDeviceListCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final MonitoringDeviceListFragmentViewModel viewModel;
     public final PlanRoomDatabase planDatabase;
     public final BleRoomDatabase bleDatabase;

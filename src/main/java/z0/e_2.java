@@ -17,9 +17,9 @@ public abstract class e_2 extends DataBinderMapper {
 
     public abstract String b(int variableId);
 
-    public abstract v_2 c(View view, int layoutId);
+    public abstract ViewDataBinding c(View view, int layoutId);
 
-    public abstract v_2 d(View[] views, int layoutId);
+    public abstract ViewDataBinding d(View[] views, int layoutId);
 
     @Override
     public List<DataBinderMapper> collectDependencies() {

@@ -1,40 +1,34 @@
 package app.adapter;
 
-import app.util.MiscUtils;
+import adapter.ItemAdapter;
 
 import app.tasks.StringResources;
 
-import runtime.Checks;
+import checks.Checks;
+
+import com.jaltetor.bms.R;
 
 import android.app.Activity;
 import android.content.Context;
 import android.util.Log;
 import android.view.View;
 
-import androidx.recyclerview.widget.RecyclerView;
-
-import com.lxj.xpopup.core.BasePopupView;
-
 import me.frame.mvvm.base.BaseViewModel;
 
-import app.model.BmsMessage;
-import app.model.TypeItem;
+import message.BmsMessage;
+import app.bms.model.TypeItem;
 
-import app.bus.MessageBus;
+import bus.EventBus;
 
 import app.config.PopupConfig;
 
 import app.popup.AttachPopup;
 
-import app.typelist.TypeItemAdapter;
-
 import app.dialog.SendDataDialog;
 
-import app.list.ItemAdapter;
-
 /**
- * One click listener for three cases chosen by kind. 0 forwards an adapter row click, 1 handles a
- * TypeItem click, and any other value shows an attach popup anchored to the source view.
+ * One click listener for two cases chosen by kind: 1 handles a quick-action TypeItem click, and
+ * any other value shows an attach popup anchored to the source view.
  */
 public final class DispatchingClickListener implements View.OnClickListener {
     public final int kind;
@@ -54,64 +48,49 @@ public final class DispatchingClickListener implements View.OnClickListener {
     @Override // android.view.View.OnClickListener
     public final void onClick(View view) {
         switch (this.kind) {
-            case 0:
-                ItemAdapter adapter = (ItemAdapter) this.source;
-                Checks.checkNotNullParameter("this$0", adapter);
-                RecyclerView.ViewHolder holder = (AdapterViewHolder) this.argument;
-                // With no listener set on the adapter, the click is ignored.
-                if (adapter.listener != null) {
-                    // The listener gets holder.c() minus the size of adapter.items. For example, 7
-                    // with 3 items gives 4.
-                    int position = holder.c() - adapter.items.size();
-                    MiscUtils listener = adapter.listener;
-                    Checks.checkNotNull(listener);
-                    Checks.checkNotNullExpressionValue("v", view);
-                    listener.onEvent(position);
-                }
-                return;
             case 1:
                 TypeItem typeItem = (TypeItem) this.source;
-                TypeItemAdapter typeItemAdapter = (TypeItemAdapter) this.argument;
+                ItemAdapter typeItemAdapter = (ItemAdapter) this.argument;
                 // Names are matched against localized strings, but the text posted on the bus is a
                 // fixed literal that does not depend on the locale. The first match posts and
                 // returns.
-                if (Checks.areEqual(typeItem.name, StringResources.getString(focusconfigstore.code.stringtool.R.string.permession_try3))) {
+                if (Checks.areEqual(typeItem.text, StringResources.getString(R.string.permession_try3))) {
                     BmsMessage bmsMessage = new BmsMessage();
                     bmsMessage.text = "授权设置3";
-                    MessageBus eventBusInstance = MessageBus.getInstance();
+                    EventBus eventBusInstance = EventBus.getInstance();
                     eventBusInstance.post(bmsMessage);
                     return;
                 }
-                if (Checks.areEqual(typeItem.name, StringResources.getString(focusconfigstore.code.stringtool.R.string.password_set3))) {
+                if (Checks.areEqual(typeItem.text, StringResources.getString(R.string.password_set3))) {
                     BmsMessage bmsMessage2 = new BmsMessage();
                     bmsMessage2.text = "设置密码3";
-                    MessageBus eventBusInstance2 = MessageBus.getInstance();
+                    EventBus eventBusInstance2 = EventBus.getInstance();
                     eventBusInstance2.post(bmsMessage2);
                     return;
                 }
-                if (Checks.areEqual(typeItem.name, StringResources.getString(focusconfigstore.code.stringtool.R.string.adress_paste_line))) {
+                if (Checks.areEqual(typeItem.text, StringResources.getString(R.string.adress_paste_line))) {
                     BmsMessage bmsMessage3 = new BmsMessage();
                     bmsMessage3.text = "导入";
-                    MessageBus eventBusInstance3 = MessageBus.getInstance();
+                    EventBus eventBusInstance3 = EventBus.getInstance();
                     eventBusInstance3.post(bmsMessage3);
                     return;
                 }
-                if (Checks.areEqual(typeItem.name, StringResources.getString(focusconfigstore.code.stringtool.R.string.adress_write))) {
+                if (Checks.areEqual(typeItem.text, StringResources.getString(R.string.adress_write))) {
                     BmsMessage bmsMessage4 = new BmsMessage();
                     bmsMessage4.text = "导出";
-                    MessageBus eventBusInstance4 = MessageBus.getInstance();
+                    EventBus eventBusInstance4 = EventBus.getInstance();
                     eventBusInstance4.post(bmsMessage4);
                     return;
                 }
                 // The configuration item does nothing on click.
-                if (Checks.areEqual(typeItem.name, StringResources.getString(focusconfigstore.code.stringtool.R.string.configuration))) {
+                if (Checks.areEqual(typeItem.text, StringResources.getString(R.string.configuration))) {
                     return;
                 }
-                // Any other name opens SendDataDialog with the item's index as start and 0 as end.
+                // Any other name opens SendDataDialog with the item's code as start and 0 as end.
                 // The adapter's viewModel must be non-null here.
                 SendDataDialog sendDataDialog = new SendDataDialog();
-                sendDataDialog.text = String.valueOf(typeItem.name);
-                sendDataDialog.startIndex = typeItem.index;
+                sendDataDialog.kind = String.valueOf(typeItem.text);
+                sendDataDialog.startIndex = typeItem.value;
                 sendDataDialog.endIndex = 0;
                 BaseViewModel baseViewModel = typeItemAdapter.viewModel;
                 Checks.checkNotNull(baseViewModel);
@@ -148,11 +127,11 @@ public final class DispatchingClickListener implements View.OnClickListener {
                 popupConfig.focusable = bool;
                 popupConfig.hasShadow = bool2;
                 popupConfig.targetView = view2;
-                // The argument must be a String for this kind. The config is assigned to m before
-                // n() runs.
-                BasePopupView attachPopup = new AttachPopup(context, (String) this.argument);
-                attachPopup.m = popupConfig;
-                attachPopup.n();
+                // The argument must be a String for this kind. The config is assigned before
+                // show() runs.
+                AttachPopup attachPopup = new AttachPopup(context, (String) this.argument);
+                attachPopup.config = popupConfig;
+                attachPopup.show();
                 return;
         }
     }

@@ -2,6 +2,8 @@ package app.animation;
 
 import android.view.View;
 
+import com.jaltetor.bms.R;
+
 import androidx.appcompat.widget.AppCompatEditText;
 
 import com.google.android.material.textfield.TextInputEditText;

@@ -3,9 +3,9 @@ package app.animation;
 import android.view.ViewTreeObserver;
 import android.widget.TextView;
 
-import event.BmsMessage;
+import message.BmsMessage;
 
-import bus.MessageBus;
+import bus.EventBus;
 
 /**
  * Reports through the message bus when the text wraps past one line, then stops listening.
@@ -31,7 +31,7 @@ public final class LineCountLayoutListener implements ViewTreeObserver.OnGlobalL
                 if (textView.getLineCount() > 1) {
                     BmsMessage message = new BmsMessage();
                     message.type = "改变排列方式";
-                    MessageBus.getInstance().post(message);
+                    EventBus.getInstance().post(message);
                 }
                 break;
             case 1:
@@ -46,7 +46,7 @@ public final class LineCountLayoutListener implements ViewTreeObserver.OnGlobalL
                 if (textView.getLineCount() > 1) {
                     BmsMessage message = new BmsMessage();
                     message.type = "改变排列方式2";
-                    MessageBus.getInstance().post(message);
+                    EventBus.getInstance().post(message);
                 }
                 break;
             case 0:
@@ -55,7 +55,7 @@ public final class LineCountLayoutListener implements ViewTreeObserver.OnGlobalL
                 if (textView.getLineCount() > 1) {
                     BmsMessage message = new BmsMessage();
                     message.type = "纵向排列";
-                    MessageBus.getInstance().post(message);
+                    EventBus.getInstance().post(message);
                 }
                 break;
         }

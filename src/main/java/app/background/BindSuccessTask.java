@@ -12,7 +12,7 @@ import kotlin.jvm.functions.Function2;
  * The band answered "01": it is bound, so its GATT connection is released. Runs on the main
  * dispatcher.
  */
-public final class BindSuccessTask extends SuspendLambda implements Function2 {
+public final class BindSuccessTask extends SuspendLambda implements Function2<Object, Object, Object> {
     public final BandLEDActivityViewModel viewModel;
 
     public BindSuccessTask(BandLEDActivityViewModel viewModel, Continuation continuation) {

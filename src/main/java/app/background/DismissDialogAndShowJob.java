@@ -13,7 +13,7 @@ import kotlinx.coroutines.CoroutineScope;
  * Coroutine body that replaces the current dialog with a BindDialogFragment wired back to this
  * view model.
  */
-public final class DismissDialogAndShowJob extends SuspendLambda implements Function2 {
+public final class DismissDialogAndShowJob extends SuspendLambda implements Function2<Object, Object, Object> {
     public final BandLEDActivityViewModel viewModel;
 
     public DismissDialogAndShowJob(BandLEDActivityViewModel viewModel, Continuation  continuation) {

@@ -16,7 +16,7 @@ import message.BmsMessage;
  * 收到代码为 600 的消息时，在协程中向列表添加一项。
  */
 
-public final class ItemDataLoader extends SuspendLambda implements Function2 {
+public final class ItemDataLoader extends SuspendLambda implements Function2<Object, Object, Object> {
     public final BmsMessage message;
     public final FalieListActivityViewModel model;
 
@@ -51,7 +51,7 @@ public final class ItemDataLoader extends SuspendLambda implements Function2 {
         if (bmsMessage.code == 600L) {
             FileImportViewModel fileImportViewModel = new FileImportViewModel(this.model);
             fileImportViewModel.fileName.set(bmsMessage.name);
-            fileImportViewModel.uri = bmsMessage.path;
+            fileImportViewModel.uri = android.net.Uri.parse(bmsMessage.path);
             this.model.getItemData().add(fileImportViewModel);
         }
         return Unit.INSTANCE;

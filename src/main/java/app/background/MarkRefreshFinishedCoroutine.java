@@ -13,7 +13,7 @@ import com.jaltetor.bms.viewmodel.MonitoringEditDeviceListFragmentViewModel;
  * Sets isRefreshFinish to true on the device-list view model; this class never sets it back to
  * false.
  */
-public final class MarkRefreshFinishedCoroutine extends SuspendLambda implements Function2 {
+public final class MarkRefreshFinishedCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final MonitoringEditDeviceListFragmentViewModel viewModel;
 
 
@@ -37,7 +37,7 @@ public final class MarkRefreshFinishedCoroutine extends SuspendLambda implements
 
     @Override  public final Object invokeSuspend(Object obj) {
         ResultKt.throwOnFailure(obj);
-        this.viewModel.isRefreshFinish().E(true);
+        this.viewModel.isRefreshFinish().set(true);
         return Unit.INSTANCE;
     }
 }

@@ -77,7 +77,6 @@ public final class MultiPageChangeListener extends ViewPager2.OnPageChangeCallba
                 View view = binding2.devicesIndicator;
                 mainActivityViewModel.setIndicatorVisible(view);
                 return;
-                return;
             case 2:
                 try {
                     ArrayList arrayList = (ArrayList) this.target;

@@ -27,7 +27,7 @@ import java.util.List;
  * by position, so they must be long enough for every index read: statusBits and alarmBits up to 7,
  * userAlarmBits up to 5.
  */
-public final class ParseStatusDataTask extends SuspendLambda implements Function2 {
+public final class ParseStatusDataTask extends SuspendLambda implements Function2<Object, Object, Object> {
     public final String statusBits;
     public final OneFragmentViewModel viewModel;
     public final String alarmBits;
@@ -201,7 +201,7 @@ public final class ParseStatusDataTask extends SuspendLambda implements Function
             synchronized (viewModel.uiLockCell) {
                 int size = voltages.size();
                 for (int index = 0; index < size; index++) {
-                    int count = ((Number) ((CellInfoViewModel) viewModel.getItemData().get(index)).count.value).intValue();
+                    int count = ((Number) ((CellInfoViewModel) viewModel.getItemData().get(index)).count.get()).intValue();
                     // 获取最大电压
                     if (cellCount + 1 == count) {
                         // The max cell gets note "1" only when balanEN is "1". It takes the same
@@ -249,14 +249,14 @@ public final class ParseStatusDataTask extends SuspendLambda implements Function
         String bit1 = HexUtils.hexToDeviceValue(rawData, 140, 144);
         synchronized (viewModel.uiLockWire) {
             for (int i = 0; i < lineTemperatureNum; i++) {
-                int count = ((Number) ((CellInfoViewModel) viewModel.getItem1Data().get(i)).count.value).intValue();
+                int count = ((Number) ((CellInfoViewModel) viewModel.getItem1Data().get(i)).count.get()).intValue();
                 // A count is taken as one-based. Counts larger than the list size are skipped.
                 if (count <= viewModel.getItem1Data().size()) {
                     List item1Data = viewModel.getItem1Data();
                     int position = count - 1;
                     // Count 1 reads bytes 74..76, count 2 reads 76..78, and so on.
-                    int start = ((Number) ((CellInfoViewModel) item1Data.get(position)).count.value).intValue() * 2 + 72;
-                    int end = ((Number) ((CellInfoViewModel) viewModel.getItem1Data().get(position)).count.value).intValue() * 2 + 74;
+                    int start = ((Number) ((CellInfoViewModel) item1Data.get(position)).count.get()).intValue() * 2 + 72;
+                    int end = ((Number) ((CellInfoViewModel) viewModel.getItem1Data().get(position)).count.get()).intValue() * 2 + 74;
                     double temperature = HexUtils.readBigEndianLong(rawData, start, end) / 1000.0;
                     if (!viewModel.getItem1Data().isEmpty()) {
                         ((CellInfoViewModel) viewModel.getItem1Data().get(position)).name.set(HexUtils.formatDecimal(temperature, 3));

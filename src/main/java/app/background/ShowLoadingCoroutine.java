@@ -13,7 +13,7 @@ import com.jaltetor.bms.viewmodel.MonitoringEditDeviceListFragmentViewModel;
  * Turns the loading flag on for the device-list view model; nothing in this class turns it off
  * again.
  */
-public final class ShowLoadingCoroutine extends SuspendLambda implements Function2 {
+public final class ShowLoadingCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final MonitoringEditDeviceListFragmentViewModel viewModel;
 
 
@@ -36,7 +36,7 @@ public final class ShowLoadingCoroutine extends SuspendLambda implements Functio
 
     @Override  public final Object invokeSuspend(Object obj) {
         ResultKt.throwOnFailure(obj);
-        this.viewModel.getLoading().E(true);
+        this.viewModel.getLoading().set(true);
         return Unit.INSTANCE;
     }
 }

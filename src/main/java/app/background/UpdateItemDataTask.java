@@ -17,7 +17,7 @@ import java.util.ArrayList;
  * Coroutine body that rebuilds the view model's item3 list from item3Sources as
  * CellTemperatureViewModel rows and its item4 list from item4Sources as CellVoltageViewModel rows.
  */
-public final class UpdateItemDataTask extends SuspendLambda implements Function2 {
+public final class UpdateItemDataTask extends SuspendLambda implements Function2<Object, Object, Object> {
     public final OneFragmentViewModel viewModel;
     public final ArrayList item3Sources;
     public final ArrayList item4Sources;

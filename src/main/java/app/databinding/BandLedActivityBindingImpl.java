@@ -16,14 +16,16 @@ import com.jaltetor.bms.viewmodel.BandLEDActivityViewModel;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 import com.wang.avi.AVLoadingIndicatorView;
 
-import app.camera.CameraSessionCallback;
-import app.refresh.RefreshCommandListener;
+import app.recycler.ListBindingAdapter;
+import rx.action.ActionConsumer;
 import app.tasks.StringResources;
 import app.util2.AppUtils;
-import o6.b_2;
-import app.garneno.m_2;
-import app.garneno.n_2;
-import app.garneno.v_2;
+import me.frame.mvvm.binding.command.BindingCommand;
+import me.tatarka.bindingcollectionadapter2.BindingRecyclerViewAdapters;
+import me.tatarka.bindingcollectionadapter2.ItemBinding;
+import androidx.databinding.ObservableField;
+import androidx.databinding.ObservableList;
+import z0.v_2;
 
 /**
  * Dirty bits: 0x1 to 0x20 are observed fields 0 to 5, 0x40 is the view model and 0x80 is the full
@@ -53,17 +55,16 @@ public final class BandLedActivityBindingImpl extends BandLedActivityBindingBase
 
     public BandLedActivityBindingImpl(View rootView) {
         // 12 is the slot count; the highest index read is 11.
-        Object[] bindings = v_2.J(rootView, 12, null, viewIdMap);
-        AVLoadingIndicatorView loadingIndicator = (AVLoadingIndicatorView) bindings[11];
+        this(rootView, v_2.J(rootView, 12, null, viewIdMap));
+    }
+
+    private BandLedActivityBindingImpl(View rootView, Object[] bindings) {
+        // 使用基类的构造函数
+        super(null, rootView, (AVLoadingIndicatorView) bindings[11], (AppCompatImageView) bindings[1],
+                (LinearLayout) bindings[0], (SmartRefreshLayout) bindings[3], (TextInputEditText) bindings[10],
+                (TextView) bindings[5], (TextView) bindings[6]);
         AppCompatImageView iconImage = (AppCompatImageView) bindings[1];
         LinearLayout container = (LinearLayout) bindings[0];
-        LinearLayout bandLedTypes = (LinearLayout) bindings[8];
-        SmartRefreshLayout refreshLayout = (SmartRefreshLayout) bindings[3];
-        TextInputEditText inputEdt = (TextInputEditText) bindings[10];
-        TextView rlL = (TextView) bindings[9];
-        // 使用基类的构造函数
-        super(null, rootView, loadingIndicator, iconImage, container, refreshLayout, inputEdt,
-                (TextView) bindings[5], (TextView) bindings[6]);
         iconImage.setTag(null);
         container.setTag(null);
         this.searchIcon = (ImageView) bindings[2];
@@ -99,7 +100,7 @@ public final class BandLedActivityBindingImpl extends BandLedActivityBindingBase
     @Override
     public final boolean K(int fieldId, Object value, int status) {
         if (fieldId == 0) {
-            m_2 psFV = (m_2) value;
+            ObservableField psFV = (ObservableField) value;
             if (status == 0) {
                 synchronized (this) {
                     dirtyFlags = dirtyFlags | 1L;
@@ -107,7 +108,7 @@ public final class BandLedActivityBindingImpl extends BandLedActivityBindingBase
                 return true;
             }
         } else if (fieldId == 1) {
-            n_2 psFV = (n_2) value;
+            ObservableList psFV = (ObservableList) value;
             if (status == 0) {
                 synchronized (this) {
                     dirtyFlags = dirtyFlags | 2L;
@@ -115,7 +116,7 @@ public final class BandLedActivityBindingImpl extends BandLedActivityBindingBase
                 return true;
             }
         } else if (fieldId == 2) {
-            m_2 psFV = (m_2) value;
+            ObservableField psFV = (ObservableField) value;
             if (status == 0) {
                 synchronized (this) {
                     dirtyFlags = dirtyFlags | 4L;
@@ -123,7 +124,7 @@ public final class BandLedActivityBindingImpl extends BandLedActivityBindingBase
                 return true;
             }
         } else if (fieldId == 3) {
-            m_2 psFV = (m_2) value;
+            ObservableField psFV = (ObservableField) value;
             if (status == 0) {
                 synchronized (this) {
                     dirtyFlags = dirtyFlags | 8L;
@@ -131,7 +132,7 @@ public final class BandLedActivityBindingImpl extends BandLedActivityBindingBase
                 return true;
             }
         } else if (fieldId == 4) {
-            m_2 psFV = (m_2) value;
+            ObservableField psFV = (ObservableField) value;
             if (status == 0) {
                 synchronized (this) {
                     dirtyFlags = dirtyFlags | 0x10L;
@@ -139,7 +140,7 @@ public final class BandLedActivityBindingImpl extends BandLedActivityBindingBase
                 return true;
             }
         } else if (fieldId == 5) {
-            m_2 psFV = (m_2) value;
+            ObservableField psFV = (ObservableField) value;
             if (status == 0) {
                 synchronized (this) {
                     dirtyFlags = dirtyFlags | 0x20L;
@@ -185,27 +186,27 @@ public final class BandLedActivityBindingImpl extends BandLedActivityBindingBase
         boolean isRefreshFinished = false;
         int searchVisibility = 0;
         int loadingVisibility = 0;
-        E6.i itemBinding = null;
-        n_2 itemData = null;
-        m_2 isSearch = null;
-        m_2 loading = null;
+        ItemBinding itemBinding = null;
+        ObservableList itemData = null;
+        ObservableField isSearch = null;
+        ObservableField loading = null;
         // Read once, so a concurrent R cannot switch models partway through this pass.
         BandLEDActivityViewModel viewModel = this.viewModel;
-        b_2 refresh = null;
-        b_2 stopBle = null;
-        b_2 delete = null;
-        b_2 add = null;
-        b_2 back = null;
-        m_2 refreshFinish = null;
-        m_2 loadmoreFinish = null;
-        m_2 noMore = null;
+        BindingCommand refresh = null;
+        BindingCommand stopBle = null;
+        BindingCommand delete = null;
+        BindingCommand add = null;
+        BindingCommand back = null;
+        ObservableField refreshFinish = null;
+        ObservableField loadmoreFinish = null;
+        ObservableField noMore = null;
         // 0xc1 is the full rebind, the view model or field 0, the no-more flag.
         if ((dirtyFlags & 0xc1L) != 0L) {
             if (viewModel != null) {
                 noMore = viewModel.isNoMore();
             }
             this.S(0, noMore);
-            noMoreDataFlag = v_2.O(noMore != null ? (Boolean) noMore.M : null);
+            noMoreDataFlag = v_2.O(noMore != null ? (Boolean) noMore.get() : null);
         }
         // The click and refresh commands have no observed field. Only a new view model or a full
         // rebind re-reads them.
@@ -230,14 +231,14 @@ public final class BandLedActivityBindingImpl extends BandLedActivityBindingBase
                 loadmoreFinish = viewModel.isLoadmoreFinish();
             }
             this.S(2, loadmoreFinish);
-            isLoadingFinished = v_2.O(loadmoreFinish != null ? (Boolean) loadmoreFinish.M : null);
+            isLoadingFinished = v_2.O(loadmoreFinish != null ? (Boolean) loadmoreFinish.get() : null);
         }
         if ((dirtyFlags & 0xc8L) != 0L) {
             if (viewModel != null) {
                 isSearch = viewModel.isSearch();
             }
             this.S(3, isSearch);
-            boolean searchFlag = v_2.O(isSearch != null ? (Boolean) isSearch.M : null);
+            boolean searchFlag = v_2.O(isSearch != null ? (Boolean) isSearch.get() : null);
             dirtyFlags = dirtyFlags | (searchFlag ? 512L : 256L);
             // 0 is View.VISIBLE and 8 is View.GONE, so the search icon shows only while the search
             // flag is true.
@@ -248,7 +249,7 @@ public final class BandLedActivityBindingImpl extends BandLedActivityBindingBase
                 loading = viewModel.getLoading();
             }
             this.S(4, loading);
-            boolean loadingFlag = v_2.O(loading != null ? (Boolean) loading.M : null);
+            boolean loadingFlag = v_2.O(loading != null ? (Boolean) loading.get() : null);
             dirtyFlags = dirtyFlags | (loadingFlag ? 2048L : 1024L);
             // Same mapping for the loading layout: visible only while loading is true.
             loadingVisibility = loadingFlag ? 0 : 8;
@@ -258,14 +259,14 @@ public final class BandLedActivityBindingImpl extends BandLedActivityBindingBase
                 refreshFinish = viewModel.isRefreshFinish();
             }
             this.S(5, refreshFinish);
-            isRefreshFinished = v_2.O(refreshFinish != null ? (Boolean) refreshFinish.M : null);
+            isRefreshFinished = v_2.O(refreshFinish != null ? (Boolean) refreshFinish.get() : null);
         }
         if ((dirtyFlags & 0xc0L) != 0L) {
             AppUtils.throttleClicks(this.iconImage, back);
             AppUtils.throttleClicks(this.searchIcon, delete);
             SmartRefreshLayout refreshLayout = this.refreshLayout;
             if (refreshLayout != null) {
-                refreshLayout.K0 = new RefreshCommandListener(refresh);
+                refreshLayout.setOnRefreshListener(new ActionConsumer(refresh));
             }
             AppUtils.throttleClicks(this.titleText, stopBle);
             AppUtils.throttleClicks(this.subtitleText, add);
@@ -276,15 +277,15 @@ public final class BandLedActivityBindingImpl extends BandLedActivityBindingBase
         // One-time list and refresh-layout setup. It runs only on the full rebind from H, not on a
         // view model change.
         if ((dirtyFlags & 0x80L) != 0L) {
-            CameraSessionCallback.initRecyclerView(this.recyclerView);
-            CameraSessionCallback.applyLayoutManager(this.recyclerView, 1);
+            ListBindingAdapter.setupRecyclerView(this.recyclerView);
+            ListBindingAdapter.setLayoutOrientation(this.recyclerView, 1);
             StringResources.setupRefreshHeader(this.refreshLayout);
             StringResources.setupRefreshFooter(this.refreshLayout);
             StringResources.setupRefreshBehavior(this.refreshLayout);
         }
         if ((dirtyFlags & 0xc2L) != 0L) {
             // itemBinding and itemData stay null when the view model is null.
-            com.bumptech.glide.d_2.J(this.recyclerView, itemBinding, itemData);
+            BindingRecyclerViewAdapters.setAdapter(this.recyclerView, itemBinding, itemData, null, null, null, null);
         }
         if ((dirtyFlags & 0xd0L) != 0L) {
             this.loadingLayout.setVisibility(loadingVisibility);

@@ -6,8 +6,8 @@ import android.widget.ImageView;
 import androidx.appcompat.widget.AppCompatCheckedTextView;
 
 import app.bms.ui.SendViewModel;
-import app.garneno.f_2;
-import app.garneno.v_2;
+import z0.f_2;
+import z0.v_2;
 
 /**
  * Holds the four views shared with CheckableItemBinding, which passes them in from its mapped

@@ -1,5 +1,7 @@
 package app.databinding;
 
+import androidx.databinding.ObservableList;
+import androidx.databinding.ObservableField;
 import android.graphics.Color;
 import android.text.TextUtils;
 import android.util.SparseIntArray;
@@ -10,7 +12,9 @@ import android.widget.TextView;
 import androidx.appcompat.widget.AppCompatCheckedTextView;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.camera.CameraSessionCallback;
+import app.recycler.ListBindingAdapter;
+import me.tatarka.bindingcollectionadapter2.BindingRecyclerViewAdapters;
+import me.tatarka.bindingcollectionadapter2.ItemBinding;
 import app.tasks.StringResources;
 import app.room.BindingAdapters;
 import app.util2.AppUtils;
@@ -63,7 +67,7 @@ public final class BatteryDetailBinding     extends TwoFragmentBindingBase
         super(null,view,(BmsGaugeView)array[31],(LinearLayout)array[19],(LinearLayout)array[33],(LinearLayout)array[0],(CustomRoundCornerProgressBar)array[34],(CustomRoundCornerProgressBar)array[35]);
         
         headerLayout.setTag((Object)null);
-        rootLayout.setTag((Object)null);
+        footerLayout.setTag((Object)null);
         batChargeLayout=(LinearLayout)array[1];
         batChargeLayout.setTag((Object)null);
         orientationLayout1=(LinearLayout)array[10];
@@ -150,11 +154,11 @@ public final class BatteryDetailBinding     extends TwoFragmentBindingBase
             mDirtyFlags=0;
         }
         TwoFragmentViewModel viewModel=this.viewModel;
-        z0.n_2 item1Data=null;
-        E6.i item1Binding=null;
-        z0.n_2 item2Data=null;
-        E6.i item2Binding=null;
-        o6.b_2 sysAlarmDialog=null;
+        ObservableList item1Data=null;
+        ItemBinding item1Binding=null;
+        ObservableList item2Data=null;
+        ItemBinding item2Binding=null;
+        me.frame.mvvm.binding.command.BindingCommand sysAlarmDialog=null;
         boolean orientation=false;
         int sysAlarmVisibility = 0,headerVisibility = 0,disChargeVisibility = 0,batChargeVisibility = 0,predischargeVisibility = 0,balanceVisibility = 0;
         int item1SpanCount = 0,item2SpanCount = 0;
@@ -176,24 +180,24 @@ public final class BatteryDetailBinding     extends TwoFragmentBindingBase
             }
             if ((dirtyFlags & 0x300002) != 0x0L) {
                 
-                z0.m_2 batChargeEN=null;
+                ObservableField batChargeEN=null;
                 if (viewModel != null) {
                     batChargeEN=viewModel.getBatChargeEN();
                 }
                 S(1,batChargeEN);
                 if (batChargeEN != null) {
-                    batChargeValue=(String)batChargeEN.M;
+                    batChargeValue=(String)batChargeEN.get();
                 }
             }
             if ((dirtyFlags & 0x300004) != 0x0L) {
                 
-                z0.m_2 sysAlarm=null;
+                ObservableField sysAlarm=null;
                 if (viewModel != null) {
                     sysAlarm=viewModel.getSysAlarm();
                 }
                 S(2,sysAlarm);
                 if (sysAlarm != null) {
-                    sysAlarmValue=(String)sysAlarm.M;
+                    sysAlarmValue=(String)sysAlarm.get();
                 }
                 // The same text and string id are compared twice, once through each view's
                 // resources. The alarm row and the header then always switch in opposite
@@ -209,91 +213,91 @@ public final class BatteryDetailBinding     extends TwoFragmentBindingBase
             }
             if ((dirtyFlags & 0x300008) != 0x0L) {
                 
-                z0.m_2 balanEN=null;
+                ObservableField balanEN=null;
                 if (viewModel != null) {
                     balanEN=viewModel.getBalanEN();
                 }
                 S(3,balanEN);
                 if (balanEN != null) {
-                    balanValue=(String)balanEN.M;
+                    balanValue=(String)balanEN.get();
                 }
             }
             if ((dirtyFlags & 0x300010) != 0x0L) {
                 
-                z0.m_2 isbatDisChargeEN=null;
+                ObservableField isbatDisChargeEN=null;
                 if (viewModel != null) {
                     isbatDisChargeEN=viewModel.getIsbatDisChargeEN();
                 }
                 S(4,isbatDisChargeEN);
                 // A null field passes null to O, the same as an unset Boolean.
-                final boolean disChargeEnabled = z0.v_2.O((isbatDisChargeEN != null) ? ((Boolean)isbatDisChargeEN.M) : null);
+                final boolean disChargeEnabled = z0.v_2.O((isbatDisChargeEN != null) ? ((Boolean)isbatDisChargeEN.get()) : null);
                 dirtyFlags |= disChargeEnabled ? 8589934592L : 4294967296L;
                 disChargeVisibility=(disChargeEnabled?0:8);
             }
             if ((dirtyFlags & 0x300020) != 0x0L) {
                 
-                z0.m_2 isbatChargeEN=null;
+                ObservableField isbatChargeEN=null;
                 if (viewModel != null) {
                     isbatChargeEN=viewModel.getIsbatChargeEN();
                 }
                 S(5,isbatChargeEN);
-                final boolean chargeEnabled=z0.v_2.O((isbatChargeEN != null) ? ((Boolean)isbatChargeEN.M) : null);
+                final boolean chargeEnabled=z0.v_2.O((isbatChargeEN != null) ? ((Boolean)isbatChargeEN.get()) : null);
                 dirtyFlags |= chargeEnabled ? 33554432L : 16777216L;
                 batChargeVisibility=(chargeEnabled?0:8);
             }
             if ((dirtyFlags & 0x300040) != 0x0L) {
                 
-                z0.m_2 predischarge = null;
+                ObservableField predischarge = null;
                 if (viewModel != null) {
                     predischarge=viewModel.getPredischarge();
                 }
                 S(6,predischarge);
                 if (predischarge != null) {
-                    predischargeValue=(String)predischarge.M;
+                    predischargeValue=(String)predischarge.get();
                 }
             }
             if ((dirtyFlags & 0x300080) != 0x0L) {
                 
-                z0.m_2 gridLayoutManagerCount1 = null;
+                ObservableField gridLayoutManagerCount1 = null;
                 if (viewModel != null) {
                     gridLayoutManagerCount1=viewModel.getGridLayoutManagerCount1();
                 }
                 S(7,gridLayoutManagerCount1);
                 // A null count field passes null to N. The result goes to setSpanCount below only
                 // when bit 7, 20 or 21 is set.
-                item1SpanCount=z0.v_2.N((gridLayoutManagerCount1 != null) ? ((Integer)gridLayoutManagerCount1.M) : null);
+                item1SpanCount=z0.v_2.N((gridLayoutManagerCount1 != null) ? ((Integer)gridLayoutManagerCount1.get()) : null);
             }
             if ((dirtyFlags & 0x300100) != 0x0L) {
                 
-                z0.m_2 ispredischarge = null;
+                ObservableField ispredischarge = null;
                 if (viewModel != null) {
                     ispredischarge=viewModel.getIspredischarge();
                 }
                 S(8,ispredischarge);
-                final boolean predischargeEnabled = z0.v_2.O((ispredischarge != null) ? ((Boolean)ispredischarge.M) : null);
+                final boolean predischargeEnabled = z0.v_2.O((ispredischarge != null) ? ((Boolean)ispredischarge.get()) : null);
                 dirtyFlags |= predischargeEnabled ? 536870912L : 268435456L;
                 predischargeVisibility=(predischargeEnabled?0:8);
             }
             if ((dirtyFlags & 0x300200) != 0x0L) {
                 
-                z0.m_2 status = null;
+                ObservableField status = null;
                 if (viewModel != null) {
                     status=viewModel.getStatus();
                 }
                 S(9,status);
                 if (status != null) {
-                    statusValue=(String)status.M;
+                    statusValue=(String)status.get();
                 }
             }
             if ((dirtyFlags & 0x300400) != 0x0L) {
                 
-                z0.m_2 batDisChargeEN = null;
+                ObservableField batDisChargeEN = null;
                 if (viewModel != null) {
                     batDisChargeEN=viewModel.getBatDisChargeEN();
                 }
                 S(10,batDisChargeEN);
                 if (batDisChargeEN != null) {
-                    batDisChargeValue=(String)batDisChargeEN.M;
+                    batDisChargeValue=(String)batDisChargeEN.get();
                 }
             }
             if ((dirtyFlags & 0x304000) != 0x0L) {
@@ -308,87 +312,87 @@ public final class BatteryDetailBinding     extends TwoFragmentBindingBase
             }
             if ((dirtyFlags & 0x300800) != 0x0L) {
                 
-                z0.m_2 isbalanEN=null;
+                ObservableField isbalanEN=null;
                 if (viewModel != null) {
                     isbalanEN=viewModel.getIsbalanEN();
                 }
                 S(11,isbalanEN);
-                final boolean balanceEnabled = z0.v_2.O((isbalanEN != null) ? ((Boolean)isbalanEN.M) : null);
+                final boolean balanceEnabled = z0.v_2.O((isbalanEN != null) ? ((Boolean)isbalanEN.get()) : null);
                 dirtyFlags |= balanceEnabled ? 2147483648L : 1073741824L;
                 balanceVisibility=(balanceEnabled?0:8);
             }
             if ((dirtyFlags & 0x301000) != 0x0L) {
                 
-                z0.m_2 orientationField=null;
+                ObservableField orientationField=null;
                 if (viewModel != null) {
                     orientationField=viewModel.getOrientation();
                 }
                 S(12,orientationField);
                 
-                orientation = z0.v_2.O((orientationField != null) ? ((Boolean)orientationField.M) : null);
+                orientation = z0.v_2.O((orientationField != null) ? ((Boolean)orientationField.get()) : null);
             }
             if ((dirtyFlags & 0x302000) != 0x0L) {
                 
-                z0.m_2 gridLayoutManagerCount2=null;
+                ObservableField gridLayoutManagerCount2=null;
                 if (viewModel != null) {
                     gridLayoutManagerCount2=viewModel.getGridLayoutManagerCount2();
                 }
                 S(13,gridLayoutManagerCount2);
-                item2SpanCount=z0.v_2.N((gridLayoutManagerCount2 != null) ? ((Integer)gridLayoutManagerCount2.M) : null);
+                item2SpanCount=z0.v_2.N((gridLayoutManagerCount2 != null) ? ((Integer)gridLayoutManagerCount2.get()) : null);
             }
             if ((dirtyFlags & 0x308000) != 0x0L) {
                 
-                z0.m_2 estimatedTimeCnCn=null;
+                ObservableField estimatedTimeCnCn=null;
                 if (viewModel != null) {
                     estimatedTimeCnCn=viewModel.getEstimatedTimeCnCn();
                 }
                 S(15,estimatedTimeCnCn);
                 if (estimatedTimeCnCn!=null) {
-                    estimatedTimeCnCnValue=(String)estimatedTimeCnCn.M;
+                    estimatedTimeCnCnValue=(String)estimatedTimeCnCn.get();
                 }
             }
             if ((dirtyFlags & 0x310000) != 0x0L) {
                 
-                z0.m_2 estimatedTime=null;
+                ObservableField estimatedTime=null;
                 if (viewModel != null) {
                     estimatedTime=viewModel.getEstimatedTime();
                 }
                 S(16,estimatedTime);
                 if (estimatedTime !=null) {
-                    estimatedTimeValue=(String)estimatedTime.M;
+                    estimatedTimeValue=(String)estimatedTime.get();
                 }
             }
             if ((dirtyFlags & 0x320000) != 0x0L) {
                 
-                z0.m_2 batCurrent=null;
+                ObservableField batCurrent=null;
                 if (viewModel != null) {
                     batCurrent=viewModel.getBatCurrent();
                 }
                 S(17,batCurrent);
                 if (batCurrent != null) {
-                    batCurrentValue=(String)batCurrent.M;
+                    batCurrentValue=(String)batCurrent.get();
                 }
             }
             if ((dirtyFlags & 0x340000) != 0x0L) {
                 
-                z0.m_2 power = null;
+                ObservableField power = null;
                 if (viewModel != null) {
                     power=viewModel.getPower();
                 }
                 S(18,power);
                 if (power != null) {
-                    powerValue=(String)power.M;
+                    powerValue=(String)power.get();
                 }
             }
             if ((dirtyFlags & 0x380000) != 0x0L) {
                 
-                z0.m_2 estimatedTimeCn = null;
+                ObservableField estimatedTimeCn = null;
                 if (viewModel != null) {
                     estimatedTimeCn=viewModel.getEstimatedTimeCn();
                 }
                 S(19,estimatedTimeCn);
                 if (estimatedTimeCn != null) {
-                    estimatedTimeCnValue=(String)estimatedTimeCn.M;
+                    estimatedTimeCnValue=(String)estimatedTimeCn.get();
                 }
             }
             // The dialog has no field bit of its own. It is fetched only on a new view model or
@@ -404,13 +408,13 @@ public final class BatteryDetailBinding     extends TwoFragmentBindingBase
         if ((dirtyFlags & 0x300004) != 0x0L) {
             headerLayout.setVisibility(headerVisibility);
             sysAlarmLayout.setVisibility(sysAlarmVisibility);
-            BindingAdapters.setTextValue(sysAlarmText,sysAlarmValue);
-            BindingAdapters.setTextValue(sysAlarmSubText,sysAlarmValue);
+            BindingAdapters.setText(sysAlarmText,sysAlarmValue);
+            BindingAdapters.setText(sysAlarmSubText,sysAlarmValue);
         }
         // Uses the same 0x300000 mask as the dialog fetch, so the click command is set only when
         // sysAlarmDialog was read in this pass.
         if ((dirtyFlags & 0x300000) != 0x0L) {
-            AppUtils.setOnClickCommand(headerLayout,sysAlarmDialog);
+            AppUtils.throttleClicks(headerLayout,sysAlarmDialog);
         }
         if ((dirtyFlags & 0x300020) != 0x0L) {
             batChargeLayout.setVisibility(batChargeVisibility);
@@ -456,38 +460,38 @@ public final class BatteryDetailBinding     extends TwoFragmentBindingBase
         // comes before the adapter and span count calls for both lists.
         if ((dirtyFlags & 0x200000) != 0x0L) {
             
-            CameraSessionCallback.setupRecyclerView(item2List);
-            CameraSessionCallback.setupRecyclerView(item1List);
+            ListBindingAdapter.setupRecyclerView(item2List);
+            ListBindingAdapter.setupRecyclerView(item1List);
         }
         if ((dirtyFlags & 0x304000) != 0x0L) {
-            com.bumptech.glide.d_2.J(item2List,item2Binding,item2Data);
+            BindingRecyclerViewAdapters.setAdapter(item2List,item2Binding,item2Data, null, null, null, null);
         }
         if ((dirtyFlags & 0x302000) != 0x0L) {
-            CameraSessionCallback.setSpanCount(item2List,item2SpanCount);
+            ListBindingAdapter.setSpanCount(item2List,item2SpanCount);
         }
         if ((dirtyFlags & 0x300001) != 0x0L) {
-            com.bumptech.glide.d_2.J(item1List,item1Binding,item1Data);
+            BindingRecyclerViewAdapters.setAdapter(item1List,item1Binding,item1Data, null, null, null, null);
         }
         if ((dirtyFlags & 0x300080) != 0x0L) {
-            CameraSessionCallback.setSpanCount(item1List,item1SpanCount);
+            ListBindingAdapter.setSpanCount(item1List,item1SpanCount);
         }
         if ((dirtyFlags & 0x320000) != 0x0L) {
-            BindingAdapters.setTextValue(batCurrentText,batCurrentValue);
+            BindingAdapters.setText(batCurrentText,batCurrentValue);
         }
         if ((dirtyFlags & 0x340000) != 0x0L) {
-            BindingAdapters.setTextValue(powerText,powerValue);
+            BindingAdapters.setText(powerText,powerValue);
         }
         if ((dirtyFlags & 0x300200) != 0x0L) {
-            BindingAdapters.setTextValue(statusText,statusValue);
+            BindingAdapters.setText(statusText,statusValue);
         }
         if ((dirtyFlags & 0x380000) != 0x0L) {
-            BindingAdapters.setTextValue(estimatedTimeCnText,estimatedTimeCnValue);
+            BindingAdapters.setText(estimatedTimeCnText,estimatedTimeCnValue);
         }
         if ((dirtyFlags & 0x308000) != 0x0L) {
-            BindingAdapters.setTextValue(estimatedTimeCnCnText,estimatedTimeCnCnValue);
+            BindingAdapters.setText(estimatedTimeCnCnText,estimatedTimeCnCnValue);
         }
         if ((dirtyFlags & 0x310000) != 0x0L) {
-            BindingAdapters.setTextValue(estimatedTimeCheck,estimatedTimeValue);
+            BindingAdapters.setText(estimatedTimeCheck,estimatedTimeValue);
         }
         if ((dirtyFlags & 0x300002) != 0x0L) {
             BindingAdapters.setIndicatorState(batChargeIndicator,batChargeValue);

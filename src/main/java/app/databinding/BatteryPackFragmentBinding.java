@@ -10,17 +10,19 @@ import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.binding.ClickAdapters;
-import app.camera.CameraSessionCallback;
+import app.util2.AppUtils;
+import app.recycler.ListBindingAdapter;
+import me.tatarka.bindingcollectionadapter2.BindingRecyclerViewAdapters;
+import me.tatarka.bindingcollectionadapter2.ItemBinding;
 import app.room.BindingAdapters;
 
 import com.jaltetor.bms.view.BmsGaugeView;
 import com.jaltetor.bms.view.CustomRoundCornerProgressBar;
 import com.jaltetor.bms.viewmodel.BatteryPackFragmentViewModel;
 
-import app.garneno.m_2;
-import app.garneno.n_2;
-import app.garneno.v_2;
+import z0.m_2;
+import z0.n_2;
+import z0.v_2;
 
 /**
  * Binds BatteryPackFragmentViewModel to the battery pack layout. Bits 0–16 of mDirtyFlags belong
@@ -72,7 +74,7 @@ public final class BatteryPackFragmentBinding extends BatteryPackBaseBinding {
       super(null, root, (BmsGaugeView)views[21], (AppCompatImageView)views[1], (CustomRoundCornerProgressBar)views[23], (RecyclerView)views[19], (CustomRoundCornerProgressBar)views[24], (TextView)views[2]);
       // H at the end of the constructor overwrites this -1, so only 0x40000 remains set.
       this.mDirtyFlags = -1L;
-      super.baseContainer.setTag(null);
+      super.deviceIcon.setTag(null);
       this.chargingIndicator = (ImageView)views[3];
       this.chargingIndicator.setTag(null);
       this.chargingStatusText = (TextView)views[4];
@@ -107,7 +109,7 @@ public final class BatteryPackFragmentBinding extends BatteryPackBaseBinding {
       this.tempMaxText.setTag(null);
       this.tempMinText = (TextView)views[13];
       this.tempMinText.setTag(null);
-      this.titleView.setTag(null);
+      this.title.setTag(null);
       // H runs last, so the first pass sees every field already assigned.
       this.Q(root);
       this.H();
@@ -123,14 +125,14 @@ public final class BatteryPackFragmentBinding extends BatteryPackBaseBinding {
          this.mDirtyFlags = 0L;
       }
 
-      BatteryPackFragmentViewModel viewModel = this.viewModel;
+      BatteryPackFragmentViewModel viewModel = this.mViewModel;
       String titleValue = null;
       String wendu1Value;
       String linkTypeValue;
-      o6.b_2 backCommand;
+      me.frame.mvvm.binding.command.BindingCommand backCommand;
       String hVoltageValue;
       String ratedCapacityValue;
-      E6.i itemBinding;
+      ItemBinding itemBinding;
       n_2 itemData;
       boolean charging;
       String currentStateValue;
@@ -330,7 +332,7 @@ public final class BatteryPackFragmentBinding extends BatteryPackBaseBinding {
       }
 
       if ((dirtyFlags & 0x60000L) != 0L) {
-         ClickAdapters.setClickCommand(this.baseContainer, backCommand);
+         AppUtils.throttleClicks(this.deviceIcon, backCommand);
       }
 
       if ((dirtyFlags & 0x60080L) != 0L) {
@@ -434,19 +436,19 @@ public final class BatteryPackFragmentBinding extends BatteryPackBaseBinding {
       // This runs only on a full rebind. Replacing the viewModel alone does not set the list up
       // again.
       if ((dirtyFlags & 0x40000L) != 0L) {
-         CameraSessionCallback.setupRecyclerView(this.recyclerView);
-         CameraSessionCallback.setLayoutType(this.recyclerView, 1);
+         ListBindingAdapter.setupRecyclerView(this.recyclerView);
+         ListBindingAdapter.setLayoutOrientation(this.recyclerView, 1);
       }
 
       if ((dirtyFlags & 0x61000L) != 0L) {
          // This runs when the item data or the viewModel changes. With a null viewModel, both
          // arguments are null.
-         com.bumptech.glide.d_2.J(this.recyclerView, itemBinding, itemData);
+         BindingRecyclerViewAdapters.setAdapter(this.recyclerView, itemBinding, itemData, null, null, null, null);
       }
 
       // 0x70000 is the title's bit 16 together with the viewModel and full rebind bits.
       if ((dirtyFlags & 0x70000L) != 0L) {
-         BindingAdapters.setText(this.titleView, titleValue);
+         BindingAdapters.setText(this.title, titleValue);
       }
    }
 
@@ -622,7 +624,7 @@ public final class BatteryPackFragmentBinding extends BatteryPackBaseBinding {
    @Override
    public final boolean R(int variableId, Object variable) {
       if (4 == variableId) {
-         this.viewModel = (BatteryPackFragmentViewModel)variable;
+         this.mViewModel = (BatteryPackFragmentViewModel)variable;
          synchronized (this) {
             this.mDirtyFlags |= 0x20000L;
          }

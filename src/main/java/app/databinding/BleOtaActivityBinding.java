@@ -695,7 +695,7 @@ public final class BleOtaActivityBinding extends z0.v_2 {
                         if ((dirtyFlags & 0x31L) != 0L) {
                             z0.m_2 style;
                             if (item != null) {
-                                style = item.style;
+                                style = item.status;
                             } else {
                                 style = null;
                             }
@@ -731,7 +731,7 @@ public final class BleOtaActivityBinding extends z0.v_2 {
                             z0.m_2 unit;
                             if (item != null) {
                                 value = item.value;
-                                unit = item.unit;
+                                unit = item.note;
                             } else {
                                 unit = null;
                                 value = null;

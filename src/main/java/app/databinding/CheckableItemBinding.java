@@ -11,9 +11,9 @@ import androidx.appcompat.widget.AppCompatCheckedTextView;
 import app.bms.ui.SendViewModel;
 import app.room.BindingAdapters;
 import app.util2.AppUtils;
-import command.BindingCommand;
-import V5.h;
-import app.garneno.m_2;
+import me.frame.mvvm.binding.command.BindingCommand;
+import checks.Checks;
+import z0.m_2;
 
 /**
  * Bits are 0x1 enabled, 0x2 titleRes, 0x4 text, 0x8 flag, 0x10 mode, 0x20 iconRes, 0x40 view model
@@ -149,8 +149,8 @@ public final class CheckableItemBinding extends BaseCheckableBinding {
 
         if ((flags & 0xDA) != 0L) {
             View img = this.leftImage;
-            h.e("img", img);
-            h.e("cmd", cmd);
+            Checks.checkNotNullParameter("img", img);
+            Checks.checkNotNullParameter("cmd", cmd);
 
             // The left image's background comes from titleRes, not from iconRes.
             img.setBackgroundResource(checkable);
@@ -164,8 +164,8 @@ public final class CheckableItemBinding extends BaseCheckableBinding {
         // The commands are reread only on a new model or a full rebind, because they have no
         // observed bit of their own.
         if ((flags & 0xC0) != 0L) {
-            AppUtils.onClickCommand(this.rightImage,sendCommand);
-            AppUtils.onClickCommand(this.indicator,clickCommand);
+            AppUtils.throttleClicks(this.rightImage,sendCommand);
+            AppUtils.throttleClicks(this.indicator,clickCommand);
 
         }
 
@@ -179,7 +179,7 @@ public final class CheckableItemBinding extends BaseCheckableBinding {
         }
 
         if ((flags & 0xD8) != 0L) {
-            BindingAdapters.bindIndicator(this.indicator, state, cmd);
+            BindingAdapters.setStateBackground(this.indicator, state, cmd);
         }
     }
 

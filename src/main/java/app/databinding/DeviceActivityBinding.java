@@ -17,15 +17,17 @@ import com.jaltetor.bms.viewmodel.DeviceActivityViewModel;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 import com.wang.avi.AVLoadingIndicatorView;
 
-import app.listener.RefreshCommandListener;
+import rx.action.ActionConsumer;
 import app.recycler.ListBindingAdapter;
+import me.tatarka.bindingcollectionadapter2.BindingRecyclerViewAdapters;
+import me.tatarka.bindingcollectionadapter2.ItemBinding;
 import app.refresh.SmartRefreshLayoutBindingAdapter;
 import app.room.BindingAdapters;
 import app.util2.AppUtils;
-import o6.b_2;
-import app.garneno.m_2;
-import app.garneno.n_2;
-import app.garneno.v_2;
+import me.frame.mvvm.binding.command.BindingCommand;
+import androidx.databinding.ObservableField;
+import androidx.databinding.ObservableList;
+import z0.v_2;
 
 /**
  * Binds the device screen to a DeviceActivityViewModel. Each observed input owns one bit of
@@ -135,23 +137,23 @@ public final class DeviceActivityBinding extends DeviceActivityBindingBase {
     public final boolean K(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0:
-                return onChangeViewModelIsSearch((m_2) object, fieldId);
+                return onChangeViewModelIsSearch((ObservableField) object, fieldId);
             case 1:
-                return onChangeViewModelLocationPermission((m_2) object, fieldId);
+                return onChangeViewModelLocationPermission((ObservableField) object, fieldId);
             case 2:
-                return onChangeViewModelIsNoMore((m_2) object, fieldId);
+                return onChangeViewModelIsNoMore((ObservableField) object, fieldId);
             case 3:
-                return onChangeViewModelIsRefreshFinish((m_2) object, fieldId);
+                return onChangeViewModelIsRefreshFinish((ObservableField) object, fieldId);
             case 4:
-                return onChangeViewModelIsLoadmoreFinish((m_2) object, fieldId);
+                return onChangeViewModelIsLoadmoreFinish((ObservableField) object, fieldId);
             case 5:
-                return onChangeViewModelCameraPermission((m_2) object, fieldId);
+                return onChangeViewModelCameraPermission((ObservableField) object, fieldId);
             case 6:
-                return onChangeViewModelTitle((m_2) object, fieldId);
+                return onChangeViewModelTitle((ObservableField) object, fieldId);
             case 7:
-                return onChangeViewModelLoading((m_2) object, fieldId);
+                return onChangeViewModelLoading((ObservableField) object, fieldId);
             case 8:
-                return onChangeViewModelItemData((n_2) object, fieldId);
+                return onChangeViewModelItemData((ObservableList) object, fieldId);
         }
         return false;
     }
@@ -160,7 +162,7 @@ public final class DeviceActivityBinding extends DeviceActivityBindingBase {
      * Each handler sets exactly one bit. Only fieldId 0 marks the input dirty; any other id
      * returns false and leaves the flags unchanged.
      */
-    private boolean onChangeViewModelIsSearch(m_2 viewModelIsSearch, int fieldId) {
+    private boolean onChangeViewModelIsSearch(ObservableField viewModelIsSearch, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 dirtyFlags |= 0x1;
@@ -170,7 +172,7 @@ public final class DeviceActivityBinding extends DeviceActivityBindingBase {
         return false;
     }
 
-    private boolean onChangeViewModelLocationPermission(m_2 viewModelLocationPermission, int fieldId) {
+    private boolean onChangeViewModelLocationPermission(ObservableField viewModelLocationPermission, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 dirtyFlags |= 0x2;
@@ -180,7 +182,7 @@ public final class DeviceActivityBinding extends DeviceActivityBindingBase {
         return false;
     }
 
-    private boolean onChangeViewModelIsNoMore(m_2 viewModelIsNoMore, int fieldId) {
+    private boolean onChangeViewModelIsNoMore(ObservableField viewModelIsNoMore, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 dirtyFlags |= 0x4;
@@ -190,7 +192,7 @@ public final class DeviceActivityBinding extends DeviceActivityBindingBase {
         return false;
     }
 
-    private boolean onChangeViewModelIsRefreshFinish(m_2 viewModelIsRefreshFinish, int fieldId) {
+    private boolean onChangeViewModelIsRefreshFinish(ObservableField viewModelIsRefreshFinish, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 dirtyFlags |= 0x8;
@@ -200,7 +202,7 @@ public final class DeviceActivityBinding extends DeviceActivityBindingBase {
         return false;
     }
 
-    private boolean onChangeViewModelIsLoadmoreFinish(m_2 viewModelIsLoadmoreFinish, int fieldId) {
+    private boolean onChangeViewModelIsLoadmoreFinish(ObservableField viewModelIsLoadmoreFinish, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 dirtyFlags |= 0x10;
@@ -210,7 +212,7 @@ public final class DeviceActivityBinding extends DeviceActivityBindingBase {
         return false;
     }
 
-    private boolean onChangeViewModelCameraPermission(m_2 viewModelCameraPermission, int fieldId) {
+    private boolean onChangeViewModelCameraPermission(ObservableField viewModelCameraPermission, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 dirtyFlags |= 0x20;
@@ -220,7 +222,7 @@ public final class DeviceActivityBinding extends DeviceActivityBindingBase {
         return false;
     }
 
-    private boolean onChangeViewModelTitle(m_2 viewModelTitle, int fieldId) {
+    private boolean onChangeViewModelTitle(ObservableField viewModelTitle, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 dirtyFlags |= 0x40;
@@ -230,7 +232,7 @@ public final class DeviceActivityBinding extends DeviceActivityBindingBase {
         return false;
     }
 
-    private boolean onChangeViewModelLoading(m_2 viewModelLoading, int fieldId) {
+    private boolean onChangeViewModelLoading(ObservableField viewModelLoading, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 dirtyFlags |= 0x80;
@@ -240,7 +242,7 @@ public final class DeviceActivityBinding extends DeviceActivityBindingBase {
         return false;
     }
 
-    private boolean onChangeViewModelItemData(n_2 viewModelItemData, int fieldId) {
+    private boolean onChangeViewModelItemData(ObservableList viewModelItemData, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 dirtyFlags |= 0x100;
@@ -260,26 +262,26 @@ public final class DeviceActivityBinding extends DeviceActivityBindingBase {
         final DeviceActivityViewModel viewModel = this.viewModel;
         String viewModelTitleGet = null;
         boolean viewModelIsSearchGet = false;
-        b_2 viewModelStopBle = null;
+        BindingCommand viewModelStopBle = null;
         boolean viewModelIsNoMoreGet2 = false;
-        b_2 viewModelRefreshCommand = null;
-        b_2 viewModelDelete = null;
+        BindingCommand viewModelRefreshCommand = null;
+        BindingCommand viewModelDelete = null;
         int viewModelCameraPermissionGetViewVISIBLEViewGONE = 0;
         int viewModelLoadingGetViewVISIBLEViewGONE = 0;
         boolean viewModelIsRefreshFinishGet3 = false;
         boolean viewModelIsLoadmoreFinishGet4 = false;
         int viewModelLocationPermissionGetViewVISIBLEViewGONE = 0;
-        E6.i viewModelItemBinding = null;
-        b_2 viewModelToDuoji = null;
-        n_2 viewModelItemData = null;
-        b_2 viewModelBack = null;
-        b_2 viewModelToCode = null;
+        ItemBinding viewModelItemBinding = null;
+        BindingCommand viewModelToDuoji = null;
+        ObservableList viewModelItemData = null;
+        BindingCommand viewModelBack = null;
+        BindingCommand viewModelToCode = null;
         int isSearchViewModelSearchViewGone = 0;
         boolean viewModelLocationPermissionGet = false;
         boolean viewModelCameraPermissionGet = false;
         boolean viewModelLoadingGet = false;
 
-        m_2 viewModelIsSearch;
+        ObservableField viewModelIsSearch;
         // 0x7ff covers all eleven input bits. When none is set, the locals keep their defaults,
         // and no apply block below fires either, since each block tests a subset of these bits.
         if ((dirtyFlags & 0x7ffL) != 0) {
@@ -302,7 +304,7 @@ public final class DeviceActivityBinding extends DeviceActivityBindingBase {
 
 
                 // read viewModel.isSearch.get()
-                viewModelIsSearchGet = v_2.O(viewModelIsSearch != null ? (Boolean) viewModelIsSearch.M : null);
+                viewModelIsSearchGet = v_2.O(viewModelIsSearch != null ? (Boolean) viewModelIsSearch.get() : null);
                 if ((dirtyFlags & 0x601L) != 0) {
                     if (viewModelIsSearchGet) {
                         dirtyFlags |= 0x10000L;
@@ -315,7 +317,7 @@ public final class DeviceActivityBinding extends DeviceActivityBindingBase {
             }
 
             if ((dirtyFlags & 0x602L) != 0) {
-                m_2 viewModelLocationPermission;
+                ObservableField viewModelLocationPermission;
                 if (viewModel != null) {
                     // read viewModel.locationPermission
                     viewModelLocationPermission = viewModel.getLocationPermission();
@@ -327,7 +329,7 @@ public final class DeviceActivityBinding extends DeviceActivityBindingBase {
 
                 // read viewModel.locationPermission.get()
                 viewModelLocationPermissionGet = v_2.O(viewModelLocationPermission != null
-                        ? (Boolean) viewModelLocationPermission.M : null);
+                        ? (Boolean) viewModelLocationPermission.get() : null);
                 if ((dirtyFlags & 0x602L) != 0) {
                     if (viewModelLocationPermissionGet) {
                         dirtyFlags |= 0x40000L;
@@ -361,7 +363,7 @@ public final class DeviceActivityBinding extends DeviceActivityBindingBase {
             }
 
             if ((dirtyFlags & 0x604L) != 0) {
-                m_2 viewModelIsNoMore;
+                ObservableField viewModelIsNoMore;
                 if (viewModel != null) {
                     // read viewModel.isNoMore
                     viewModelIsNoMore = viewModel.isNoMore();
@@ -372,11 +374,11 @@ public final class DeviceActivityBinding extends DeviceActivityBindingBase {
 
 
                 // read viewModel.isNoMore.get()
-                viewModelIsNoMoreGet2 = v_2.O(viewModelIsNoMore != null ? (Boolean) viewModelIsNoMore.M : null);
+                viewModelIsNoMoreGet2 = v_2.O(viewModelIsNoMore != null ? (Boolean) viewModelIsNoMore.get() : null);
             }
 
             if ((dirtyFlags & 0x608L) != 0) {
-                m_2 viewModelIsRefreshFinish;
+                ObservableField viewModelIsRefreshFinish;
                 if (viewModel != null) {
                     // read viewModel.isRefreshFinish
                     viewModelIsRefreshFinish = viewModel.isRefreshFinish();
@@ -388,11 +390,11 @@ public final class DeviceActivityBinding extends DeviceActivityBindingBase {
 
                 // read viewModel.isRefreshFinish.get()
                 viewModelIsRefreshFinishGet3 = v_2.O(viewModelIsRefreshFinish != null
-                        ? (Boolean) viewModelIsRefreshFinish.M : null);
+                        ? (Boolean) viewModelIsRefreshFinish.get() : null);
             }
 
             if ((dirtyFlags & 0x610L) != 0) {
-                m_2 viewModelIsLoadmoreFinish;
+                ObservableField viewModelIsLoadmoreFinish;
                 if (viewModel != null) {
                     // read viewModel.isLoadmoreFinish
                     viewModelIsLoadmoreFinish = viewModel.isLoadmoreFinish();
@@ -404,7 +406,7 @@ public final class DeviceActivityBinding extends DeviceActivityBindingBase {
 
                 // read viewModel.isLoadmoreFinish.get()
                 viewModelIsLoadmoreFinishGet4 = v_2.O(viewModelIsLoadmoreFinish != null
-                        ? (Boolean) viewModelIsLoadmoreFinish.M : null);
+                        ? (Boolean) viewModelIsLoadmoreFinish.get() : null);
             }
 
             // Item binding and item data are read together, so the list always receives a matching
@@ -418,12 +420,12 @@ public final class DeviceActivityBinding extends DeviceActivityBindingBase {
                     // read viewModel.itemData
                     viewModelItemData = viewModel.getItemData();
                 }
-                // Item data uses T at slot 8, not S, matching the n_2 cast in K case 8.
+                // Item data uses T at slot 8, not S, matching the ObservableList cast in K case 8.
                 T(8, viewModelItemData);
             }
 
             if ((dirtyFlags & 0x620L) != 0) {
-                m_2 viewModelCameraPermission;
+                ObservableField viewModelCameraPermission;
                 if (viewModel != null) {
                     // read viewModel.cameraPermission
                     viewModelCameraPermission = viewModel.getCameraPermission();
@@ -435,7 +437,7 @@ public final class DeviceActivityBinding extends DeviceActivityBindingBase {
 
                 // read viewModel.cameraPermission.get()
                 viewModelCameraPermissionGet = v_2.O(viewModelCameraPermission != null
-                        ? (Boolean) viewModelCameraPermission.M : null);
+                        ? (Boolean) viewModelCameraPermission.get() : null);
                 if ((dirtyFlags & 0x620L) != 0) {
                     if (viewModelCameraPermissionGet) {
                         dirtyFlags |= 0x1000L;
@@ -449,7 +451,7 @@ public final class DeviceActivityBinding extends DeviceActivityBindingBase {
                 viewModelCameraPermissionGetViewVISIBLEViewGONE = viewModelCameraPermissionGet ? View.VISIBLE : View.GONE;
             }
             if ((dirtyFlags & 0x640L) != 0) {
-                m_2 viewModelTitle;
+                ObservableField viewModelTitle;
                 if (viewModel != null) {
                     // read viewModel.title
                     viewModelTitle = viewModel.getTitle();
@@ -462,11 +464,11 @@ public final class DeviceActivityBinding extends DeviceActivityBindingBase {
                 // The title stays null when the observable is missing.
                 if (viewModelTitle != null) {
                     // read viewModel.title.get()
-                    viewModelTitleGet = (String) viewModelTitle.M;
+                    viewModelTitleGet = (String) viewModelTitle.get();
                 }
             }
             if ((dirtyFlags & 0x680L) != 0) {
-                m_2 viewModelLoading;
+                ObservableField viewModelLoading;
                 if (viewModel != null) {
                     // read viewModel.loading
                     viewModelLoading = viewModel.getLoading();
@@ -477,7 +479,7 @@ public final class DeviceActivityBinding extends DeviceActivityBindingBase {
 
 
                 // read viewModel.loading.get()
-                viewModelLoadingGet = v_2.O(viewModelLoading != null ? (Boolean) viewModelLoading.M : null);
+                viewModelLoadingGet = v_2.O(viewModelLoading != null ? (Boolean) viewModelLoading.get() : null);
                 if ((dirtyFlags & 0x680L) != 0) {
                     if (viewModelLoadingGet) {
                         dirtyFlags |= 0x4000L;
@@ -509,7 +511,7 @@ public final class DeviceActivityBinding extends DeviceActivityBindingBase {
             AppUtils.throttleClicks(toDuojiLayout, viewModelToDuoji);
             SmartRefreshLayout refreshLayout = this.refreshLayout;
             if (refreshLayout != null) {
-                refreshLayout.K0 = new RefreshCommandListener(viewModelRefreshCommand);
+                refreshLayout.setOnRefreshListener(new ActionConsumer(viewModelRefreshCommand));
             }
         }
         // Permission banners take View.GONE when their flag is false, so they occupy no space.
@@ -544,7 +546,7 @@ public final class DeviceActivityBinding extends DeviceActivityBindingBase {
         // Both arguments are null when the view model is null.
         if ((dirtyFlags & 0x700L) != 0) {
 
-            com.bumptech.glide.d_2.J(this.recyclerView, viewModelItemBinding, viewModelItemData);
+            BindingRecyclerViewAdapters.setAdapter(this.recyclerView, viewModelItemBinding, viewModelItemData, null, null, null, null);
         }
         if ((dirtyFlags & 0x680L) != 0) {
 
@@ -568,7 +570,7 @@ public final class DeviceActivityBinding extends DeviceActivityBindingBase {
 
             // Re-applied on title change, view-model change or full rebind. A null title is passed
             // through as is.
-            BindingAdapters.setTextValue(titleText, viewModelTitleGet);
+            BindingAdapters.setText(titleText, viewModelTitleGet);
         }
     }
 

@@ -12,10 +12,12 @@ import com.jaltetor.bms.R;
 import com.jaltetor.bms.viewmodel.FalieListActivityViewModel;
 
 import app.recycler.ListBindingAdapter;
+import me.tatarka.bindingcollectionadapter2.BindingRecyclerViewAdapters;
+import me.tatarka.bindingcollectionadapter2.ItemBinding;
 import app.util2.AppUtils;
-import o6.b_2;
-import app.garneno.n_2;
-import app.garneno.v_2;
+import me.frame.mvvm.binding.command.BindingCommand;
+import androidx.databinding.ObservableList;
+import z0.v_2;
 
 /**
  * Binds the failed-list screen. Bits: 0x1 itemData, 0x2 the viewModel variable, 0x4 full rebind,
@@ -89,12 +91,12 @@ public final class FailedListActivityBinding extends BaseBinding {
     public final boolean K(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0:
-                return onChangeViewModelItemData((n_2) object, fieldId);
+                return onChangeViewModelItemData((ObservableList) object, fieldId);
         }
         return false;
     }
 
-    private boolean onChangeViewModelItemData(n_2 viewModelItemData, int fieldId) {
+    private boolean onChangeViewModelItemData(ObservableList viewModelItemData, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 dirtyFlags |= 0x1;
@@ -112,9 +114,9 @@ public final class FailedListActivityBinding extends BaseBinding {
             this.dirtyFlags = 0;
         }
         final FalieListActivityViewModel viewModel = (FalieListActivityViewModel) this.viewModel;
-        b_2 viewModelBack = null;
-        E6.i viewModelItemBinding = null;
-        n_2 viewModelItemData = null;
+        BindingCommand viewModelBack = null;
+        ItemBinding viewModelItemBinding = null;
+        ObservableList viewModelItemData = null;
 
         if ((dirtyFlags & 0x7L) != 0) {
 
@@ -156,7 +158,7 @@ public final class FailedListActivityBinding extends BaseBinding {
         }
         if ((dirtyFlags & 0x7L) != 0) {
 
-            com.bumptech.glide.d_2.J(this.recyclerView, viewModelItemBinding, viewModelItemData);
+            BindingRecyclerViewAdapters.setAdapter(this.recyclerView, viewModelItemBinding, viewModelItemData, null, null, null, null);
         }
     }
 

@@ -10,9 +10,9 @@ import com.jaltetor.bms.viewmodel.InstructionActivityViewModel;
 
 import app.room.BindingAdapters;
 import app.util2.AppUtils;
-import o6.b_2;
-import app.garneno.m_2;
-import app.garneno.v_2;
+import me.frame.mvvm.binding.command.BindingCommand;
+import androidx.databinding.ObservableField;
+import z0.v_2;
 
 /**
  * Binds the instruction screen. Bits: 0x1 content, 0x2 the viewModel variable, 0x4 full rebind,
@@ -83,12 +83,12 @@ public final class InstructionActivityBinding extends InstructionBaseBinding {
     public final boolean K(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0:
-                return onChangeViewModelContent((m_2) object, fieldId);
+                return onChangeViewModelContent((ObservableField) object, fieldId);
         }
         return false;
     }
 
-    private boolean onChangeViewModelContent(m_2 viewModelContent, int fieldId) {
+    private boolean onChangeViewModelContent(ObservableField viewModelContent, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 dirtyFlags |= 0x1;
@@ -107,8 +107,8 @@ public final class InstructionActivityBinding extends InstructionBaseBinding {
         }
         final InstructionActivityViewModel viewModel = this.viewModel;
         String viewModelContentGet = null;
-        b_2 viewModelAaa = null;
-        m_2 viewModelContent = null;
+        BindingCommand viewModelAaa = null;
+        ObservableField viewModelContent = null;
 
         if ((dirtyFlags & 0x7L) != 0) {
 
@@ -128,7 +128,7 @@ public final class InstructionActivityBinding extends InstructionBaseBinding {
                 // The text stays null when the observable is missing.
                 if (viewModelContent != null) {
                     // read viewModel.content.get()
-                    viewModelContentGet = (String) viewModelContent.M;
+                    viewModelContentGet = (String) viewModelContent.get();
                 }
             }
             // The action command changes only with the view model or on full rebind.
@@ -147,7 +147,7 @@ public final class InstructionActivityBinding extends InstructionBaseBinding {
         }
         if ((dirtyFlags & 0x7L) != 0) {
 
-            BindingAdapters.setTextValue(this.textView, viewModelContentGet);
+            BindingAdapters.setText(this.textView, viewModelContentGet);
         }
     }
 

@@ -12,9 +12,9 @@ import app.bms.ui.FooterViewModel;
 import app.bms.ui.StatusViewModel;
 import app.room.BindingAdapters;
 import me.frame.mvvm.base.ItemViewModel;
-import V5.h;
-import app.garneno.m_2;
-import app.garneno.v_2;
+import checks.Checks;
+import z0.m_2;
+import z0.v_2;
 
 /**
  * Binds one of two layouts chosen by layoutId. The constructor treats 1 as the text layout. D, G,
@@ -145,7 +145,7 @@ public final class ItemBinding extends v_2 {
                 }
                 if ((flags & 0x1a) != 0) {
                     ImageView imageView = (ImageView) this.iconView;
-                    h.e("imageView", imageView);
+                    Checks.checkNotNullParameter("imageView", imageView);
 
                     imageView.setBackgroundResource(iconResId);
                 }
@@ -222,16 +222,16 @@ public final class ItemBinding extends v_2 {
                 // 50 is 0x32 and 56 below is 0x38, which are the text and name masks.
                 if ((flags & 50) != 0) {
                     TextView textView = this.titleView;
-                    h.e("tv", textView);
-                    h.e("select", textValue);
+                    Checks.checkNotNullParameter("tv", textView);
+                    Checks.checkNotNullParameter("select", textValue);
                     // The text field must hold a color string that Color.parseColor accepts. Any
                     // other value, including null, makes it throw.
                     textView.setTextColor(Color.parseColor(textValue));
                 }
                 if ((flags & 56) != 0) {
                     TextView containerText = (TextView) this.container;
-                    h.e("textview", containerText);
-                    h.e("tv", nameValue);
+                    Checks.checkNotNullParameter("textview", containerText);
+                    Checks.checkNotNullParameter("tv", nameValue);
                     containerText.setText(nameValue);
                     // The listener is attached after setText, on every pass where the name, the
                     // model or a full rebind is dirty.

@@ -10,12 +10,12 @@ import androidx.appcompat.widget.AppCompatTextView;
 import androidx.databinding.ObservableField;
 import androidx.databinding.ViewDataBinding;
 
-import app.action.ClickAction;
+import app.adapter.DispatchingClickListener;
 import app.bms.ui.BatteryViewModel;
 import app.bms.ui.InputViewModel2;
 import app.bms.ui.SettingsViewModel;
 import app.bms.ui.SettingsViewModel2;
-import app.click.ViewClickListener;
+import me.frame.mvvm.binding.command.BindingCommand;
 import app.room.BindingAdapters;
 import app.util2.AppUtils;
 
@@ -179,8 +179,8 @@ public final class ItemRowBinding extends ViewDataBinding {
                 int contentVisibility = 0;
                 String titleText = null;
                 String valueText;
-                ClickAction iconClick;
-                ClickAction headerClick;
+                BindingCommand iconClick;
+                BindingCommand headerClick;
                 // 0x1F covers every variant-0 bit: 1 for the visibility slot, 2 for the value
                 // slot, 4 for the title slot, 8 for the model set and 16 for invalidateAll. Each
                 // mask below is its slot bit plus 0x18, so a new model or a full rebind refreshes
@@ -190,7 +190,7 @@ public final class ItemRowBinding extends ViewDataBinding {
                     if ((dirtyFlags & 0x19L) != 0L) {
                         ObservableField<Integer> visibilityField;
                         if (boundData != null) {
-                            visibilityField = boundData.contentVisibility;
+                            visibilityField = boundData.visibility;
                         } else {
                             visibilityField = null;
                         }
@@ -202,7 +202,7 @@ public final class ItemRowBinding extends ViewDataBinding {
                     if ((dirtyFlags & 0x1AL) != 0L) {
                         ObservableField<String> valueField;
                         if (boundData != null) {
-                            valueField = boundData.valueText;
+                            valueField = boundData.name;
                         } else {
                             valueField = null;
                         }
@@ -219,8 +219,8 @@ public final class ItemRowBinding extends ViewDataBinding {
                     // when the model is set or everything is invalidated. Replacing them on an
                     // already bound model has no effect until then.
                     if ((dirtyFlags & 0x18L) != 0L && boundData != null) {
-                        iconClick = boundData.iconClick;
-                        headerClick = boundData.headerClick;
+                        iconClick = boundData.cancelCommand;
+                        headerClick = boundData.submitCommand;
                     } else {
                         iconClick = null;
                         headerClick = null;
@@ -228,7 +228,7 @@ public final class ItemRowBinding extends ViewDataBinding {
                     if ((dirtyFlags & 0x1CL) != 0L) {
                         ObservableField<String> titleField;
                         if (boundData != null) {
-                            titleField = boundData.titleText;
+                            titleField = boundData.address;
                         } else {
                             titleField = null;
                         }
@@ -253,8 +253,7 @@ public final class ItemRowBinding extends ViewDataBinding {
                 if ((dirtyFlags & 0x1AL) != 0L) {
                     // A new listener is built on every value change, so it carries the text
                     // currently shown.
-                    this.imageView.setOnClickListener(new ViewClickListener(this.imageView, valueText,
-                            boundData != null ? boundData.valueHandler : null, 2));
+                    this.imageView.setOnClickListener(new DispatchingClickListener(this.imageView, 2, valueText));
                     BindingAdapters.setText((TextView) this.boundState, valueText);
                 }
                 if ((dirtyFlags & 0x1CL) != 0L) {
@@ -270,8 +269,8 @@ public final class ItemRowBinding extends ViewDataBinding {
                 }
                 final SettingsViewModel boundItem = (SettingsViewModel) this.boundItem;
                 boolean commandState;
-                ClickAction headerClick;
-                ClickAction iconClick;
+                BindingCommand headerClick;
+                BindingCommand iconClick;
                 int secondRowVisibility;
                 String titleText;
                 int iconRes;
@@ -288,8 +287,8 @@ public final class ItemRowBinding extends ViewDataBinding {
                         ObservableField<String> commandField;
                         ObservableField<Boolean> stateField;
                         if (boundItem != null) {
-                            commandField = boundItem.command;
-                            stateField = boundItem.commandState;
+                            commandField = boundItem.language;
+                            stateField = boundItem.locked;
                         } else {
                             stateField = null;
                             commandField = null;
@@ -307,8 +306,8 @@ public final class ItemRowBinding extends ViewDataBinding {
                         commandState = false;
                     }
                     if ((dirtyFlags & 0xC0L) != 0L && boundItem != null) {
-                        headerClick = boundItem.headerClick;
-                        iconClick = boundItem.iconClick;
+                        headerClick = boundItem.saveAction;
+                        iconClick = boundItem.resetAction;
                     } else {
                         headerClick = null;
                         iconClick = null;
@@ -317,7 +316,7 @@ public final class ItemRowBinding extends ViewDataBinding {
                     if (secondRowDirty != 0L) {
                         ObservableField<Boolean> secondRowField;
                         if (boundItem != null) {
-                            secondRowField = boundItem.secondRowVisible;
+                            secondRowField = boundItem.manualMode;
                         } else {
                             secondRowField = null;
                         }
@@ -341,7 +340,7 @@ public final class ItemRowBinding extends ViewDataBinding {
                     if ((dirtyFlags & 0xC4L) != 0L) {
                         ObservableField<String> titleField;
                         if (boundItem != null) {
-                            titleField = boundItem.titleText;
+                            titleField = boundItem.password;
                         } else {
                             titleField = null;
                         }
@@ -357,7 +356,7 @@ public final class ItemRowBinding extends ViewDataBinding {
                     if ((dirtyFlags & 0xC8L) != 0L) {
                         ObservableField<Integer> iconField;
                         if (boundItem != null) {
-                            iconField = boundItem.iconRes;
+                            iconField = boundItem.titleRes;
                         } else {
                             iconField = null;
                         }
@@ -370,7 +369,7 @@ public final class ItemRowBinding extends ViewDataBinding {
                     if (firstRowDirty != 0L) {
                         ObservableField<Boolean> firstRowField;
                         if (boundItem != null) {
-                            firstRowField = boundItem.firstRowVisible;
+                            firstRowField = boundItem.autoMode;
                         } else {
                             firstRowField = null;
                         }
@@ -412,7 +411,7 @@ public final class ItemRowBinding extends ViewDataBinding {
                     BindingAdapters.setImageResource(this.imageView, iconRes);
                 }
                 if ((dirtyFlags & 0xE1L) != 0L) {
-                    BindingAdapters.applyVisibility(this.iconView, commandState, command);
+                    BindingAdapters.setStateBackground(this.iconView, commandState, command);
                 }
                 return;
             }
@@ -429,8 +428,8 @@ public final class ItemRowBinding extends ViewDataBinding {
                 String titleText;
                 String command;
                 boolean commandState;
-                ClickAction iconClick;
-                ClickAction headerClick;
+                BindingCommand iconClick;
+                BindingCommand headerClick;
                 // Variant 2 bits are icon 1, rows 2, title 4, command state 8, command 0x10, model
                 // 0x20 and invalidateAll 0x40. Every mask below includes 0x60.
                 if ((dirtyFlags & 0x7FL) != 0L) {
@@ -450,7 +449,7 @@ public final class ItemRowBinding extends ViewDataBinding {
                     if (rowsDirty != 0L) {
                         ObservableField<Boolean> rowsField;
                         if (boundState != null) {
-                            rowsField = boundState.rowsVisible;
+                            rowsField = boundState.power;
                         } else {
                             rowsField = null;
                         }
@@ -472,7 +471,7 @@ public final class ItemRowBinding extends ViewDataBinding {
                     if ((dirtyFlags & 0x64L) != 0L) {
                         ObservableField<String> titleField;
                         if (boundState != null) {
-                            titleField = boundState.titleText;
+                            titleField = boundState.input;
                         } else {
                             titleField = null;
                         }
@@ -489,8 +488,8 @@ public final class ItemRowBinding extends ViewDataBinding {
                         ObservableField<Boolean> stateField;
                         ObservableField<String> commandField;
                         if (boundState != null) {
-                            stateField = boundState.commandState;
-                            commandField = boundState.command;
+                            stateField = boundState.flag;
+                            commandField = boundState.level;
                         } else {
                             stateField = null;
                             commandField = null;
@@ -509,8 +508,8 @@ public final class ItemRowBinding extends ViewDataBinding {
                         command = null;
                     }
                     if ((dirtyFlags & 0x60L) != 0L && boundState != null) {
-                        iconClick = boundState.iconClick;
-                        headerClick = boundState.headerClick;
+                        iconClick = boundState.submitCommand;
+                        headerClick = boundState.clickCommand;
                     } else {
                         headerClick = null;
                         iconClick = null;
@@ -563,8 +562,8 @@ public final class ItemRowBinding extends ViewDataBinding {
                 // ordered differently: command 0, first row 1, second row 2, command state 3,
                 // title 4, icon 5. Bits 0x40 and 0x80 keep the same roles.
                 final BatteryViewModel boundItem2 = (BatteryViewModel) this.boundItem;
-                ClickAction headerClick;
-                ClickAction iconClick;
+                BindingCommand headerClick;
+                BindingCommand iconClick;
                 String titleText;
                 String command;
                 int firstRowVisibility;
@@ -578,8 +577,8 @@ public final class ItemRowBinding extends ViewDataBinding {
                         ObservableField<String> commandField;
                         ObservableField<Boolean> stateField;
                         if (boundItem2 != null) {
-                            commandField = boundItem2.command;
-                            stateField = boundItem2.commandState;
+                            commandField = boundItem2.mode;
+                            stateField = boundItem2.flag;
                         } else {
                             stateField = null;
                             commandField = null;
@@ -603,7 +602,7 @@ public final class ItemRowBinding extends ViewDataBinding {
                     if (firstRowDirty != 0L) {
                         ObservableField<Boolean> firstRowField;
                         if (boundItem2 != null) {
-                            firstRowField = boundItem2.firstRowVisible;
+                            firstRowField = boundItem2.switchOn;
                         } else {
                             firstRowField = null;
                         }
@@ -624,7 +623,7 @@ public final class ItemRowBinding extends ViewDataBinding {
                     if (secondRowDirty != 0L) {
                         ObservableField<Boolean> secondRowField;
                         if (boundItem2 != null) {
-                            secondRowField = boundItem2.secondRowVisible;
+                            secondRowField = boundItem2.enabled;
                         } else {
                             secondRowField = null;
                         }
@@ -640,8 +639,8 @@ public final class ItemRowBinding extends ViewDataBinding {
                         secondRowVisibility = 0;
                     }
                     if ((dirtyFlags & 0xC0L) != 0L && boundItem2 != null) {
-                        headerClick = boundItem2.headerClick;
-                        iconClick = boundItem2.iconClick;
+                        headerClick = boundItem2.clickCommand;
+                        iconClick = boundItem2.longClickCommand;
                     } else {
                         headerClick = null;
                         iconClick = null;
@@ -649,7 +648,7 @@ public final class ItemRowBinding extends ViewDataBinding {
                     if ((dirtyFlags & 0xD0L) != 0L) {
                         ObservableField<String> titleField;
                         if (boundItem2 != null) {
-                            titleField = boundItem2.titleText;
+                            titleField = boundItem2.title;
                         } else {
                             titleField = null;
                         }
@@ -665,7 +664,7 @@ public final class ItemRowBinding extends ViewDataBinding {
                     if ((dirtyFlags & 0xE0L) != 0L) {
                         ObservableField<Integer> iconField;
                         if (boundItem2 != null) {
-                            iconField = boundItem2.iconRes;
+                            iconField = boundItem2.subtitle;
                         } else {
                             iconField = null;
                         }
@@ -701,7 +700,7 @@ public final class ItemRowBinding extends ViewDataBinding {
                     BindingAdapters.setImageResource(this.imageView, iconRes);
                 }
                 if ((dirtyFlags & 0xC9L) != 0L) {
-                    BindingAdapters.applyVisibility(this.iconView, commandState, command);
+                    BindingAdapters.setStateBackground(this.iconView, commandState, command);
                 }
                 return;
             }

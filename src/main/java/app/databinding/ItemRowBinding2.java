@@ -12,20 +12,22 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import androidx.appcompat.widget.AppCompatTextView;
+import androidx.databinding.InverseBindingListener;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import com.google.android.material.textfield.TextInputEditText;
 
 import app.animation.FocusBackgroundListener;
-import app.binding.BindingCommand;
+import me.frame.mvvm.binding.command.BindingCommand;
 import app.bms.ui.ChargeControlViewModel;
 import app.bms.util.HexUtils;
-import app.click.ClickHandler;
-import app.context.AppContext;
+import checks.Checks;
+import common.AppContext;
 import app.room.BindingAdapters;
 import app.tasks.StringResources;
 import app.util2.AppUtils;
-import app.garneno.m_2;
-import app.garneno.v_2;
+import z0.m_2;
+import z0.v_2;
 
 /**
  * Bound row view. Each observed item field has a slot 0..10, and slot n sets bit 1<<n in
@@ -34,7 +36,13 @@ import app.garneno.v_2;
  */
 public final class ItemRowBinding2 extends v_2 {
     public ChargeControlViewModel item;
-    public final ClickHandler clickHandler = new ClickHandler(9, this);
+    public final InverseBindingListener clickHandler = () -> {
+        // Two-way text of the input field: what the user types goes back into unitText.
+        ChargeControlViewModel item = this.item;
+        if (item != null && item.unitText != null) {
+            item.unitText.set(TextViewBindingAdapter.getTextString(ItemRowBinding2.this.inputField));
+        }
+    };
     /**
      * Starts with all bits set, but the constructor's final call to H replaces this with 4096.
      */
@@ -311,13 +319,13 @@ public final class ItemRowBinding2 extends v_2 {
         // Status row visibility
         if ((flags & 0x1901L) != 0) {
             View relativeStatusView = this.relativeStatus;
-            V5.h.e("relative", relativeStatusView);
-            V5.h.e("name", unitValue);
+            Checks.checkNotNullParameter("relative", relativeStatusView);
+            Checks.checkNotNullParameter("name", unitValue);
 
             // The status row is shown only when visibleFlag is true and the unit differs from the
             // string resource. In mode "1" this makes it the complement of relativeSelect below.
             if (visibleFlag) {
-                if (unitValue.equals(StringResources.r(2131886798))) {
+                if (unitValue.equals(StringResources.getString(2131886798))) {
                     relativeStatusView.setVisibility(8);
                 } else {
                     relativeStatusView.setVisibility(0);
@@ -329,17 +337,17 @@ public final class ItemRowBinding2 extends v_2 {
 
         // this.titleText & container
         if ((flags & 0x1808L) != 0) {
-            BindingAdapters.setTextValue(this.titleText, titleVal);
+            BindingAdapters.setText(this.titleText, titleVal);
             this.selectIcon.setVisibility(selectIconVisibility);
-            BindingAdapters.setTextValue(this.subtitleText, titleVal);
+            BindingAdapters.setText(this.subtitleText, titleVal);
 
             View tvContainerView = this.tvContainer;
-            V5.h.e("tv", tvContainerView);
-            V5.h.e("name", titleVal);
+            Checks.checkNotNullParameter("tv", tvContainerView);
+            Checks.checkNotNullParameter("name", titleVal);
 
             // The same title comparison that hides selectIcon also picks which of the two
             // backgrounds tvContainer gets.
-            if (titleVal.equals(StringResources.r(2131886868))) {
+            if (titleVal.equals(StringResources.getString(2131886868))) {
                 tvContainerView.setBackgroundResource(2131165327);
             } else {
                 tvContainerView.setBackgroundResource(2131165539);
@@ -348,7 +356,7 @@ public final class ItemRowBinding2 extends v_2 {
 
         // setIconState
         if ((flags & 0x1c80L) != 0) {
-            BindingAdapters.setIconState(this.selectIcon, iconResId, modeKey);
+            BindingAdapters.bindIcon(this.selectIcon, iconResId, modeKey);
         }
 
         // throttleClicks
@@ -365,10 +373,10 @@ public final class ItemRowBinding2 extends v_2 {
 
         // Enabled states
         if ((flags & 0x1c04L) != 0) {
-            BindingAdapters.setEnabledState(this.divider, enabledFlag, modeKey);
+            BindingAdapters.setStateBackground(this.divider, enabledFlag, modeKey);
 
             TextInputEditText inputFieldView = this.inputField;
-            V5.h.e("tv", inputFieldView);
+            Checks.checkNotNullParameter("tv", inputFieldView);
 
             // The input accepts edits only in mode "1" while enabledFlag is true. Every other mode
             // disables it whatever the flag says.
@@ -382,7 +390,7 @@ public final class ItemRowBinding2 extends v_2 {
             inputFieldView.setOnFocusChangeListener(new FocusBackgroundListener(inputFieldView, 0));
 
             TextView hintTextView = this.hintText;
-            V5.h.e("tv", hintTextView);
+            Checks.checkNotNullParameter("tv", hintTextView);
 
             // Light text marks the editable state. It follows the same mode "1" plus enabledFlag
             // rule as the input field above.
@@ -400,14 +408,14 @@ public final class ItemRowBinding2 extends v_2 {
         // Select mode visibility
         if ((flags & 0x1c01L) != 0) {
             View relativeSelectView = this.relativeSelect;
-            V5.h.e("relative", relativeSelectView);
-            V5.h.e("select", modeKey);
-            V5.h.e("name", unitValue);
+            Checks.checkNotNullParameter("relative", relativeSelectView);
+            Checks.checkNotNullParameter("select", modeKey);
+            Checks.checkNotNullParameter("name", unitValue);
 
             // Shown only in mode "1" with a unit equal to the same string resource that hides
             // relativeStatus.
             if (modeKey.equals("1")) {
-                if (unitValue.equals(StringResources.r(2131886798))) {
+                if (unitValue.equals(StringResources.getString(2131886798))) {
                     relativeSelectView.setVisibility(0);
                 } else {
                     relativeSelectView.setVisibility(8);
@@ -420,7 +428,7 @@ public final class ItemRowBinding2 extends v_2 {
         // Background drawable logic
         if ((flags & 0x1900L) != 0) {
             View bgImageView = this.imageBackground;
-            V5.h.e("imageView", bgImageView);
+            Checks.checkNotNullParameter("imageView", bgImageView);
 
             if (visibleFlag) {
                 bgImageView.setBackgroundResource(2131689542);
@@ -435,20 +443,20 @@ public final class ItemRowBinding2 extends v_2 {
         }
         if ((flags & 0x1801L) != 0) {
             this.contentLayout.setVisibility(contentVisibility);
-            BindingAdapters.setTextValue(this.inputField, unitValue);
+            BindingAdapters.setText(this.inputField, unitValue);
             this.tvContainer.setVisibility(tvContainerVisibility);
         }
 
         // Formatted unit labels
         if ((flags & 0x1a08L) != 0) {
             TextView valueTextView = this.valueText;
-            V5.h.e("relative", valueTextView);
-            V5.h.e("unit", subTitleVal);
-            V5.h.e("name", titleVal);
+            Checks.checkNotNullParameter("relative", valueTextView);
+            Checks.checkNotNullParameter("unit", subTitleVal);
+            Checks.checkNotNullParameter("name", titleVal);
 
-            HexUtils hexUtils = HexUtils.instance;
+            HexUtils hexUtils = HexUtils.INSTANCE;
             Context context = AppContext.getContext();
-            V5.h.d("getContext(...)", context);
+            Checks.checkNotNullExpressionValue("getContext(...)", context);
 
             // name, then the unit in an accent color, then a full-width colon
             SpannableStringBuilder builder = new SpannableStringBuilder();
@@ -459,7 +467,7 @@ public final class ItemRowBinding2 extends v_2 {
             builder.append(subTitleVal);
             int end = builder.length();
             builder.append("\uFF1A");
-            int color = h0.b_2.a(context, 2131034176);
+            int color = androidx.core.content.ContextCompat.getColor(context, 2131034176);
             // 33 is Spanned.SPAN_EXCLUSIVE_EXCLUSIVE, so text inserted at either edge of the span
             // is not coloured.
             builder.setSpan(new ForegroundColorSpan(color), start, end, 33);
@@ -471,7 +479,7 @@ public final class ItemRowBinding2 extends v_2 {
         if ((flags & 0x1840L) != 0) {
             this.inputField.setVisibility(inputVisibility);
             this.labelText.setVisibility(labelVisibility);
-            BindingAdapters.setTextValue(this.labelText, hintTextVal);
+            BindingAdapters.setText(this.labelText, hintTextVal);
         }
 
         // Input Type SDK logic
@@ -483,13 +491,13 @@ public final class ItemRowBinding2 extends v_2 {
         if ((flags & 0x1000L) != 0) {
             // Only bit 12 triggers this, so the handler is attached once per full rebind and not
             // on item changes.
-            BindingAdapters.bindClickHandler(this.inputField, this.clickHandler);
+            TextViewBindingAdapter.setTextWatcher(this.inputField, null, null, null, this.clickHandler);
         }
 
         // Background
         if ((flags & 0x1802L) != 0) {
             View iconView = this.iconImage;
-            V5.h.e("imageView", iconView);
+            Checks.checkNotNullParameter("imageView", iconView);
             iconView.setBackgroundResource(labelResId);
         }
     }

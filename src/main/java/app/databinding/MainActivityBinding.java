@@ -14,11 +14,11 @@ import com.google.android.material.tabs.TabLayout;
 import com.jaltetor.bms.R;
 import com.jaltetor.bms.viewmodel.MainActivityViewModel;
 
-import app.command.BindingCommand;
+import me.frame.mvvm.binding.command.BindingCommand;
 import app.room.BindingAdapters;
 import app.util2.AppUtils;
-import app.garneno.ObservableField;
-import app.garneno.ViewDataBinding;
+import androidx.databinding.ObservableField;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Binds the main screen to a MainActivityViewModel. Dirty bits are 0x1 for loading changed, 0x2
@@ -72,7 +72,7 @@ public final class MainActivityBinding extends MainActivityBaseBinding {
 
     public MainActivityBinding(@androidx.annotation.NonNull View root) {
         // The array has 26 slots, one more than the highest index in sViewsWithIds (25).
-        this(root, ViewDataBinding.mapBindings(root, 26, null, sViewsWithIds));
+        this(root, z0.v_2.J(root, 26, null, sViewsWithIds));
     }
 
     private MainActivityBinding(@androidx.annotation.NonNull View root, Object[] bindings) {
@@ -87,8 +87,8 @@ public final class MainActivityBinding extends MainActivityBaseBinding {
                 (ViewPager2) bindings[9]);
         // Tags on the bound views are cleared once each view is captured. The root gets its own
         // tag from setRootTag.
-        mainLayout.setTag(null);
-        actionLayout.setTag(null);
+        homeTab.setTag(null);
+        devicesTab.setTag(null);
         this.mboundView1 = (ImageView) bindings[1];
         mboundView1.setTag(null);
         this.mboundView2 = (TextView) bindings[2];
@@ -214,7 +214,7 @@ public final class MainActivityBinding extends MainActivityBaseBinding {
                 updateRegistration(0, MainViewModelLoading);
 
                 boolean mainViewModelLoading = ViewDataBinding.safeUnbox(
-                        MainViewModelLoading != null ? (java.lang.Boolean) MainViewModelLoading.value : null);
+                        MainViewModelLoading != null ? (java.lang.Boolean) MainViewModelLoading.get() : null);
                 dirtyFlags |= mainViewModelLoading ? 0x20L : 0x10L;
                 // Visibility stays 0 (VISIBLE) only while loading unboxes to true; false gives
                 // GONE.
@@ -233,7 +233,7 @@ public final class MainActivityBinding extends MainActivityBaseBinding {
 
                 if (MainViewModelTime != null) {
                     // read mainViewModel.time.get()
-                    mainViewModelTime = (java.lang.String) MainViewModelTime.value;
+                    mainViewModelTime = (java.lang.String) MainViewModelTime.get();
                 }
             }
         } else {
@@ -244,9 +244,9 @@ public final class MainActivityBinding extends MainActivityBaseBinding {
         // Each view is written only when one of its bits is set. For example, a time-only change
         // (0x2) touches just mboundView2.
         if ((dirtyFlags & 0xcL) != 0) {
-            AppUtils.onClickCommand(this.actionLayout, mainViewModelAa);
-            AppUtils.onClickCommand(this.mboundView1, mainViewModelOpenDrawer);
-            AppUtils.onClickCommand(this.mboundView3, mainViewModelPopup);
+            AppUtils.throttleClicks(this.devicesTab, mainViewModelAa);
+            AppUtils.throttleClicks(this.mboundView1, mainViewModelOpenDrawer);
+            AppUtils.throttleClicks(this.mboundView3, mainViewModelPopup);
         }
         if ((dirtyFlags & 0xeL) != 0) {
             BindingAdapters.setText(this.mboundView2, mainViewModelTime);

@@ -15,9 +15,14 @@ import com.jaltetor.bms.viewmodel.MonitoringDeviceListFragmentViewModel;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 import com.wang.avi.AVLoadingIndicatorView;
 
+import androidx.databinding.ObservableField;
+import androidx.databinding.ObservableList;
+
 import rx.action.ActionConsumer;
-import app.adapters.CameraSessionCallback;
-import app.command.BindingCommand;
+import app.recycler.ListBindingAdapter;
+import me.tatarka.bindingcollectionadapter2.BindingRecyclerViewAdapters;
+import me.tatarka.bindingcollectionadapter2.ItemBinding;
+import me.frame.mvvm.binding.command.BindingCommand;
 import app.tasks.StringResources;
 import app.util2.AppUtils;
 
@@ -59,7 +64,7 @@ public final class MonitoringDeviceListFragmentBindingImpl extends MonitoringDev
       LinearLayout innerLayout = (LinearLayout) bindings[8];
       TextView innerText = (TextView) bindings[9];
       this.backButton.setTag(null);
-      this.headerLayout.setTag(null);
+      this.contentLayout.setTag(null);
       this.deleteButton = (ImageView) bindings[2];
       this.deleteButton.setTag(null);
       this.recyclerView = (RecyclerView) bindings[4];
@@ -68,7 +73,7 @@ public final class MonitoringDeviceListFragmentBindingImpl extends MonitoringDev
       this.loadingLayout.setTag(null);
       this.refreshLayout.setTag(null);
       this.titleText.setTag(null);
-      this.emptyText.setTag(null);
+      this.nodataText.setTag(null);
       // H comes after every view field is assigned, because its 0x80 pass makes D write to all of
       // them.
       this.Q(view);
@@ -107,8 +112,8 @@ public final class MonitoringDeviceListFragmentBindingImpl extends MonitoringDev
       int loadingVisibility;
       int deleteVisibility;
       BindingCommand add;
-      E6.i itemBinding;
-      z0.n_2 itemData;
+      ItemBinding itemBinding;
+      ObservableList itemData;
       BindingCommand back;
       // 0xff covers all six observable bits plus 0x40 and 0x80. Any one of them means there is
       // something to read.
@@ -137,7 +142,7 @@ public final class MonitoringDeviceListFragmentBindingImpl extends MonitoringDev
                itemData = null;
                itemBinding = null;
             }
-            // Slot 0 must match K: localFieldId 0 is the only branch that casts to z0.n_2, and it
+            // Slot 0 must match K: localFieldId 0 is the only branch that casts to ObservableList, and it
             // sets 0x1, the bit this block tests.
             this.T(0, itemData);
          } else {
@@ -150,7 +155,7 @@ public final class MonitoringDeviceListFragmentBindingImpl extends MonitoringDev
          // (0).
          deleteVisibility = 8;
          if(loadingChanged != 0L) {
-            z0.m_2 loading;
+            ObservableField loading;
             if(viewModel != null) {
                loading = viewModel.getLoading();
             } else {
@@ -158,7 +163,7 @@ public final class MonitoringDeviceListFragmentBindingImpl extends MonitoringDev
             }
             // Slot 1 must match K's localFieldId 1, which sets 0x2, the bit in mask 0xc2.
             this.S(1, loading);
-            boolean isLoading = z0.v_2.O(loading != null ? (Boolean) loading.M : null);
+            boolean isLoading = z0.v_2.O(loading != null ? (Boolean) loading.get() : null);
             if(loadingChanged != 0L) {
                dirtyFlags |= isLoading ? 512L : 256L;
             }
@@ -175,14 +180,14 @@ public final class MonitoringDeviceListFragmentBindingImpl extends MonitoringDev
 
          long searchChanged = dirtyFlags & 0xc4L;
          if(searchChanged != 0L) {
-            z0.m_2 search;
+            ObservableField search;
             if(viewModel != null) {
                search = viewModel.isSearch();
             } else {
                search = null;
             }
             this.S(2, search);
-            boolean isSearching = z0.v_2.O(search != null ? (Boolean) search.M : null);
+            boolean isSearching = z0.v_2.O(search != null ? (Boolean) search.get() : null);
             if(searchChanged != 0L) {
                dirtyFlags |= isSearching ? 2048L : 1024L;
             }
@@ -196,33 +201,33 @@ public final class MonitoringDeviceListFragmentBindingImpl extends MonitoringDev
          }
 
          if((dirtyFlags & 0xc8L) != 0L) {
-            z0.m_2 refreshFinish;
+            ObservableField refreshFinish;
             if(viewModel != null) {
                refreshFinish = viewModel.isRefreshFinish();
             } else {
                refreshFinish = null;
             }
             this.S(3, refreshFinish);
-            refreshFinished = z0.v_2.O(refreshFinish != null ? (Boolean) refreshFinish.M : null);
+            refreshFinished = z0.v_2.O(refreshFinish != null ? (Boolean) refreshFinish.get() : null);
          } else {
             refreshFinished = false;
          }
 
          if((dirtyFlags & 0xd0L) != 0L) {
-            z0.m_2 loadmoreFinish;
+            ObservableField loadmoreFinish;
             if(viewModel != null) {
                loadmoreFinish = viewModel.isLoadmoreFinish();
             } else {
                loadmoreFinish = null;
             }
             this.S(4, loadmoreFinish);
-            loadMoreFinished = z0.v_2.O(loadmoreFinish != null ? (Boolean) loadmoreFinish.M : null);
+            loadMoreFinished = z0.v_2.O(loadmoreFinish != null ? (Boolean) loadmoreFinish.get() : null);
          } else {
             loadMoreFinished = false;
          }
 
          if((dirtyFlags & 0xe0L) != 0L) {
-            z0.m_2 noMore;
+            ObservableField noMore;
             if(viewModel != null) {
                noMore = viewModel.isNoMore();
             } else {
@@ -230,7 +235,7 @@ public final class MonitoringDeviceListFragmentBindingImpl extends MonitoringDev
             }
             this.S(5, noMore);
             // noValue is always null here, the same as the null passed in the other blocks.
-            noMoreData = z0.v_2.O(noMore != null ? (Boolean) noMore.M : noValue);
+            noMoreData = z0.v_2.O(noMore != null ? (Boolean) noMore.get() : noValue);
          } else {
             noMoreData = false;
          }
@@ -257,11 +262,11 @@ public final class MonitoringDeviceListFragmentBindingImpl extends MonitoringDev
          SmartRefreshLayout refreshLayout = this.refreshLayout;
          if (refreshLayout != null) {
             // Each rebind stores a fresh ActionConsumer around the current command, replacing the
-            // previous K0.
-            refreshLayout.K0 = new ActionConsumer(refreshCommand);
+            // previous listener.
+            refreshLayout.setOnRefreshListener(new ActionConsumer(refreshCommand));
          }
          AppUtils.throttleClicks(this.titleText, stopBle);
-         AppUtils.throttleClicks(this.emptyText, add);
+         AppUtils.throttleClicks(this.nodataText, add);
       }
 
       if((dirtyFlags & 0xc4L) != 0L) {
@@ -271,8 +276,8 @@ public final class MonitoringDeviceListFragmentBindingImpl extends MonitoringDev
       // Only H sets 0x80. This recycler and refresh-layout setup therefore runs on the first pass
       // and after each H, not on view model changes.
       if((0x80L & dirtyFlags) != 0L) {
-         CameraSessionCallback.prepare(this.recyclerView);
-         CameraSessionCallback.setOrientation(this.recyclerView, 1);
+         ListBindingAdapter.setupRecyclerView(this.recyclerView);
+         ListBindingAdapter.setLayoutOrientation(this.recyclerView, 1);
          StringResources.applyDefaultHeader(this.refreshLayout);
          StringResources.applyDefaultFooter(this.refreshLayout);
          StringResources.applyDefaultBehavior(this.refreshLayout);
@@ -280,7 +285,7 @@ public final class MonitoringDeviceListFragmentBindingImpl extends MonitoringDev
 
       if((dirtyFlags & 0xc1L) != 0L) {
          // This runs on a list change signalled through slot 0 as well as on a new view model.
-         com.bumptech.glide.d_2.J(this.recyclerView, itemBinding, itemData);
+         BindingRecyclerViewAdapters.setAdapter(this.recyclerView, itemBinding, itemData, null, null, null, null);
       }
 
       if((dirtyFlags & 0xc2L) != 0L) {
@@ -326,7 +331,7 @@ public final class MonitoringDeviceListFragmentBindingImpl extends MonitoringDev
                if(localFieldId != 3) {
                   if(localFieldId != 4) {
                      if(localFieldId == 5) {
-                        z0.m_2 observable = (z0.m_2) object;
+                        ObservableField observable = (ObservableField) object;
                         if(fieldId == 0) {
                            synchronized(this) {
                               this.mDirtyFlags |= 0x20L;
@@ -335,7 +340,7 @@ public final class MonitoringDeviceListFragmentBindingImpl extends MonitoringDev
                         }
                      }
                   } else {
-                     z0.m_2 observable = (z0.m_2) object;
+                     ObservableField observable = (ObservableField) object;
                      if(fieldId == 0) {
                         synchronized(this) {
                            this.mDirtyFlags |= 0x10L;
@@ -344,7 +349,7 @@ public final class MonitoringDeviceListFragmentBindingImpl extends MonitoringDev
                      }
                   }
                } else {
-                  z0.m_2 observable = (z0.m_2) object;
+                  ObservableField observable = (ObservableField) object;
                   if(fieldId == 0) {
                      synchronized(this) {
                         this.mDirtyFlags |= 8L;
@@ -353,7 +358,7 @@ public final class MonitoringDeviceListFragmentBindingImpl extends MonitoringDev
                   }
                }
             } else {
-               z0.m_2 observable = (z0.m_2) object;
+               ObservableField observable = (ObservableField) object;
                if(fieldId == 0) {
                   synchronized(this) {
                      this.mDirtyFlags |= 4L;
@@ -362,7 +367,7 @@ public final class MonitoringDeviceListFragmentBindingImpl extends MonitoringDev
                }
             }
          } else {
-            z0.m_2 observable = (z0.m_2) object;
+            ObservableField observable = (ObservableField) object;
             if(fieldId == 0) {
                synchronized(this) {
                   this.mDirtyFlags |= 2L;
@@ -371,7 +376,7 @@ public final class MonitoringDeviceListFragmentBindingImpl extends MonitoringDev
             }
          }
       } else {
-         z0.n_2 list = (z0.n_2) object;
+         ObservableList list = (ObservableList) object;
          if(fieldId == 0) {
             synchronized(this) {
                this.mDirtyFlags |= 1L;

@@ -257,7 +257,7 @@ public final class MonitoringEditDeviceListFragmentBindingImpl extends Monitorin
          AppUtils.throttleClicks(this.loadingProgress, delete);
          SmartRefreshLayout mRefreshLayout = this.refreshLayout;
          if (mRefreshLayout != null) {
-            mRefreshLayout.K0 = new ActionConsumer(refreshCommand);
+            mRefreshLayout.setOnRefreshListener(new ActionConsumer(refreshCommand));
          }
          AppUtils.throttleClicks(this.titleText, stopBle);
          AppUtils.throttleClicks(this.loadlistsize, add);

@@ -11,13 +11,13 @@ import androidx.databinding.ObservableField;
 import androidx.databinding.ObservableList;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.camera.CameraSessionCallback;
-import app.command.BindingCommand;
-import app.recyclerview.ItemBinding;
+import app.recycler.ListBindingAdapter;
+import me.frame.mvvm.binding.command.BindingCommand;
+import me.tatarka.bindingcollectionadapter2.BindingRecyclerViewAdapters;
+import me.tatarka.bindingcollectionadapter2.ItemBinding;
 import app.room.BindingAdapters;
 import app.util2.AppUtils;
 
-import com.bumptech.glide.RecyclerViewBindings;
 import com.jaltetor.bms.viewmodel.MonitoringFragemntViewModel;
 
 public final class MonitoringFragmentBinding extends MonitoringBaseBinding {
@@ -153,13 +153,13 @@ public final class MonitoringFragmentBinding extends MonitoringBaseBinding {
         // The layout manager reset and span count 1 are applied only on a full rebind, not when
         // the view model is replaced.
         if ((0x8L & mDirtyFlags) != 0L) {
-            CameraSessionCallback.resetLayout(this.mboundView4);
-            CameraSessionCallback.setSpanCount(this.mboundView4, 1);
+            ListBindingAdapter.setupRecyclerView(this.mboundView4);
+            ListBindingAdapter.setSpanCount(this.mboundView4, 1);
         }
         if ((mDirtyFlags & 0xDL) != 0L) {
             // A list change also passes the current itemBinding, so the items and their layout are
             // always bound together.
-            RecyclerViewBindings.bindItems(this.mboundView4, itemBinding, obj);
+            BindingRecyclerViewAdapters.setAdapter(this.mboundView4, itemBinding, obj, null, null, null, null);
         }
     }
 

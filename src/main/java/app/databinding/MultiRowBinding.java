@@ -8,15 +8,15 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 import app.room.BindingAdapters;
 import app.animation.LineCountLayoutListener;
-import clicks.ClickAdapter;
-import command.ClickCommand;
-import text.TextFormat;
+import app.util2.AppUtils;
+import kotlin.jvm.internal.Intrinsics;
+import me.frame.mvvm.binding.command.BindingCommand;
 import app.bms.ui.CellTemperatureViewModel;
 import app.bms.ui.ConfigViewModel;
 import app.bms.ui.DeviceViewModel;
 import app.bms.ui.HeaderViewModel;
-import app.garneno.m_2;
-import app.garneno.v_2;
+import androidx.databinding.ObservableField;
+import z0.v_2;
 
 /**
  * One binding class for four row layouts. Variant 1 binds a ConfigViewModel, 2 a DeviceViewModel,
@@ -123,10 +123,10 @@ public final class MultiRowBinding extends v_2 {
 		{
 		if((dirtyFlags & 0x19) != 0)
 		{
-			final m_2 visibleField = model != null? model.visible : null;
+			final ObservableField visibleField = model != null? model.visible : null;
 			S(0, visibleField);
 
-		final boolean visible = O(visibleField != null? (Boolean) visibleField.M : null);
+		final boolean visible = O(visibleField != null? (Boolean) visibleField.get() : null);
 		if((dirtyFlags & 0x19) != 0)
 			if(visible) { dirtyFlags|=64 ; } else { dirtyFlags|=32 ; }
 
@@ -137,18 +137,18 @@ public final class MultiRowBinding extends v_2 {
 		}
 		if((dirtyFlags & 0x1A) != 0)
 		{
-			final m_2 iconField = model != null? model.iconRes : null;
+			final ObservableField iconField = model != null? model.iconRes : null;
 			S(1, iconField);
 
-			iconRes = N(iconField != null? (Integer) iconField.M : null);
+			iconRes = N(iconField != null? (Integer) iconField.get() : null);
 		}
 		if((dirtyFlags & 0x1C) != 0)
 		{
-			final m_2 textField = model != null? model.text : null;
+			final ObservableField textField = model != null? model.text : null;
 			S(2, textField);
 
 			if (textField != null)
-				text = (String) textField.M;
+				text = (String) textField.get();
 		}}
 
 		if ((dirtyFlags & 0x19) != 0)
@@ -165,7 +165,7 @@ public final class MultiRowBinding extends v_2 {
 		}
 
 		if ((dirtyFlags & 0x1C) != 0)
-			BindingAdapters.bindText(titleView, text);
+			BindingAdapters.setText(titleView, text);
 	} break;
 
 		// Variant 0 bits: 0 note, 1 status, 2 value, 3 label, 4 model, 5 full rebind. Status and
@@ -188,18 +188,18 @@ public final class MultiRowBinding extends v_2 {
 		{
 		if((dirtyFlags & 0x31) != 0)
 		{
-			final m_2 noteField =
+			final ObservableField noteField =
 				model != null? model.note : null;
 			S(0, noteField);
 
 			if (noteField != null)
-				note = (String) noteField.M;
+				note = (String) noteField.get();
 		}
 
 		if((dirtyFlags & 0x36) != 0)
 		{
-			final m_2 statusField;
-			final m_2 valueField;
+			final ObservableField statusField;
+			final ObservableField valueField;
 			if (model != null)
 			{
 				statusField = model.status;
@@ -211,9 +211,9 @@ public final class MultiRowBinding extends v_2 {
 			S(2, valueField);
 
 			if (statusField != null)
-				status = (String) statusField.M;
+				status = (String) statusField.get();
 			if (valueField != null)
-				value = (String) valueField.M;
+				value = (String) valueField.get();
 			// 0x32 is a subset of 0x36, so status has already been read here.
 			if((dirtyFlags & 0x32) != 0)
 			{
@@ -265,16 +265,16 @@ public final class MultiRowBinding extends v_2 {
 		}}
 		if((dirtyFlags & 0x38) != 0)
 		{
-			final m_2 labelField =
+			final ObservableField labelField =
 				model != null? model.label : null;
 			S(3, labelField);
 
 			if (labelField != null)
-				label = (String) labelField.M;
+				label = (String) labelField.get();
 		}}
 
 		if ((dirtyFlags & 0x38) != 0)
-			BindingAdapters.bindLabel(titleView, label);
+			BindingAdapters.setText(titleView, label);
 
 		if ((dirtyFlags & 0x32) != 0)
 		{
@@ -293,7 +293,7 @@ public final class MultiRowBinding extends v_2 {
 
 		// thirdView carries the note text, but its visibility follows value.
 		if ((dirtyFlags & 0x31) != 0)
-			BindingAdapters.bindText((TextView) thirdView, note);
+			BindingAdapters.setText((TextView) thirdView, note);
 	} break;
 
 		// Variant 2 bits: 0 flag, 1 text, 2 iconRes, 3 mode, 4 enabled, 5 model, 6 full rebind.
@@ -312,7 +312,7 @@ public final class MultiRowBinding extends v_2 {
 		int iconRes = 0, containerVisibility = 0;
 		boolean flag = false, enabled = false;
 		String text = null, mode = null;
-		ClickCommand longClickCommand = null, clickCommand = null;
+		BindingCommand longClickCommand = null, clickCommand = null;
 
 		if((dirtyFlags & 0x7F) != 0)
 		{
@@ -329,8 +329,8 @@ public final class MultiRowBinding extends v_2 {
 
 		if((dirtyFlags & 0x69) != 0)
 		{
-			final m_2 flagField;
-			final m_2 modeField;
+			final ObservableField flagField;
+			final ObservableField modeField;
 			if (model != null)
 			{
 				flagField = model.flag;
@@ -341,32 +341,32 @@ public final class MultiRowBinding extends v_2 {
 			S(0, flagField);
 			S(3, modeField);
 
-			flag = O(flagField != null? (Boolean) flagField.M : null);
+			flag = O(flagField != null? (Boolean) flagField.get() : null);
 			if (modeField != null)
-				mode = (String) modeField.M;
+				mode = (String) modeField.get();
 		}
 
 		if((dirtyFlags & 0x62) != 0)
 		{
-			final m_2 textField = model != null? model.text : null;
+			final ObservableField textField = model != null? model.text : null;
 			S(1, textField);
 
 			if (textField != null)
-				text = (String) textField.M;
+				text = (String) textField.get();
 		}
 		if((dirtyFlags & 0x64) != 0)
 		{
-			final m_2 iconField = model != null? model.iconRes : null;
+			final ObservableField iconField = model != null? model.iconRes : null;
 			S(2, iconField);
 
-			iconRes = N(iconField != null? (Integer) iconField.M : null);
+			iconRes = N(iconField != null? (Integer) iconField.get() : null);
 		}
 		if((dirtyFlags & 0x70) != 0)
 		{
-			final m_2 enabledField = model != null? model.enabled : null;
+			final ObservableField enabledField = model != null? model.enabled : null;
 			S(4, enabledField);
 
-			enabled = O(enabledField != null? (Boolean) enabledField.M : null);
+			enabled = O(enabledField != null? (Boolean) enabledField.get() : null);
 			if((dirtyFlags & 0x70) != 0)
 				dirtyFlags |= enabled
 					? 256
@@ -382,8 +382,8 @@ public final class MultiRowBinding extends v_2 {
 
 		if ((dirtyFlags & 0x60) != 0)
 		{
-			ClickAdapter.throttleClicks((LinearLayout) state, clickCommand);
-			ClickAdapter.throttleClicks(firstView, longClickCommand);
+			AppUtils.throttleClicks((LinearLayout) state, clickCommand);
+			AppUtils.throttleClicks(firstView, longClickCommand);
 		}
 
 		if ((dirtyFlags & 0x70) != 0)
@@ -400,16 +400,16 @@ public final class MultiRowBinding extends v_2 {
 			// intrinsic size.
 			textview.setCompoundDrawablesWithIntrinsicBounds(
 				null, null,
-				h0.a_2.b(textview.getContext(), iconRes),
+				androidx.core.content.ContextCompat.getDrawable(textview.getContext(), iconRes),
 				null);
 		}
 
 		if ((dirtyFlags & 0x62) != 0)
-			BindingAdapters.bindText(titleView, text);
+			BindingAdapters.setText(titleView, text);
 
 		// flag and mode share one registration block (0x69) because bindState takes both.
 		if ((dirtyFlags & 0x69) != 0)
-			BindingAdapters.bindState(firstView, flag, mode);
+			BindingAdapters.setStateBackground(firstView, flag, mode);
 	} break;
 
 		// Header bits: 0 hint, 1 name, 2 enabled, 3 text, 4 model, 5 full rebind.
@@ -431,18 +431,18 @@ public final class MultiRowBinding extends v_2 {
 		{
 		if((dirtyFlags & 0x31) != 0)
 		{
-			final m_2 hintField =
+			final ObservableField hintField =
 				model != null? model.hint : null;
 			S(0, hintField);
 
 			if (hintField != null)
-				hint = (String) hintField.M;
+				hint = (String) hintField.get();
 		}
 
 		if((dirtyFlags & 0x3A) != 0)
 		{
-			final m_2 nameField;
-			final m_2 textField;
+			final ObservableField nameField;
+			final ObservableField textField;
 			if (model != null)
 			{
 				nameField = model.name;
@@ -454,13 +454,13 @@ public final class MultiRowBinding extends v_2 {
 			S(3, textField);
 
 			final String name = nameField != null
-				? (String) nameField.M
+				? (String) nameField.get()
 				: null;
 			String text = null;
 			if(textField != null)
-				text = (String) textField.M;
+				text = (String) textField.get();
 
-			combined = TextFormat.combine(name, text);
+			combined = Intrinsics.stringPlus(name, text);
 
 			// Visibility depends only on text, so 0x38 leaves out name's bit 1. Its bits are a
 			// subset of 0x3A, so text is always read first.
@@ -487,11 +487,11 @@ public final class MultiRowBinding extends v_2 {
 
 		if((dirtyFlags & 0x34) != 0)
 		{
-			final m_2 enabledField =
+			final ObservableField enabledField =
 				model != null? model.enabled : null;
 			S(2, enabledField);
 
-			final boolean enabled = O(enabledField != null? (Boolean) enabledField.M : null);
+			final boolean enabled = O(enabledField != null? (Boolean) enabledField.get() : null);
 			if((dirtyFlags & 0x34) != 0)
 				dirtyFlags |= enabled
 					? 128
@@ -510,8 +510,8 @@ public final class MultiRowBinding extends v_2 {
 
 		if ((dirtyFlags & 0x31) != 0)
 		{
-			BindingAdapters.bindText(titleView, hint);
-			BindingAdapters.bindText((TextView) firstView, hint);
+			BindingAdapters.setText(titleView, hint);
+			BindingAdapters.setText((TextView) firstView, hint);
 		}
 
 		if ((dirtyFlags & 0x3A) != 0)
@@ -597,7 +597,7 @@ public final class MultiRowBinding extends v_2 {
 
 		case 3:
 		{
-			final m_2 field = (m_2) state;
+			final ObservableField field = (ObservableField) state;
 
 			if (valueIndex != 0) {
 				return false;
@@ -614,7 +614,7 @@ public final class MultiRowBinding extends v_2 {
 
 		case 2:
 		{
-			final m_2 field = (m_2) state;
+			final ObservableField field = (ObservableField) state;
 
 			if (valueIndex != 0) {
 				return false;
@@ -631,7 +631,7 @@ public final class MultiRowBinding extends v_2 {
 
 		case 1:
 		{
-			final m_2 field = (m_2) state;
+			final ObservableField field = (ObservableField) state;
 
 			if (valueIndex != 0) {
 				return false;
@@ -648,7 +648,7 @@ public final class MultiRowBinding extends v_2 {
 
 		case 0:
 		{
-			final m_2 field = (m_2) state;
+			final ObservableField field = (ObservableField) state;
 
 			if (valueIndex != 0) {
 				return false;
@@ -668,7 +668,7 @@ public final class MultiRowBinding extends v_2 {
 
 		case 2:
 		{
-			final m_2 field = (m_2) state;
+			final ObservableField field = (ObservableField) state;
 
 			if (valueIndex != 0) {
 				return false;
@@ -685,7 +685,7 @@ public final class MultiRowBinding extends v_2 {
 
 		case 1:
 		{
-			final m_2 field = (m_2) state;
+			final ObservableField field = (ObservableField) state;
 
 			if (valueIndex != 0) {
 				return false;
@@ -702,7 +702,7 @@ public final class MultiRowBinding extends v_2 {
 
 		case 0:
 		{
-			final m_2 field = (m_2) state;
+			final ObservableField field = (ObservableField) state;
 
 			if (valueIndex != 0) {
 				return false;
@@ -722,7 +722,7 @@ public final class MultiRowBinding extends v_2 {
 
 		case 4:
 		{
-			final m_2 field = (m_2) state;
+			final ObservableField field = (ObservableField) state;
 
 			if (valueIndex != 0) {
 				return false;
@@ -739,7 +739,7 @@ public final class MultiRowBinding extends v_2 {
 
 		case 3:
 		{
-			final m_2 field = (m_2) state;
+			final ObservableField field = (ObservableField) state;
 
 			if (valueIndex != 0) {
 				return false;
@@ -756,7 +756,7 @@ public final class MultiRowBinding extends v_2 {
 
 		case 2:
 		{
-			final m_2 field = (m_2) state;
+			final ObservableField field = (ObservableField) state;
 
 			if (valueIndex != 0) {
 				return false;
@@ -773,7 +773,7 @@ public final class MultiRowBinding extends v_2 {
 
 		case 1:
 		{
-			final m_2 field = (m_2) state;
+			final ObservableField field = (ObservableField) state;
 
 			if (valueIndex != 0) {
 				return false;
@@ -790,7 +790,7 @@ public final class MultiRowBinding extends v_2 {
 
 		case 0:
 		{
-			final m_2 field = (m_2) state;
+			final ObservableField field = (ObservableField) state;
 
 			if (valueIndex != 0) {
 				return false;
@@ -810,7 +810,7 @@ public final class MultiRowBinding extends v_2 {
 
 		case 3:
 		{
-			final m_2 field = (m_2) state;
+			final ObservableField field = (ObservableField) state;
 
 			if (valueIndex != 0) {
 				return false;
@@ -827,7 +827,7 @@ public final class MultiRowBinding extends v_2 {
 
 		case 2:
 		{
-			final m_2 field = (m_2) state;
+			final ObservableField field = (ObservableField) state;
 
 			if (valueIndex != 0) {
 				return false;
@@ -844,7 +844,7 @@ public final class MultiRowBinding extends v_2 {
 
 		case 1:
 		{
-			final m_2 field = (m_2) state;
+			final ObservableField field = (ObservableField) state;
 
 			if (valueIndex != 0) {
 				return false;
@@ -861,7 +861,7 @@ public final class MultiRowBinding extends v_2 {
 
 		case 0:
 		{
-			final m_2 field = (m_2) state;
+			final ObservableField field = (ObservableField) state;
 
 			if (valueIndex != 0) {
 				return false;

@@ -10,14 +10,15 @@ import android.widget.TextView;
 import androidx.core.widget.NestedScrollView;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.command.BindingCommand;
-import app.itembinding.ItemBinding;
-import app.recycler.CameraSessionCallback;
+import me.frame.mvvm.binding.command.BindingCommand;
+import app.recycler.ListBindingAdapter;
+import me.tatarka.bindingcollectionadapter2.BindingRecyclerViewAdapters;
+import me.tatarka.bindingcollectionadapter2.ItemBinding;
 import app.room.BindingAdapters;
 import app.util2.AppUtils;
-import app.garneno.ObservableField;
-import app.garneno.ObservableList;
-import app.garneno.ViewDataBinding;
+import androidx.databinding.ObservableField;
+import androidx.databinding.ObservableList;
+import androidx.databinding.ViewDataBinding;
 
 import com.jaltetor.bms.R;
 import com.jaltetor.bms.viewmodel.OneFragmentViewModel;
@@ -80,7 +81,7 @@ public final class OneFragmentBinding2 extends OneFragmentBinding{
     public OneFragmentBinding2(View root) {
         // 22 is the size of the views array. Slots 0–17 are read below and 18–21 come from
         // viewIdIndexes.
-        this(root, mapBindings(root, 22, null, viewIdIndexes));
+        this(root, z0.v_2.J(root, 22, null, viewIdIndexes));
     }
 
     private OneFragmentBinding2(View root, Object[] views) {
@@ -189,9 +190,9 @@ public final class OneFragmentBinding2 extends OneFragmentBinding{
                 }
                 // The registration id must equal this field's case in onFieldChange and its bit
                 // position: id 0 pairs with 0x1, id 7 with 0x80.
-                updateFieldRegistration(0, gridLayoutManagerCount);
+                updateRegistration(0, gridLayoutManagerCount);
 
-                spanCount = ViewDataBinding.safeUnboxInt(gridLayoutManagerCount != null ? (Integer) gridLayoutManagerCount.value : null);
+                spanCount = ViewDataBinding.safeUnbox(gridLayoutManagerCount != null ? (Integer) gridLayoutManagerCount.get() : null);
             }
 
             // These commands are not observable and have no source bit. They are fetched again
@@ -209,11 +210,11 @@ public final class OneFragmentBinding2 extends OneFragmentBinding{
                 if (viewModel != null){
                     isConnection= viewModel.isConnection();
                 }
-                updateFieldRegistration(1, isConnection);
+                updateRegistration(1, isConnection);
 
 
                 // Selects the visibility of scrollView, not of a socket-named view.
-                boolean isConnectionGet = ViewDataBinding.safeUnboxBoolean(isConnection != null ? (Boolean) isConnection.value : null);
+                boolean isConnectionGet = ViewDataBinding.safeUnbox(isConnection != null ? (Boolean) isConnection.get() : null);
                 if((dirtyFlags & 0xc02L) != 0) {
                     if(isConnectionGet) {
                         dirtyFlags |= 0x80000L;
@@ -235,7 +236,7 @@ public final class OneFragmentBinding2 extends OneFragmentBinding{
 
                     item4DataItemBinding= viewModel.getItem4Binding();
                 }
-                updateListRegistration(2, item4DataItems);
+                updateRegistration(2, item4DataItems);
 
                 // A null list counts as size 0, so recyclerView4 and divider4 are hidden.
                 int item4DataItemsSize = 0;
@@ -268,7 +269,7 @@ public final class OneFragmentBinding2 extends OneFragmentBinding{
 
                     observableList2= viewModel.getItem1Data();
                 }
-                updateListRegistration(6, observableList2);
+                updateRegistration(6, observableList2);
 
             }
 
@@ -279,7 +280,7 @@ public final class OneFragmentBinding2 extends OneFragmentBinding{
 
                     observableList1= viewModel.getItemData();
                 }
-                updateListRegistration(4, observableList1);
+                updateRegistration(4, observableList1);
             }
 
             if ((dirtyFlags & 0xc08L) != 0) {
@@ -287,9 +288,9 @@ public final class OneFragmentBinding2 extends OneFragmentBinding{
                     isitem1Data= viewModel.getIsitem1Data();
                 }
 
-                updateFieldRegistration(3, isitem1Data);
+                updateRegistration(3, isitem1Data);
 
-                boolean isitem1DataGet = ViewDataBinding.safeUnboxBoolean(isitem1Data != null ? (Boolean) isitem1Data.value : null);
+                boolean isitem1DataGet = ViewDataBinding.safeUnbox(isitem1Data != null ? (Boolean) isitem1Data.get() : null);
 
                 if((dirtyFlags & 0xc08L) != 0) {
                     if(isitem1DataGet) {
@@ -306,9 +307,9 @@ public final class OneFragmentBinding2 extends OneFragmentBinding{
                 if (viewModel != null){
                     isItemData= viewModel.getIsitemData();
                 }
-                updateFieldRegistration(5, isItemData);
+                updateRegistration(5, isItemData);
 
-                boolean isItemDataGet = ViewDataBinding.safeUnboxBoolean(isItemData != null ? (Boolean) isItemData.value : null);
+                boolean isItemDataGet = ViewDataBinding.safeUnbox(isItemData != null ? (Boolean) isItemData.get() : null);
                 if((dirtyFlags & 0xc20L) != 0) {
                     if(isItemDataGet) {
                         dirtyFlags |= 0x20000L;
@@ -326,10 +327,10 @@ public final class OneFragmentBinding2 extends OneFragmentBinding{
                 if (viewModel != null)  {
                     sysAlarm = viewModel.getSysAlarm();
                 }
-                updateFieldRegistration(7, sysAlarm);
+                updateRegistration(7, sysAlarm);
 
                 if (sysAlarm!= null) {
-                    sysAlarmStr = (String) sysAlarm.value;
+                    sysAlarmStr = (String) sysAlarm.get();
                 }
                 // layout6 is shown when sysAlarm differs from sysStartStatus and layout5 when it
                 // matches. Exactly one of the two is visible, including when the value is null.
@@ -367,7 +368,7 @@ public final class OneFragmentBinding2 extends OneFragmentBinding{
                     item3DataItemBinding= viewModel.getItem3Binding();
                     item3DataItems= viewModel.getItem3Data();
                 }
-                updateListRegistration(8, item3DataItems);
+                updateRegistration(8, item3DataItems);
 
             }
             if ((dirtyFlags & 0xe00L) != 0) {
@@ -376,9 +377,9 @@ public final class OneFragmentBinding2 extends OneFragmentBinding{
                     isJun= viewModel.isJun();
 
                 }
-                updateFieldRegistration(9, isJun);
+                updateRegistration(9, isJun);
 
-                boolean isJunGet = ViewDataBinding.safeUnboxBoolean(isJun != null ? (Boolean) isJun.value : null);
+                boolean isJunGet = ViewDataBinding.safeUnbox(isJun != null ? (Boolean) isJun.get() : null);
                 if((dirtyFlags & 0xe00L) != 0) {
                     if(isJunGet) {
                         dirtyFlags |= 0x8000L;
@@ -421,18 +422,18 @@ public final class OneFragmentBinding2 extends OneFragmentBinding{
         // Runs only on a full rebind, not on a view model swap, so this setup is done once per
         // invalidateAll.
         if ((dirtyFlags & 0x800L) != 0) {
-            CameraSessionCallback.setupRecyclerView(this.recyclerView1);
+            ListBindingAdapter.setupRecyclerView(this.recyclerView1);
             // recyclerView1 and recyclerView2 keep a fixed span of 3. recyclerView3 and
             // recyclerView4 take spanCount from the view model further down.
-            CameraSessionCallback.setSpanCount(this.recyclerView1, 3);
-            CameraSessionCallback.setupRecyclerView(this.recyclerView2);
-            CameraSessionCallback.setSpanCount(this.recyclerView2, 3);
-            CameraSessionCallback.setupRecyclerView(this.recyclerView3);
-            CameraSessionCallback.setupRecyclerView(this.recyclerView4);
+            ListBindingAdapter.setSpanCount(this.recyclerView1, 3);
+            ListBindingAdapter.setupRecyclerView(this.recyclerView2);
+            ListBindingAdapter.setSpanCount(this.recyclerView2, 3);
+            ListBindingAdapter.setupRecyclerView(this.recyclerView3);
+            ListBindingAdapter.setupRecyclerView(this.recyclerView4);
         }
 
         if ((dirtyFlags & 0xc10L) != 0) {
-            com.bumptech.glide.d_2.J(this.recyclerView1, mutItemBinding1, observableList1);
+            BindingRecyclerViewAdapters.setAdapter(this.recyclerView1, mutItemBinding1, observableList1, null, null, null, null);
         }
 
         if ((dirtyFlags & 0xc08L) != 0) {
@@ -445,7 +446,7 @@ public final class OneFragmentBinding2 extends OneFragmentBinding{
 
         if ((dirtyFlags & 0xc40L) != 0) {
 
-            com.bumptech.glide.d_2.J(this.recyclerView2, mutItemBinding2, observableList2);
+            BindingRecyclerViewAdapters.setAdapter(this.recyclerView2, mutItemBinding2, observableList2, null, null, null, null);
 
         }
 
@@ -459,19 +460,19 @@ public final class OneFragmentBinding2 extends OneFragmentBinding{
 
 
         if ((dirtyFlags & 0xd00L) != 0) {
-            com.bumptech.glide.d_2.J(this.recyclerView3, item3DataItemBinding, item3DataItems);
+            BindingRecyclerViewAdapters.setAdapter(this.recyclerView3, item3DataItemBinding, item3DataItems, null, null, null, null);
         }
 
         if ((dirtyFlags & 0xc01L) != 0) {
             // Both grids share one span count, re-applied whenever gridLayoutManagerCount changes.
-            CameraSessionCallback.setSpanCount(this.recyclerView3, spanCount);
-            CameraSessionCallback.setSpanCount(this.recyclerView4, spanCount);
+            ListBindingAdapter.setSpanCount(this.recyclerView3, spanCount);
+            ListBindingAdapter.setSpanCount(this.recyclerView4, spanCount);
         }
         if ((dirtyFlags & 0xc04L) != 0) {
 
             // recyclerView4 and divider4 are hidden together when item4Data is empty.
             this.recyclerView4.setVisibility(item4Visibility);
-            com.bumptech.glide.d_2.J(this.recyclerView4, item4DataItemBinding, item4DataItems);
+            BindingRecyclerViewAdapters.setAdapter(this.recyclerView4, item4DataItemBinding, item4DataItems, null, null, null, null);
             this.divider4.setVisibility(item4Visibility);
         }
 

@@ -8,7 +8,6 @@ import android.widget.TextView;
 
 import com.jaltetor.bms.viewmodel.PrivacyFragmentViewModel;
 
-import app.tasks.StreamSizes;
 import app.titlebar.TitleBarBinding;
 import me.frame.mvvm.base.BaseTitleViewModel;
 
@@ -17,7 +16,7 @@ import me.frame.mvvm.base.BaseTitleViewModel;
  * bits exist, hence mask 3 in D.
  */
 public final class PrivacyFragmentBindingImpl extends PrivacyFragmentBinding {
-   public static final StreamSizes includedLayouts = new StreamSizes(4);
+   public static final IncludedLayouts includedLayouts = new IncludedLayouts(4);
    public static final SparseIntArray sViewsWithIds;
    public long mDirtyFlags = -1L;
    public final TitleBarBinding titleBar;
@@ -30,9 +29,7 @@ public final class PrivacyFragmentBindingImpl extends PrivacyFragmentBinding {
       super(null, view, (TextView) bindings[2], (WebView) bindings[3]);
       // Index 1 is the included title bar listed in the static block below.
       this.titleBar = (TitleBarBinding) bindings[1];
-      if (this.titleBar != null) {
-         this.titleBar.W = this;
-      }
+      setContainedBinding(this.titleBar);
       ((LinearLayout) bindings[0]).setTag(null);
       this.Q(view);
       this.H();
@@ -61,13 +58,13 @@ public final class PrivacyFragmentBindingImpl extends PrivacyFragmentBinding {
       }
       BaseTitleViewModel viewModel = this.viewModel;
       long changed = dirtyFlags & 3L;
-      // Only the bar's own view model is passed down. With no view model, the bar receives null.
-      BaseTitleViewModel barViewModel = changed != 0L && viewModel != null ? viewModel.barViewModel : null;
+      // The view model is the bar's model too. With no view model, the bar receives null.
+      BaseTitleViewModel barViewModel = changed != 0L ? viewModel : null;
       if (changed != 0L) {
          this.titleBar.setViewModel(barViewModel);
       }
-      // E is called on the title bar on every pass, not only when changed is nonzero.
-      this.titleBar.E();
+      // The title bar runs its pending bindings on every pass, not only when changed is nonzero.
+      this.titleBar.executePendingBindings();
    }
 
    @Override
@@ -100,8 +97,8 @@ public final class PrivacyFragmentBindingImpl extends PrivacyFragmentBinding {
    }
 
    @Override
-   public final void P(androidx.lifecycle.u_2 owner) {
-      super.P(owner);
+   public final void setLifecycleOwner(androidx.lifecycle.LifecycleOwner owner) {
+      super.setLifecycleOwner(owner);
       // The lifecycle owner is passed to the included title bar too.
       this.titleBar.P(owner);
    }
@@ -113,9 +110,7 @@ public final class PrivacyFragmentBindingImpl extends PrivacyFragmentBinding {
       String[] layouts = {"layout_title_bar"};
       int[] indexes = {1};
       int[] layoutIds = {2131492991};
-      ((String[][]) includedLayouts.layouts)[0] = layouts;
-      ((int[][]) includedLayouts.indexes)[0] = indexes;
-      ((int[][]) includedLayouts.layoutIds)[0] = layoutIds;
+      includedLayouts.setIncludes(0, layouts, indexes, layoutIds);
       sViewsWithIds = new SparseIntArray();
       sViewsWithIds.put(2131296936, 2);
       sViewsWithIds.put(2131297118, 3);

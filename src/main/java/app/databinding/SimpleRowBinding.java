@@ -5,8 +5,8 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 import app.room.BindingAdapters;
 import app.bms.ui.InputViewModel;
-import app.garneno.m_2;
-import app.garneno.v_2;
+import androidx.databinding.ObservableField;
+import z0.v_2;
 
 /**
  * Binds one InputViewModel text field to titleView. Bits: 0 text, 1 model, 2 full rebind. Mask 7
@@ -47,17 +47,17 @@ public final class SimpleRowBinding extends v_2
 		String text = null;
 		if((dirtyFlags & 7) != 0)
 		{
-			final m_2 textField = model != null
+			final ObservableField textField = model != null
 				? model.text
 				: null;
 
 			S(0, textField);
 			if(textField != null)
-				text = (String) textField.M;
+				text = (String) textField.get();
 		}
 
 		if((dirtyFlags & 7) != 0)
-			BindingAdapters.bindText(this.titleView, text);
+			BindingAdapters.setText(this.titleView, text);
 	}
 
 	@Override
@@ -83,11 +83,11 @@ public final class SimpleRowBinding extends v_2
 	@Override
 	public final boolean K(final int index, final Object state, final int valueIndex)
 	{
-		final m_2 field;
+		final ObservableField field;
 
 		switch (index)
 		{
-			case 0: field = (m_2) state;
+			case 0: field = (ObservableField) state;
 
 				if (valueIndex != 0) {
 					return false;

@@ -1,5 +1,7 @@
 package app.databinding;
 
+import androidx.databinding.ObservableList;
+import androidx.databinding.ObservableField;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.LinearLayout;
@@ -14,7 +16,13 @@ import com.jaltetor.bms.viewmodel.SystemLogFragmentViewModel;
 
 import me.frame.mvvm.base.BaseTitleViewModel;
 
+import app.recycler.ListBindingAdapter;
+import app.room.BindingAdapters;
+import app.util2.AppUtils;
+import me.frame.mvvm.binding.command.BindingCommand;
 import app.titlebar.TitleBarBinding;
+import me.tatarka.bindingcollectionadapter2.BindingRecyclerViewAdapters;
+import me.tatarka.bindingcollectionadapter2.ItemBinding;
 
 /**
  * Binds SystemLogFragmentViewModel fields to the system log layout. Each observable has one dirty
@@ -22,7 +30,7 @@ import app.titlebar.TitleBarBinding;
  */
 public final class SystemLogFragmentBinding extends BaseBinding {
 
-    public static final B.e_2 sIncludes;
+    public static final IncludedLayouts sIncludes;
     public static final SparseIntArray sViewsWithIds;
     public final LinearLayout gongLayout;
     public final RecyclerView recyclerView;
@@ -46,10 +54,8 @@ public final class SystemLogFragmentBinding extends BaseBinding {
         };
         // 12 must match the slot count passed to z0.v_2.J in the constructor. Slot 9 is where the
         // included title bar lands.
-        sIncludes = new B.e_2(12);
-        ((String[][])sIncludes.M)[0] = includes;
-        ((int[][])sIncludes.N)[0] = new int[] { 9 };
-        ((int[][])sIncludes.O)[0] = includeLayouts;
+        sIncludes = new IncludedLayouts(12);
+        sIncludes.setIncludes(0, includes, new int[] { 9 }, includeLayouts);
         sViewsWithIds = new SparseIntArray();
         sViewsWithIds.put(R.id.ll_system_log, 10);
         sViewsWithIds.put(R.id.ll_device_ststs, 11);
@@ -67,7 +73,8 @@ public final class SystemLogFragmentBinding extends BaseBinding {
     }
 
     private SystemLogFragmentBinding(final View rootView, final Object[] bindings) {
-        // Slots 3 and 4 become the inherited progressBar and twoTitles fields.
+        // Slots 3 and 4 become the inherited imageView (the progress bar) and containerLayout (its
+        // text) fields.
         super(null, rootView,
                 (ProgressBar) bindings[3],
                 ((TextView) bindings[4])
@@ -88,12 +95,10 @@ public final class SystemLogFragmentBinding extends BaseBinding {
         uoLogText.setTag(null);
         LinearLayout rootLayout = (LinearLayout) bindings[0];
         rootLayout.setTag(null);
-        ((ProgressBar) this.progressBar).setTag(null);
-        ((TextView) this.twoTitles).setTag(null);
+        ((ProgressBar) this.imageView).setTag(null);
+        ((TextView) this.containerLayout).setTag(null);
         titleBar = (TitleBarBinding) bindings[9];
-        if (this.titleBar != null) {
-            this.titleBar.W = this;
-        }
+        setContainedBinding(this.titleBar);
         // H must come after every field is assigned, because it sets the full-rebind bit that
         // makes D touch all views.
         Q(rootView);
@@ -106,27 +111,27 @@ public final class SystemLogFragmentBinding extends BaseBinding {
         SystemLogFragmentViewModel viewModel;
         int progressBarVisibility;
         String resultNum;
-        o6.b_2 uoLog;
+        BindingCommand uoLog;
         int uoLogVisibility;
         int progressBarVisibility3;
-        z0.m_2 gong;
+        ObservableField gong;
         boolean isGong;
-        z0.m_2 currentProgress;
-        z0.m_2 gong2;
-        z0.m_2 maxProgress;
+        ObservableField currentProgress;
+        ObservableField gong2;
+        ObservableField maxProgress;
         boolean isGong2;
-        z0.m_2 uoLog2;
+        ObservableField uoLog2;
         boolean isGong3;
-        z0.m_2 resultNum2;
+        ObservableField resultNum2;
         Integer currentProgress2;
         Integer maxProgress2;
         int setProgressValue;
         int integerMaxValue;
-        E6.i itemBinding;
-        z0.n_2 itemData;
+        ItemBinding itemBinding;
+        ObservableList itemData;
         BaseTitleViewModel barViewModel;
-        o6.b_2 log6;
-        o6.b_2 upData;
+        BindingCommand log6;
+        BindingCommand upData;
         synchronized (this) {
             dirtyFlags = this.dirtyFlags;
             this.dirtyFlags = 0L;
@@ -167,7 +172,7 @@ public final class SystemLogFragmentBinding extends BaseBinding {
                 // wrong handler.
                 S(0, gong);
                 isGong = z0.v_2.O(gong != null ?
-                        (Boolean)gong.M : null);
+                        (Boolean)gong.get() : null);
                 if ((dirtyFlags & 0x181L) != 0x0L) {
                     dirtyFlags |= ((isGong) ? (0x4000L) : (0x2000L));
                 }
@@ -181,7 +186,7 @@ public final class SystemLogFragmentBinding extends BaseBinding {
                     log6 = viewModel.getLog();
                     upData = viewModel.getUpData();
                     uoLog = viewModel.getUoLog();
-                    barViewModel = viewModel.barViewModel;
+                    barViewModel = viewModel;
                 }
             }
             // Both progress values are read together, so a change to either one sets max and
@@ -194,9 +199,9 @@ public final class SystemLogFragmentBinding extends BaseBinding {
                 S(1, currentProgress);
                 S(3, maxProgress);
                 currentProgress2 = (currentProgress != null ?
-                        (Integer)currentProgress.M : null);
+                        (Integer)currentProgress.get() : null);
                 maxProgress2 = (maxProgress != null ?
-                        (Integer)maxProgress.M : null);
+                        (Integer)maxProgress.get() : null);
                 setProgressValue = z0.v_2.N(currentProgress2);
                 integerMaxValue = z0.v_2.N(maxProgress2);
             }
@@ -206,7 +211,7 @@ public final class SystemLogFragmentBinding extends BaseBinding {
                 }
                 S(2, gong2);
                 isGong2 = z0.v_2.O(gong2 != null ?
-                        (Boolean)gong2.M : null);
+                        (Boolean)gong2.get() : null);
                 if ((dirtyFlags & 0x184L) != 0x0L) {
                     dirtyFlags |= ((isGong2) ? (0x1000L) : (0x800L));
                 }
@@ -228,7 +233,7 @@ public final class SystemLogFragmentBinding extends BaseBinding {
                 }
                 S(5, resultNum2);
                 // resultNum stays null when the observable is null.
-                resultNum = (resultNum2 != null ? (String)resultNum2.M
+                resultNum = (resultNum2 != null ? (String)resultNum2.get()
                         : null);
             }
             if ((dirtyFlags & 0x1C0L) != 0x0L) {
@@ -237,7 +242,7 @@ public final class SystemLogFragmentBinding extends BaseBinding {
                 }
                 S(6, uoLog2);
                 isGong3 = z0.v_2.O(uoLog2 != null ? (Boolean)
-                        uoLog2.M : null);
+                        uoLog2.get() : null);
                 if ((dirtyFlags & 0x1C0L) != 0x0L) {
                     dirtyFlags |= ((isGong3) ? (0x0400L) : (0x0200L));
                 }
@@ -247,9 +252,9 @@ public final class SystemLogFragmentBinding extends BaseBinding {
         if ((dirtyFlags & 0x180L) != 0x0L) {
             // Also runs with a null viewModel, passing null to every target.
             this.titleBar.setViewModel(barViewModel);
-            x.c_2.z(this.uoLogText, uoLog);
-            x.c_2.z(this.logLayout, log6);
-            x.c_2.z(this.upDataLayout, upData);
+            AppUtils.throttleClicks(this.uoLogText, uoLog);
+            AppUtils.throttleClicks(this.logLayout, log6);
+            AppUtils.throttleClicks(this.upDataLayout, upData);
         }
         if ((dirtyFlags & 0x1C0L) != 0x0L) {
             this.uoLogLayout.setVisibility(uoLogVisibility);
@@ -259,25 +264,25 @@ public final class SystemLogFragmentBinding extends BaseBinding {
         }
         // RecyclerView setup runs only on a full rebind, never on later updates.
         if ((dirtyFlags & 0x100L) != 0x0L) {
-            Q6.d_2.G(this.recyclerView);
-            Q6.d_2.F(this.recyclerView, 1);
+            ListBindingAdapter.setupRecyclerView(this.recyclerView);
+            ListBindingAdapter.setLayoutOrientation(this.recyclerView, 1);
         }
         if ((dirtyFlags & 0x190L) != 0x0L) {
-            com.bumptech.glide.d_2.J(this.recyclerView, itemBinding, itemData);
+            BindingRecyclerViewAdapters.setAdapter(this.recyclerView, itemBinding, itemData, null, null, null, null);
         }
         if ((dirtyFlags & 0x184L) != 0x0L) {
-            ((ProgressBar) this.progressBar).setVisibility(progressBarVisibility);
-            ((TextView) this.twoTitles).setVisibility(progressBarVisibility);
+            ((ProgressBar) this.imageView).setVisibility(progressBarVisibility);
+            ((TextView) this.containerLayout).setVisibility(progressBarVisibility);
         }
         if ((dirtyFlags & 0x18AL) != 0x0L) {
-            J3.f_2.Q((ProgressBar) this.progressBar,
+            BindingAdapters.setProgress((ProgressBar) this.imageView,
                     integerMaxValue, setProgressValue);
         }
         if ((dirtyFlags & 0x1A0L) != 0x0L) {
-            J3.f_2.a0((TextView) this.twoTitles, resultNum);
+            BindingAdapters.setText((TextView) this.containerLayout, resultNum);
         }
         // Called on every pass, after the title bar has received its view model above.
-        this.titleBar.E();
+        this.titleBar.executePendingBindings();
     }
 
     @Override
@@ -304,22 +309,22 @@ public final class SystemLogFragmentBinding extends BaseBinding {
     public final boolean K(int localFieldId, Object object, int observableClass) {
         switch (localFieldId) {
             case INDEX_VIEWMODEL_GONG :
-                return onChangeViewmodelGong((z0.m_2) object, observableClass);
+                return onChangeViewmodelGong((ObservableField) object, observableClass);
             case INDEX_VIEWMODEL_CURRENT_PROGRESS :
-                return onChangeViewmodelCurrentProgress((z0.m_2) object, observableClass);
+                return onChangeViewmodelCurrentProgress((ObservableField) object, observableClass);
             case INDEX_VIEWMODEL_GONG1 :
-                return onChangeViewmodelGong1((z0.m_2) object, observableClass);
+                return onChangeViewmodelGong1((ObservableField) object, observableClass);
             case INDEX_VIEWMODEL_MAX_PROGRESS :
                 return onChangeViewmodelMaxProgress(
-                        (z0.m_2) object,
+                        (ObservableField) object,
                         observableClass
                 );
             case 4 :
-                return onChangeViewmodelItemData((z0.n_2) object, observableClass);
+                return onChangeViewmodelItemData((ObservableList) object, observableClass);
             case 5 :
-                return onChangeViewmodelResultNum((z0.m_2) object, observableClass);
+                return onChangeViewmodelResultNum((ObservableField) object, observableClass);
             case 6 :
-                return onChangeViewmodelIsUoLog((z0.m_2) object, observableClass);
+                return onChangeViewmodelIsUoLog((ObservableField) object, observableClass);
         }
         return false;
     }
@@ -328,7 +333,7 @@ public final class SystemLogFragmentBinding extends BaseBinding {
      * In each handler below, only fieldId 0 marks the bit. Any other id is ignored and returns
      * false.
      */
-    private boolean onChangeViewmodelGong(z0.m_2 viewModelGong, int fieldId) {
+    private boolean onChangeViewmodelGong(ObservableField viewModelGong, int fieldId) {
         switch (fieldId) {
             case 0:
                 synchronized (this) {
@@ -339,7 +344,7 @@ public final class SystemLogFragmentBinding extends BaseBinding {
         return false;
     }
 
-    private boolean onChangeViewmodelCurrentProgress(z0.m_2 viewModelCurrentProgress, int fieldId) {
+    private boolean onChangeViewmodelCurrentProgress(ObservableField viewModelCurrentProgress, int fieldId) {
         switch (fieldId) {
             case 0:
                 synchronized (this) {
@@ -350,7 +355,7 @@ public final class SystemLogFragmentBinding extends BaseBinding {
         return false;
     }
 
-    private boolean onChangeViewmodelGong1(z0.m_2 viewModelGong1, int fieldId) {
+    private boolean onChangeViewmodelGong1(ObservableField viewModelGong1, int fieldId) {
         switch (fieldId) {
             case 0:
                 synchronized (this) {
@@ -361,7 +366,7 @@ public final class SystemLogFragmentBinding extends BaseBinding {
         return false;
     }
 
-    private boolean onChangeViewmodelMaxProgress(z0.m_2 viewModelMaxProgress, int fieldId) {
+    private boolean onChangeViewmodelMaxProgress(ObservableField viewModelMaxProgress, int fieldId) {
         switch (fieldId) {
             case 0:
                 synchronized (this) {
@@ -372,7 +377,7 @@ public final class SystemLogFragmentBinding extends BaseBinding {
         return false;
     }
 
-    private boolean onChangeViewmodelItemData(z0.n_2 viewModelItemData, int fieldId) {
+    private boolean onChangeViewmodelItemData(ObservableList viewModelItemData, int fieldId) {
         switch (fieldId) {
             case 0:
                 synchronized (this) {
@@ -383,7 +388,7 @@ public final class SystemLogFragmentBinding extends BaseBinding {
         return false;
     }
 
-    private boolean onChangeViewmodelResultNum(z0.m_2 viewModelResultNum, int fieldId) {
+    private boolean onChangeViewmodelResultNum(ObservableField viewModelResultNum, int fieldId) {
         switch (fieldId) {
             case 0:
                 synchronized (this) {
@@ -394,7 +399,7 @@ public final class SystemLogFragmentBinding extends BaseBinding {
         return false;
     }
 
-    private boolean onChangeViewmodelIsUoLog(z0.m_2 viewModelIsUoLog, int fieldId) {
+    private boolean onChangeViewmodelIsUoLog(ObservableField viewModelIsUoLog, int fieldId) {
         switch (fieldId) {
             case 0:
                 synchronized (this) {
@@ -406,8 +411,8 @@ public final class SystemLogFragmentBinding extends BaseBinding {
     }
 
     @Override
-    public final void P(androidx.lifecycle.u_2 lifecycleOwner) {
-        super.P(lifecycleOwner);
+    public final void setLifecycleOwner(androidx.lifecycle.LifecycleOwner lifecycleOwner) {
+        super.setLifecycleOwner(lifecycleOwner);
         this.titleBar.P(lifecycleOwner);
     }
 

@@ -10,12 +10,12 @@ import android.widget.TextView;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import app.action.ClickAction;
+import me.frame.mvvm.binding.command.BindingCommand;
 import app.bms.ui.BatteryPackSettingsViewModel;
 import app.room.BindingAdapters;
 import app.util2.AppUtils;
-import app.garneno.m_2;
-import app.garneno.v_2;
+import androidx.databinding.ObservableField;
+import z0.v_2;
 
 /**
  * Binds a BatteryPackSettingsViewModel to the timeline item layout. Each observed field of the
@@ -111,10 +111,10 @@ public final class TimelineItemBinding extends WifiInfoBinding {
       // parameter order. Swapping two entries of the same type still compiles but binds the wrong
       // view.
       super(null, root, (LinearLayout)bindings[10], (ConstraintLayout)bindings[1], (ImageView)bindings[75], (ImageView)bindings[34], (RelativeLayout)bindings[38], (RelativeLayout)bindings[8], (RelativeLayout)bindings[9], (TextView)bindings[36], (LinearLayout)bindings[49], (TextView)bindings[77], (RelativeLayout)bindings[19], (RelativeLayout)bindings[25], (RelativeLayout)bindings[45], (RelativeLayout)bindings[62], (View)bindings[74], (RelativeLayout)bindings[54], (RelativeLayout)bindings[40], (RelativeLayout)bindings[68], (RelativeLayout)bindings[15], (RelativeLayout)bindings[12], (RelativeLayout)bindings[2], (RelativeLayout)bindings[5], (LinearLayout)bindings[41], (RelativeLayout)bindings[43], (RelativeLayout)bindings[60], (RelativeLayout)bindings[73], (RelativeLayout)bindings[48], (RelativeLayout)bindings[44], (View)bindings[33], (View)bindings[39], (View)bindings[31]);
-      this.versionViewOne.setTag((Object)null);
-      this.clientCountOffView.setTag((Object)null);
-      this.bmsModelViewOne.setTag((Object)null);
-      this.bmsModelViewTwo.setTag((Object)null);
+      this.topContainer.setTag((Object)null);
+      this.contentLayout.setTag((Object)null);
+      this.leftIcon.setTag((Object)null);
+      this.rightIcon.setTag((Object)null);
       // The root is only needed to clear its tag, so it is not kept in a field.
       LinearLayout rootLayout = (LinearLayout)bindings[0];
       rootLayout.setTag((Object)null);
@@ -210,33 +210,33 @@ public final class TimelineItemBinding extends WifiInfoBinding {
       this.barLowFive.setTag((Object)null);
       this.endLabelAlt = (TextView)bindings[76];
       this.endLabelAlt.setTag((Object)null);
-      this.alarmViewOne.setTag((Object)null);
-      this.versionViewTwo.setTag((Object)null);
-      this.versionViewThree.setTag((Object)null);
-      this.temperatureViewOne.setTag((Object)null);
-      this.alarmViewTwo.setTag((Object)null);
-      this.temperatureViewTwo.setTag((Object)null);
-      this.muxOffViewOne.setTag((Object)null);
-      this.muxOffViewTwo.setTag((Object)null);
-      this.alarmOffViewOne.setTag((Object)null);
-      this.muxViewOne.setTag((Object)null);
-      this.actionViewOne.setTag((Object)null);
-      this.muxOffViewThree.setTag((Object)null);
-      this.alarmViewThree.setTag((Object)null);
-      this.muxRow.setTag((Object)null);
-      this.muxViewTwo.setTag((Object)null);
-      this.muxViewThree.setTag((Object)null);
-      this.versionViewFour.setTag((Object)null);
-      this.versionViewFive.setTag((Object)null);
-      this.alarmViewFour.setTag((Object)null);
-      this.alarmViewFive.setTag((Object)null);
-      this.muxHiddenViewOne.setTag((Object)null);
-      this.muxHiddenViewTwo.setTag((Object)null);
-      this.alarmOffViewTwo.setTag((Object)null);
-      this.alarmViewSix.setTag((Object)null);
-      this.actionViewTwo.setTag((Object)null);
-      this.alarmViewSeven.setTag((Object)null);
-      this.muxHiddenViewThree.setTag((Object)null);
+      this.titleLayout.setTag((Object)null);
+      this.subtitleLayout.setTag((Object)null);
+      this.detailLayout.setTag((Object)null);
+      this.titleText.setTag((Object)null);
+      this.actionRow.setTag((Object)null);
+      this.subtitleText.setTag((Object)null);
+      this.firstPanel.setTag((Object)null);
+      this.secondPanel.setTag((Object)null);
+      this.thirdPanel.setTag((Object)null);
+      this.fourthPanel.setTag((Object)null);
+      this.firstDivider.setTag((Object)null);
+      this.fifthPanel.setTag((Object)null);
+      this.sixthPanel.setTag((Object)null);
+      this.seventhPanel.setTag((Object)null);
+      this.eighthPanel.setTag((Object)null);
+      this.ninthPanel.setTag((Object)null);
+      this.tenthPanel.setTag((Object)null);
+      this.eleventhPanel.setTag((Object)null);
+      this.footerRow.setTag((Object)null);
+      this.twelfthPanel.setTag((Object)null);
+      this.thirteenthPanel.setTag((Object)null);
+      this.fourteenthPanel.setTag((Object)null);
+      this.fifteenthPanel.setTag((Object)null);
+      this.sixteenthPanel.setTag((Object)null);
+      this.secondDivider.setTag((Object)null);
+      this.thirdDivider.setTag((Object)null);
+      this.fourthDivider.setTag((Object)null);
       // H must come last. It sets bit 15, which is part of every group mask in D, so the first
       // pass fills in every view.
       this.Q(root);
@@ -255,7 +255,7 @@ public final class TimelineItemBinding extends WifiInfoBinding {
 
       // Read once, so every group below uses the same view model even if R replaces it during the
       // pass.
-      BatteryPackSettingsViewModel viewModel = this.mViewModel;
+      BatteryPackSettingsViewModel viewModel = this.viewModel;
       int isDetectedVisibility;
       int muxShownVisibility;
       int muxHiddenVisibility;
@@ -275,7 +275,7 @@ public final class TimelineItemBinding extends WifiInfoBinding {
       int alarmVisibility;
       int alarmOffVisibility;
       String temperatureText;
-      ClickAction clickAction;
+      BindingCommand clickAction;
       // 65535 covers bits 0 to 15, which is every field bit plus the view-model and rebind bits.
       // When none is set, all outputs keep their defaults and no apply block below runs.
       if((dirtyFlags & 65535L) != 0L) {
@@ -283,10 +283,10 @@ public final class TimelineItemBinding extends WifiInfoBinding {
          // = 49152 + 1. A new view model or a rebind therefore refreshes every group, while a
          // field change refreshes only its own.
          if((dirtyFlags & 49153L) != 0L) {
-            m_2 battery;
+            ObservableField battery;
             // A null view model is handled like a null field, and the text becomes null.
             if(viewModel != null) {
-               battery = viewModel.battery;
+               battery = viewModel.remaining;
             } else {
                battery = null;
             }
@@ -295,7 +295,7 @@ public final class TimelineItemBinding extends WifiInfoBinding {
             // maps to 1 here, and 13 maps to 8192 for version.
             this.S(0, battery);
             if(battery != null) {
-               batteryText = (String)battery.M;
+               batteryText = (String)battery.get();
             } else {
                batteryText = null;
             }
@@ -304,16 +304,16 @@ public final class TimelineItemBinding extends WifiInfoBinding {
          }
 
          if((dirtyFlags & 49154L) != 0L) {
-            m_2 firmwareVersion;
+            ObservableField firmwareVersion;
             if(viewModel != null) {
-               firmwareVersion = viewModel.firmwareVersion;
+               firmwareVersion = viewModel.version;
             } else {
                firmwareVersion = null;
             }
 
             this.S(1, firmwareVersion);
             if(firmwareVersion != null) {
-               firmwareVersionText = (String)firmwareVersion.M;
+               firmwareVersionText = (String)firmwareVersion.get();
             } else {
                firmwareVersionText = null;
             }
@@ -322,16 +322,16 @@ public final class TimelineItemBinding extends WifiInfoBinding {
          }
 
          if((dirtyFlags & 49156L) != 0L) {
-            m_2 hardwareVersion;
+            ObservableField hardwareVersion;
             if(viewModel != null) {
-               hardwareVersion = viewModel.hardwareVersion;
+               hardwareVersion = viewModel.model;
             } else {
                hardwareVersion = null;
             }
 
             this.S(2, hardwareVersion);
             if(hardwareVersion != null) {
-               hardwareVersionText = (String)hardwareVersion.M;
+               hardwareVersionText = (String)hardwareVersion.get();
             } else {
                hardwareVersionText = null;
             }
@@ -342,16 +342,16 @@ public final class TimelineItemBinding extends WifiInfoBinding {
          // 49160 = 49152 + 8, the isDetected bit.
          long isDetectedFlags = dirtyFlags & 49160L;
          if(isDetectedFlags != 0L) {
-            m_2 isDetected;
+            ObservableField isDetected;
             if(viewModel != null) {
-               isDetected = viewModel.isDetected;
+               isDetected = viewModel.connected;
             } else {
                isDetected = null;
             }
 
             this.S(3, isDetected);
             // Both a null view model and a null field pass null to v_2.O.
-            boolean detected = v_2.O(isDetected != null ? (Boolean)isDetected.M : null);
+            boolean detected = v_2.O(isDetected != null ? (Boolean)isDetected.get() : null);
             if(isDetectedFlags != 0L) {
                // Sets bit 17 (131072) when detected and bit 16 (65536) when not. Only the local
                // copy changes; mDirtyFlags is not touched.
@@ -370,7 +370,7 @@ public final class TimelineItemBinding extends WifiInfoBinding {
          }
 
          if((dirtyFlags & 49168L) != 0L) {
-            m_2 serialNumber;
+            ObservableField serialNumber;
             if(viewModel != null) {
                serialNumber = viewModel.serialNumber;
             } else {
@@ -379,7 +379,7 @@ public final class TimelineItemBinding extends WifiInfoBinding {
 
             this.S(4, serialNumber);
             if(serialNumber != null) {
-               serialNumberText = (String)serialNumber.M;
+               serialNumberText = (String)serialNumber.get();
             } else {
                serialNumberText = null;
             }
@@ -388,16 +388,16 @@ public final class TimelineItemBinding extends WifiInfoBinding {
          }
 
          if((dirtyFlags & 49184L) != 0L) {
-            m_2 temperature;
+            ObservableField temperature;
             if(viewModel != null) {
-               temperature = viewModel.temperature;
+               temperature = viewModel.voltage;
             } else {
                temperature = null;
             }
 
             this.S(5, temperature);
             if(temperature != null) {
-               temperatureText = (String)temperature.M;
+               temperatureText = (String)temperature.get();
             } else {
                temperatureText = null;
             }
@@ -408,15 +408,15 @@ public final class TimelineItemBinding extends WifiInfoBinding {
          // 49216 = 49152 + 64, the mux bit.
          long muxFlags = dirtyFlags & 49216L;
          if(muxFlags != 0L) {
-            m_2 mux;
+            ObservableField mux;
             if(viewModel != null) {
-               mux = viewModel.mux;
+               mux = viewModel.enabled;
             } else {
                mux = null;
             }
 
             this.S(6, mux);
-            boolean muxEnabled = v_2.O(mux != null ? (Boolean)mux.M : null);
+            boolean muxEnabled = v_2.O(mux != null ? (Boolean)mux.get() : null);
             if(muxFlags != 0L) {
                // 42960158720 sets bits 35, 33, 23 and 21. 21480079360 is exactly half of it,
                // setting bits 34, 32, 22 and 20.
@@ -455,15 +455,15 @@ public final class TimelineItemBinding extends WifiInfoBinding {
          // 49280 = 49152 + 128, the clientCount bit.
          long clientCountFlags = dirtyFlags & 49280L;
          if(clientCountFlags != 0L) {
-            m_2 clientCount;
+            ObservableField clientCount;
             if(viewModel != null) {
-               clientCount = viewModel.clientCount;
+               clientCount = viewModel.discharging;
             } else {
                clientCount = null;
             }
 
             this.S(7, clientCount);
-            boolean hasClients = v_2.O(clientCount != null ? (Boolean)clientCount.M : null);
+            boolean hasClients = v_2.O(clientCount != null ? (Boolean)clientCount.get() : null);
             if(clientCountFlags != 0L) {
                // 2684354560 sets bits 31 and 29; 1342177280 sets bits 30 and 28.
                dirtyFlags |= hasClients ? 2684354560L : 1342177280L;
@@ -478,16 +478,16 @@ public final class TimelineItemBinding extends WifiInfoBinding {
          }
 
          if((dirtyFlags & 49408L) != 0L) {
-            m_2 bmsIndex;
+            ObservableField bmsIndex;
             if(viewModel != null) {
-               bmsIndex = viewModel.bmsIndex;
+               bmsIndex = viewModel.deviceId;
             } else {
                bmsIndex = null;
             }
 
             this.S(8, bmsIndex);
             if(bmsIndex != null) {
-               bmsIndexText = (String)bmsIndex.M;
+               bmsIndexText = (String)bmsIndex.get();
             } else {
                bmsIndexText = null;
             }
@@ -496,16 +496,16 @@ public final class TimelineItemBinding extends WifiInfoBinding {
          }
 
          if((dirtyFlags & 49664L) != 0L) {
-            m_2 bmsModel;
+            ObservableField bmsModel;
             if(viewModel != null) {
-               bmsModel = viewModel.bmsModel;
+               bmsModel = viewModel.current;
             } else {
                bmsModel = null;
             }
 
             this.S(9, bmsModel);
             if(bmsModel != null) {
-               bmsModelText = (String)bmsModel.M;
+               bmsModelText = (String)bmsModel.get();
             } else {
                bmsModelText = null;
             }
@@ -516,15 +516,15 @@ public final class TimelineItemBinding extends WifiInfoBinding {
          // 50176 = 49152 + 1024, the alarmField bit.
          long alarmFlags = dirtyFlags & 50176L;
          if(alarmFlags != 0L) {
-            m_2 alarmField;
+            ObservableField alarmField;
             if(viewModel != null) {
-               alarmField = viewModel.alarmField;
+               alarmField = viewModel.protecting;
             } else {
                alarmField = null;
             }
 
             this.S(10, alarmField);
-            boolean alarmOn = v_2.O(alarmField != null ? (Boolean)alarmField.M : null);
+            boolean alarmOn = v_2.O(alarmField != null ? (Boolean)alarmField.get() : null);
             // The alarm-off views are always the inverse of the alarm views, and both switch with
             // GONE.
             alarmOffVisibility = alarmOn ? 8 : 0;
@@ -541,15 +541,15 @@ public final class TimelineItemBinding extends WifiInfoBinding {
          // views.
          long alarmField1Flags = dirtyFlags & 51200L;
          if(alarmField1Flags != 0L) {
-            m_2 alarmField1;
+            ObservableField alarmField1;
             if(viewModel != null) {
-               alarmField1 = viewModel.alarmField1;
+               alarmField1 = viewModel.ready;
             } else {
                alarmField1 = null;
             }
 
             this.S(11, alarmField1);
-            boolean alarm1On = v_2.O(alarmField1 != null ? (Boolean)alarmField1.M : null);
+            boolean alarm1On = v_2.O(alarmField1 != null ? (Boolean)alarmField1.get() : null);
             alarmField1Visibility = alarm1On ? 0 : 8;
             // 33554432 is bit 25 and 16777216 is bit 24.
             dirtyFlags = alarmField1Flags != 0L ? dirtyFlags | (alarm1On ? 33554432L : 16777216L) : dirtyFlags;
@@ -558,16 +558,16 @@ public final class TimelineItemBinding extends WifiInfoBinding {
          }
 
          if((dirtyFlags & 53248L) != 0L) {
-            m_2 ville;
+            ObservableField ville;
             if(viewModel != null) {
-               ville = viewModel.ville;
+               ville = viewModel.capacity;
             } else {
                ville = null;
             }
 
             this.S(12, ville);
             if(ville != null) {
-               villeText = (String)ville.M;
+               villeText = (String)ville.get();
             } else {
                villeText = null;
             }
@@ -578,15 +578,15 @@ public final class TimelineItemBinding extends WifiInfoBinding {
          // 57344 = 49152 + 8192, the version bit, which is the highest field bit.
          long versionFlags = dirtyFlags & 57344L;
          if(versionFlags != 0L) {
-            m_2 version;
+            ObservableField version;
             if(viewModel != null) {
-               version = viewModel.version;
+               version = viewModel.balancing;
             } else {
                version = null;
             }
 
             this.S(13, version);
-            boolean versionShown = v_2.O(version != null ? (Boolean)version.M : null);
+            boolean versionShown = v_2.O(version != null ? (Boolean)version.get() : null);
             if(versionFlags != 0L) {
                // 524288 is bit 19 and 262144 is bit 18.
                dirtyFlags |= versionShown ? 524288L : 262144L;
@@ -605,7 +605,7 @@ public final class TimelineItemBinding extends WifiInfoBinding {
          // rebind (49152, bits 14 and 15) reassigns it, so replacing the action inside the same
          // view model does not reach the views until H or R runs.
          if((dirtyFlags & 49152L) != 0L && viewModel != null) {
-            clickAction = viewModel.clickAction;
+            clickAction = viewModel.toggleAction;
          } else {
             clickAction = null;
          }
@@ -635,31 +635,31 @@ public final class TimelineItemBinding extends WifiInfoBinding {
       }
 
       if((dirtyFlags & 57344L) != 0L) {
-         this.versionViewOne.setVisibility(versionVisibility);
+         this.topContainer.setVisibility(versionVisibility);
          // titleText2 takes its visibility from version but its text from serialNumber, so the two
          // change independently.
          this.titleText2.setVisibility(versionVisibility);
-         this.versionViewTwo.setVisibility(versionVisibility);
-         this.versionViewThree.setVisibility(versionVisibility);
-         this.versionViewFour.setVisibility(versionVisibility);
-         this.versionViewFive.setVisibility(versionVisibility);
+         this.subtitleLayout.setVisibility(versionVisibility);
+         this.detailLayout.setVisibility(versionVisibility);
+         this.tenthPanel.setVisibility(versionVisibility);
+         this.eleventhPanel.setVisibility(versionVisibility);
       }
 
       if((dirtyFlags & 49280L) != 0L) {
-         this.clientCountOffView.setVisibility(clientCountOffVisibility);
+         this.contentLayout.setVisibility(clientCountOffVisibility);
          // timelineRow is visible only while clientCount is true, and clientCountOffView takes the
          // opposite state.
          this.timelineRow.setVisibility(clientCountVisibility);
       }
 
       if((dirtyFlags & 49664L) != 0L) {
-         BindingAdapters.setDeviceText(this.bmsModelViewOne, bmsModelText);
-         BindingAdapters.setDeviceText(this.bmsModelViewTwo, bmsModelText);
+         BindingAdapters.addWifiColorDrawable(this.leftIcon, bmsModelText);
+         BindingAdapters.addWifiColorDrawable(this.rightIcon, bmsModelText);
       }
 
       if((dirtyFlags & 49168L) != 0L) {
-         BindingAdapters.setTextValue(this.titleText2, serialNumberText);
-         BindingAdapters.setTextValue(this.hoursLabel, serialNumberText);
+         BindingAdapters.setText(this.titleText2, serialNumberText);
+         BindingAdapters.setText(this.hoursLabel, serialNumberText);
       }
 
       if((dirtyFlags & 49160L) != 0L) {
@@ -721,7 +721,7 @@ public final class TimelineItemBinding extends WifiInfoBinding {
       }
 
       if((dirtyFlags & 53248L) != 0L) {
-         BindingAdapters.setTextValue(this.durationText, villeText);
+         BindingAdapters.setText(this.durationText, villeText);
       }
 
       if((dirtyFlags & 51200L) != 0L) {
@@ -766,51 +766,51 @@ public final class TimelineItemBinding extends WifiInfoBinding {
       if((dirtyFlags & 49216L) != 0L) {
          // connectorView follows the mux-hidden views, so it is GONE while mux is on.
          this.connectorView.setVisibility(muxHiddenVisibility);
-         this.muxOffViewOne.setVisibility(muxOffVisibility);
-         this.muxOffViewTwo.setVisibility(muxOffVisibility);
-         this.muxViewOne.setVisibility(muxShownVisibility);
-         this.muxOffViewThree.setVisibility(muxOffVisibility);
-         this.muxRow.setVisibility(muxRowVisibility);
-         this.muxViewTwo.setVisibility(muxShownVisibility);
-         this.muxViewThree.setVisibility(muxShownVisibility);
-         this.muxHiddenViewOne.setVisibility(muxHiddenVisibility);
-         this.muxHiddenViewTwo.setVisibility(muxHiddenVisibility);
-         this.muxHiddenViewThree.setVisibility(muxHiddenVisibility);
+         this.firstPanel.setVisibility(muxOffVisibility);
+         this.secondPanel.setVisibility(muxOffVisibility);
+         this.fourthPanel.setVisibility(muxShownVisibility);
+         this.fifthPanel.setVisibility(muxOffVisibility);
+         this.seventhPanel.setVisibility(muxRowVisibility);
+         this.eighthPanel.setVisibility(muxShownVisibility);
+         this.ninthPanel.setVisibility(muxShownVisibility);
+         this.thirteenthPanel.setVisibility(muxHiddenVisibility);
+         this.fourteenthPanel.setVisibility(muxHiddenVisibility);
+         this.fourthDivider.setVisibility(muxHiddenVisibility);
       }
 
       if((dirtyFlags & 49408L) != 0L) {
-         BindingAdapters.setTextValue(this.startLabel, bmsIndexText);
-         BindingAdapters.setTextValue(this.endLabelAlt, bmsIndexText);
+         BindingAdapters.setText(this.startLabel, bmsIndexText);
+         BindingAdapters.setText(this.endLabelAlt, bmsIndexText);
       }
 
       if((dirtyFlags & 49153L) != 0L) {
          // endLabel takes its text from battery but its visibility from alarmField in the block
          // below.
-         BindingAdapters.setTextValue(this.endLabel, batteryText);
+         BindingAdapters.setText(this.endLabel, batteryText);
       }
 
       if((dirtyFlags & 50176L) != 0L) {
          this.endLabel.setVisibility(alarmVisibility);
-         this.alarmViewOne.setVisibility(alarmVisibility);
-         this.alarmViewTwo.setVisibility(alarmVisibility);
-         this.alarmOffViewOne.setVisibility(alarmOffVisibility);
-         this.alarmViewThree.setVisibility(alarmVisibility);
-         this.alarmViewFour.setVisibility(alarmVisibility);
-         this.alarmViewFive.setVisibility(alarmVisibility);
-         this.alarmOffViewTwo.setVisibility(alarmOffVisibility);
-         this.alarmViewSix.setVisibility(alarmVisibility);
-         this.alarmViewSeven.setVisibility(alarmVisibility);
+         this.titleLayout.setVisibility(alarmVisibility);
+         this.actionRow.setVisibility(alarmVisibility);
+         this.thirdPanel.setVisibility(alarmOffVisibility);
+         this.sixthPanel.setVisibility(alarmVisibility);
+         this.footerRow.setVisibility(alarmVisibility);
+         this.twelfthPanel.setVisibility(alarmVisibility);
+         this.fifteenthPanel.setVisibility(alarmOffVisibility);
+         this.sixteenthPanel.setVisibility(alarmVisibility);
+         this.thirdDivider.setVisibility(alarmVisibility);
       }
 
       if((dirtyFlags & 49184L) != 0L) {
-         BindingAdapters.setTextValue(this.temperatureViewOne, temperatureText);
-         BindingAdapters.setTextValue(this.temperatureViewTwo, temperatureText);
+         BindingAdapters.setText(this.titleText, temperatureText);
+         BindingAdapters.setText(this.subtitleText, temperatureText);
       }
 
       if((dirtyFlags & 49152L) != 0L) {
-         // Both action views share one ClickAction, so a null view model leaves both with null.
-         AppUtils.throttleClicks(this.actionViewOne, clickAction);
-         AppUtils.throttleClicks(this.actionViewTwo, clickAction);
+         // Both action views share one command, so a null view model leaves both with null.
+         AppUtils.throttleClicks(this.firstDivider, clickAction);
+         AppUtils.throttleClicks(this.secondDivider, clickAction);
       }
    }
 
@@ -960,7 +960,7 @@ public final class TimelineItemBinding extends WifiInfoBinding {
    @Override
    public final boolean R(int variableId, Object variable) {
       if(5 == variableId) {
-         this.mViewModel = (BatteryPackSettingsViewModel)variable;
+         this.viewModel = (BatteryPackSettingsViewModel)variable;
          synchronized(this) {
             // Bit 14 (16384) is in every group mask, so a new view model, even null, refreshes all
             // views on the next D.

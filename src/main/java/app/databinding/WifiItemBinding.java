@@ -1,5 +1,6 @@
 package app.databinding;
 
+import androidx.databinding.ObservableField;
 import android.text.TextUtils;
 import android.view.View;
 import android.widget.ImageView;
@@ -14,7 +15,7 @@ import app.bms.ui.ProbeViewModel;
 import app.bms.ui.ScanViewModel;
 import app.room.BindingAdapters;
 import app.util2.AppUtils;
-import command.BindingCommand;
+import me.frame.mvvm.binding.command.BindingCommand;
 import me.frame.mvvm.base.ItemViewModel;
 
 /**
@@ -168,15 +169,15 @@ public final class WifiItemBinding extends z0.v_2 {
                     // re-read when cfg changes, when the view model is set, or on a full rebind.
                     long cfgDirty = dirtyFlags & 0xc1L;
                     if (cfgDirty != 0L) {
-                        z0.m_2 cfg;
+                        ObservableField cfg;
                         if (viewModel != null) {
                             // read viewModel.cfg
-                            cfg = viewModel.cfg;
+                            cfg = viewModel.cfgLoaded;
                         } else {
                             cfg = null;
                         }
                         S(0, cfg);
-                        cfgGet = z0.v_2.O(cfg != null ? (Boolean) cfg.M : null);
+                        cfgGet = z0.v_2.O(cfg != null ? (Boolean) cfg.get() : null);
                         if (cfgDirty != 0L) {
                             if (cfgGet) {
                                 dirtyFlags |= 0x0800L;
@@ -194,16 +195,16 @@ public final class WifiItemBinding extends z0.v_2 {
                         cfgGet = false;
                     }
                     if ((dirtyFlags & 0xc2L) != 0L) {
-                        z0.m_2 state;
+                        ObservableField state;
                         if (viewModel != null) {
                             // read viewModel.state
-                            state = viewModel.state;
+                            state = viewModel.statusText;
                         } else {
                             state = null;
                         }
                         S(1, state);
                         if (state != null) {
-                            stateGet = (String) state.M;
+                            stateGet = (String) state.get();
                         } else {
                             stateGet = null;
                         }
@@ -211,16 +212,16 @@ public final class WifiItemBinding extends z0.v_2 {
                         stateGet = null;
                     }
                     if ((dirtyFlags & 0xc4L) != 0L) {
-                        z0.m_2 type;
+                        ObservableField type;
                         if (viewModel != null) {
                             // read viewModel.type
-                            type = viewModel.type;
+                            type = viewModel.detail;
                         } else {
                             type = null;
                         }
                         S(2, type);
                         if (type != null) {
-                            typeGet = (String) type.M;
+                            typeGet = (String) type.get();
                         } else {
                             typeGet = null;
                         }
@@ -229,7 +230,7 @@ public final class WifiItemBinding extends z0.v_2 {
                     }
                     long idleDirty = dirtyFlags & 0xc8L;
                     if (idleDirty != 0L) {
-                        z0.m_2 idle;
+                        ObservableField idle;
                         if (viewModel != null) {
                             // read viewModel.idle
                             idle = viewModel.idle;
@@ -237,7 +238,7 @@ public final class WifiItemBinding extends z0.v_2 {
                             idle = null;
                         }
                         S(3, idle);
-                        boolean idleGet = z0.v_2.O(idle != null ? (Boolean) idle.M : null);
+                        boolean idleGet = z0.v_2.O(idle != null ? (Boolean) idle.get() : null);
                         if (idleDirty != 0L) {
                             if (idleGet) {
                                 dirtyFlags |= 0x0200L;
@@ -251,7 +252,7 @@ public final class WifiItemBinding extends z0.v_2 {
                         secondRowVisibility = 0;
                     }
                     if ((dirtyFlags & 0xd0L) != 0L) {
-                        z0.m_2 hint;
+                        ObservableField hint;
                         if (viewModel != null) {
                             // read viewModel.hint
                             hint = viewModel.hint;
@@ -260,7 +261,7 @@ public final class WifiItemBinding extends z0.v_2 {
                         }
                         S(4, hint);
                         if (hint != null) {
-                            hintGet = (String) hint.M;
+                            hintGet = (String) hint.get();
                         } else {
                             hintGet = null;
                         }
@@ -268,7 +269,7 @@ public final class WifiItemBinding extends z0.v_2 {
                         hintGet = null;
                     }
                     if ((dirtyFlags & 0xe0L) != 0L) {
-                        z0.m_2 message;
+                        ObservableField message;
                         if (viewModel != null) {
                             // read viewModel.message
                             message = viewModel.message;
@@ -277,7 +278,7 @@ public final class WifiItemBinding extends z0.v_2 {
                         }
                         S(5, message);
                         if (message != null) {
-                            messageGet = (String) message.M;
+                            messageGet = (String) message.get();
                         } else {
                             messageGet = null;
                         }
@@ -321,13 +322,13 @@ public final class WifiItemBinding extends z0.v_2 {
                     secondRow.setVisibility(secondRowVisibility);
                 }
                 if ((dirtyFlags & 0xc2L) != 0L) {
-                    BindingAdapters.setTextViewText(this.titleText, stateGet);
+                    BindingAdapters.setText(this.titleText, stateGet);
                     // A new listener is created on every state change so it carries the current
                     // state string. The 2 is passed through unchanged.
                     this.detailText.setOnClickListener(new DispatchingClickListener(this.detailText, 2, stateGet));
                 }
                 if ((dirtyFlags & 0xe0L) != 0L) {
-                    BindingAdapters.setTextViewText(this.subtitleText, messageGet);
+                    BindingAdapters.setText(this.subtitleText, messageGet);
                 }
                 if ((dirtyFlags & 0xd0L) != 0L) {
                     // signal strength icon chosen from the RSSI value
@@ -354,7 +355,7 @@ public final class WifiItemBinding extends z0.v_2 {
                 // type drives both the signal icon and the status text from one value.
                 if ((dirtyFlags & 0xc4L) != 0L) {
                     BindingAdapters.addWifiColorDrawable(signalIcon, typeGet);
-                    BindingAdapters.setTextViewText(this.statusText, typeGet);
+                    BindingAdapters.setText(this.statusText, typeGet);
                 }
                 return;
             }
@@ -382,15 +383,15 @@ public final class WifiItemBinding extends z0.v_2 {
                 if ((dirtyFlags & 0x1ffL) != 0L) {
                     long headerVisibleDirty = dirtyFlags & 0x181L;
                     if (headerVisibleDirty != 0L) {
-                        z0.m_2 headerVisible;
+                        ObservableField headerVisible;
                         if (viewModel != null) {
                             // read viewModel.headerVisible
-                            headerVisible = viewModel.headerVisible;
+                            headerVisible = viewModel.connected;
                         } else {
                             headerVisible = null;
                         }
                         S(0, headerVisible);
-                        boolean headerVisibleGet = z0.v_2.O(headerVisible != null ? (Boolean) headerVisible.M : null);
+                        boolean headerVisibleGet = z0.v_2.O(headerVisible != null ? (Boolean) headerVisible.get() : null);
                         if (headerVisibleDirty != 0L) {
                             if (headerVisibleGet) {
                                 dirtyFlags |= 0x0400L;
@@ -403,16 +404,16 @@ public final class WifiItemBinding extends z0.v_2 {
                         firstRowVisibility = 0;
                     }
                     if ((dirtyFlags & 0x182L) != 0L) {
-                        z0.m_2 status;
+                        ObservableField status;
                         if (viewModel != null) {
                             // read viewModel.status
-                            status = viewModel.status;
+                            status = viewModel.version;
                         } else {
                             status = null;
                         }
                         S(1, status);
                         if (status != null) {
-                            statusGet = (String) status.M;
+                            statusGet = (String) status.get();
                         } else {
                             statusGet = null;
                         }
@@ -428,16 +429,16 @@ public final class WifiItemBinding extends z0.v_2 {
                         clickCommand = null;
                     }
                     if ((dirtyFlags & 0x184L) != 0L) {
-                        z0.m_2 description;
+                        ObservableField description;
                         if (viewModel != null) {
                             // read viewModel.description
-                            description = viewModel.description;
+                            description = viewModel.name;
                         } else {
                             description = null;
                         }
                         S(2, description);
                         if (description != null) {
-                            descriptionGet = (String) description.M;
+                            descriptionGet = (String) description.get();
                         } else {
                             descriptionGet = null;
                         }
@@ -445,16 +446,16 @@ public final class WifiItemBinding extends z0.v_2 {
                         descriptionGet = null;
                     }
                     if ((dirtyFlags & 0x188L) != 0L) {
-                        z0.m_2 type;
+                        ObservableField type;
                         if (viewModel != null) {
                             // read viewModel.type
-                            type = viewModel.type;
+                            type = viewModel.model;
                         } else {
                             type = null;
                         }
                         S(3, type);
                         if (type != null) {
-                            typeGet = (String) type.M;
+                            typeGet = (String) type.get();
                         } else {
                             typeGet = null;
                         }
@@ -462,16 +463,16 @@ public final class WifiItemBinding extends z0.v_2 {
                         typeGet = null;
                     }
                     if ((dirtyFlags & 0x190L) != 0L) {
-                        z0.m_2 name;
+                        ObservableField name;
                         if (viewModel != null) {
                             // read viewModel.name
-                            name = viewModel.name;
+                            name = viewModel.code;
                         } else {
                             name = null;
                         }
                         S(4, name);
                         if (name != null) {
-                            nameGet = (String) name.M;
+                            nameGet = (String) name.get();
                         } else {
                             nameGet = null;
                         }
@@ -479,16 +480,16 @@ public final class WifiItemBinding extends z0.v_2 {
                         nameGet = null;
                     }
                     if ((dirtyFlags & 0x1a0L) != 0L) {
-                        z0.m_2 detail;
+                        ObservableField detail;
                         if (viewModel != null) {
                             // read viewModel.detail
-                            detail = viewModel.detail;
+                            detail = viewModel.serial;
                         } else {
                             detail = null;
                         }
                         S(5, detail);
                         if (detail != null) {
-                            detailGet = (String) detail.M;
+                            detailGet = (String) detail.get();
                         } else {
                             detailGet = null;
                         }
@@ -496,15 +497,15 @@ public final class WifiItemBinding extends z0.v_2 {
                         detailGet = null;
                     }
                     if ((dirtyFlags & 0x1c0L) != 0L) {
-                        z0.m_2 selected;
+                        ObservableField selected;
                         if (viewModel != null) {
                             // read viewModel.selected
-                            selected = viewModel.selected;
+                            selected = viewModel.busy;
                         } else {
                             selected = null;
                         }
                         S(6, selected);
-                        selectedGet = z0.v_2.O(selected != null ? (Boolean) selected.M : null);
+                        selectedGet = z0.v_2.O(selected != null ? (Boolean) selected.get() : null);
                     } else {
                         selectedGet = false;
                     }
@@ -535,19 +536,19 @@ public final class WifiItemBinding extends z0.v_2 {
                     BindingAdapters.addTextColorDrawable(this.titleText, selectedGet);
                 }
                 if ((dirtyFlags & 0x190L) != 0L) {
-                    BindingAdapters.setTextViewText(this.titleText, nameGet);
+                    BindingAdapters.setText(this.titleText, nameGet);
                 }
                 if ((dirtyFlags & 0x184L) != 0L) {
-                    BindingAdapters.setTextViewText(this.subtitleText, descriptionGet);
+                    BindingAdapters.setText(this.subtitleText, descriptionGet);
                 }
                 if ((dirtyFlags & 0x188L) != 0L) {
                     BindingAdapters.addWifiColorDrawable(signalIcon, typeGet);
                 }
                 if ((dirtyFlags & 0x1a0L) != 0L) {
-                    BindingAdapters.setTextViewText(this.statusText, detailGet);
+                    BindingAdapters.setText(this.statusText, detailGet);
                 }
                 if ((dirtyFlags & 0x182L) != 0L) {
-                    BindingAdapters.setTextViewText(this.detailText, statusGet);
+                    BindingAdapters.setText(this.detailText, statusGet);
                 }
                 return;
             }

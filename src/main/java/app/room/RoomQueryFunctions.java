@@ -85,7 +85,7 @@ public final class RoomQueryFunctions implements Function1 {
                 }
                 default:
                     // Any kind not listed above casts its argument to String.
-                    return UpdateApkVersionViewModel.transform((String) o1);
+                    return UpdateApkVersionViewModel.onDownloadFailed((String) o1);
             }
         } catch (Throwable thrown) {
             throw sneakyThrow(thrown);

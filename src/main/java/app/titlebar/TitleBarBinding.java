@@ -1,21 +1,8 @@
 package app.titlebar;
 
-import B1.f_2;
-
-import T1.e_2;
-
-import W1.a_2;
-import W1.b_2;
-import W1.d_2;
-
-import android.content.Context;
-import android.content.pm.PackageInfo;
-import android.content.pm.PackageManager;
 import android.graphics.Color;
-import android.graphics.drawable.Drawable;
 import android.text.SpannableStringBuilder;
 import android.text.TextUtils;
-import android.util.Log;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
@@ -25,22 +12,17 @@ import androidx.appcompat.widget.Toolbar;
 import androidx.databinding.ObservableInt;
 
 import com.bumptech.glide.Glide;
-import com.bumptech.glide.RequestBuilder;
-import com.bumptech.glide.RequestManager;
-
-import java.util.UUID;
-import java.util.concurrent.ConcurrentHashMap;
 
 import me.frame.mvvm.base.BaseTitleViewModel;
 
-import command.BindingCommand;
+import me.frame.mvvm.binding.command.BindingCommand;
 
 import app.room.BindingAdapters;
 
 import app.util2.AppUtils;
 
-import app.garneno.m_2;
-import app.garneno.v_2;
+import z0.m_2;
+import z0.v_2;
 
 public final class TitleBarBinding extends v_2 {
 
@@ -137,7 +119,7 @@ public final class TitleBarBinding extends v_2 {
 				ObservableInt res = viewModel != null ? viewModel.rightTextVisibleObservable :null;
 				S(2, res);
 				if(res != null){
-					rightTextVisibleInt = res.M;
+					rightTextVisibleInt = res.get();
 				}
 			}
 			if ((dirtyFlags & 0x6008L) != 0) {
@@ -168,7 +150,7 @@ public final class TitleBarBinding extends v_2 {
 				ObservableInt res = viewModel != null ? viewModel.rightIconVisibleObservable :null;
 				S(7, res);
 				if(res != null){
-					rightIconVisibleInt = res.M;
+					rightIconVisibleInt = res.get();
 				}
 			}
 			if ((dirtyFlags & 0x6100L) != 0) {
@@ -208,8 +190,11 @@ public final class TitleBarBinding extends v_2 {
 
 		if ((dirtyFlags & 0x6040L) != 0) {
 			AppCompatImageView tintView = this.backView;
-			// backTintInt is read as a color resource id, not as a color value.
-			tintView.setColorFilter(tintView.getContext().getResources().getColor(backTintInt));
+			// backTintInt is read as a color resource id, not as a color value; 0 leaves the
+			// arrow untinted.
+			if (backTintInt != 0) {
+				tintView.setColorFilter(tintView.getContext().getResources().getColor(backTintInt));
+			}
 		}
 
 		if ((dirtyFlags & 0x6000L) != 0) {
@@ -224,43 +209,12 @@ public final class TitleBarBinding extends v_2 {
 		}
 
 		if ((dirtyFlags & 0x6002L) != 0) {
-			// Load the icon resource with a signature built from the app version and the night-mode bits
+			// Load the icon resource; Glide's cache signature for a resource id is built from the app
+			// version and the night-mode bits, so a day icon and a night icon are cached apart.
 			ImageView iconView = this.rightIconView;
-			RequestManager requestManager = Glide.c(iconView.getContext());
-			Integer iconRes = rightIconResInt;
-			RequestBuilder requestBuilder = new RequestBuilder(requestManager.m, requestManager, Drawable.class, requestManager.M);
-			RequestBuilder loadedBuilder = requestBuilder.w(iconRes);
-			Context context = requestBuilder.b0;
-			String packageName = context.getPackageName();
-			// The version key is cached per package name in a shared map, so the package lookup
-			// below runs only once per package while that map lives.
-			ConcurrentHashMap versionKeys = b_2.a;
-			f_2 versionKey = (f_2) versionKeys.get(packageName);
-			if (versionKey == null) {
-				PackageInfo packageInfo;
-				try {
-					packageInfo = context.getPackageManager().getPackageInfo(context.getPackageName(), 0);
-				} catch (PackageManager.NameNotFoundException e) {
-					Log.e("AppVersionSignature", "Cannot resolve info for" + context.getPackageName(), e);
-					packageInfo = null;
-				}
-				// Without package info the key is a random UUID, so cached icons from earlier keys
-				// never match it.
-				String version = packageInfo != null ? String.valueOf(packageInfo.versionCode) : UUID.randomUUID().toString();
-				d_2 newKey = new d_2(version);
-				// putIfAbsent keeps one key per package when two threads get here together; the
-				// loser drops its own key and uses the stored one.
-				versionKey = (f_2) versionKeys.putIfAbsent(packageName, newKey);
-				if (versionKey == null) {
-					versionKey = newKey;
-				}
+			if (rightIconResInt != 0) {
+				Glide.with(iconView.getContext()).load(rightIconResInt).into(iconView);
 			}
-			int nightModeBits = context.getResources().getConfiguration().uiMode & 0x30;
-			// The night-mode bits are part of the cache signature, so a day icon and a night icon
-			// for the same resource are cached apart, and a new version code also misses the old
-			// entries.
-			a_2 signature = new a_2(nightModeBits, versionKey);
-			loadedBuilder.a((e_2) new e_2().l(signature)).v(iconView);
 		}
 
 		if ((dirtyFlags & 0x6200L) != 0) {
@@ -272,7 +226,7 @@ public final class TitleBarBinding extends v_2 {
 		}
 
 		if ((dirtyFlags & 0x6001L) != 0) {
-			this.toolbar.setBackgroundResource(titleBgColorPojo);
+			this.toolbar.setBackgroundResource(v_2.N(titleBgColorPojo));
 		}
 
 		if ((dirtyFlags & 0x6008L) != 0) {

@@ -10,7 +10,7 @@ import com.jaltetor.bms.downLoad.UpdateApkVersionViewModel;
 
 import app.utils.AppUtils;
 
-public final class StartDownloadCoroutine extends SuspendLambda implements Function2 {
+public final class StartDownloadCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final UpdateApkVersionViewModel this$0;
 
     public StartDownloadCoroutine(UpdateApkVersionViewModel updateApkVersionViewModel, Continuation continuation) {

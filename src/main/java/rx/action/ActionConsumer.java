@@ -2,9 +2,10 @@ package rx.action;
 
 import me.frame.mvvm.binding.command.BindingCommand;
 
-import io.reactivex.functions.Consumer;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
+import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
 
-public final class ActionConsumer implements Consumer {
+public final class ActionConsumer implements OnRefreshListener {
 
     public final BindingCommand action;
 
@@ -14,8 +15,8 @@ public final class ActionConsumer implements Consumer {
     }
 
     @Override
-    public void accept(Object obj) {
-        // A null command makes accept a no-op. The received value is never used.
+    public void onRefresh(RefreshLayout obj) {
+        // A null command makes onRefresh a no-op. The layout passed in is never used.
         if (action != null) {
             action.execute();
         }

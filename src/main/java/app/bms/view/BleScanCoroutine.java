@@ -24,7 +24,7 @@ import me.frame.mvvm.base.BaseViewModel;
 /**
  * Starts a BLE scan for the battery pack screen, then launches the expired-entry purge.
  */
-public final class BleScanCoroutine extends SuspendLambda implements Function2 {
+public final class BleScanCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final BatteryPackFragment fragment;
 
     public BleScanCoroutine(BatteryPackFragment fragment, Continuation continuation) {

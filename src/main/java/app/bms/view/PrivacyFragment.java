@@ -80,7 +80,7 @@ public final class PrivacyFragment extends BaseFragment<PrivacyFragmentBinding, 
                 return;
             }
 
-            WebSettings webSettings = ((PrivacyFragmentBinding) this.binding).privacyWebView.getSettings();
+            WebSettings webSettings = ((PrivacyFragmentBinding) this.binding).privacyTemplate.getSettings();
             checks.Checks.checkNotNullExpressionValue("getSettings(...)", webSettings);
             webSettings.setAllowFileAccess(true);
             webSettings.setUseWideViewPort(true);
@@ -91,8 +91,8 @@ public final class PrivacyFragment extends BaseFragment<PrivacyFragmentBinding, 
             // -1 is LOAD_DEFAULT; the 8 below is View.GONE, hiding titleText on the WebView path.
             webSettings.setCacheMode(-1);
             webSettings.setMinimumFontSize(25);
-            ((PrivacyFragmentBinding) this.binding).privacyWebView.loadUrl("file:///android_asset/privacy-en_US.html");
-            ((PrivacyFragmentBinding) this.binding).titleText.setVisibility(8);
+            ((PrivacyFragmentBinding) this.binding).privacyTemplate.loadUrl("file:///android_asset/privacy-en_US.html");
+            ((PrivacyFragmentBinding) this.binding).appName.setVisibility(8);
         } catch (Throwable throwable) {
             // initData cannot declare checked exceptions, so any throwable is rethrown unchanged
             // rather than wrapped.

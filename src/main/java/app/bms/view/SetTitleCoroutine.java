@@ -14,7 +14,7 @@ import kotlinx.coroutines.CoroutineScope;
  * Coroutine body that puts the given text into the privacy screen's titleText; PrivacyFragment
  * starts it on the main dispatcher because it touches a view.
  */
-public final class SetTitleCoroutine extends kotlin.coroutines.jvm.internal.SuspendLambda implements Function2 {
+public final class SetTitleCoroutine extends kotlin.coroutines.jvm.internal.SuspendLambda implements Function2<Object, Object, Object> {
     public final PrivacyFragment owner;
     public final String text;
 
@@ -42,7 +42,7 @@ public final class SetTitleCoroutine extends kotlin.coroutines.jvm.internal.Susp
     public final Object invokeSuspend(Object obj) {
         AppUtils.unwrapFailure(obj);
         PrivacyFragment owner = this.owner;
-        ((PrivacyFragmentBinding) PrivacyFragment.bindingOf(owner)).titleText.setText(this.text);
+        ((PrivacyFragmentBinding) PrivacyFragment.bindingOf(owner)).appName.setText(this.text);
         return Unit.INSTANCE;
     }
 }

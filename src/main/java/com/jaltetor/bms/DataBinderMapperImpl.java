@@ -6,6 +6,7 @@ import android.widget.ProgressBar;
 import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.ViewDataBinding;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -39,15 +40,16 @@ import app.databinding.BatteryPackFragmentBinding;
 import app.databinding.MonitoringDeviceListFragmentBindingImpl;
 import app.databinding.MonitoringEditDeviceListFragmentBindingImpl;
 import app.databinding.PrivacyFragmentBindingImpl;
+import app.titlebar.TitleBarBinding;
 
-import text.Strings;
+import kotlin.jvm.internal.Intrinsics;
 
-import app.garneno.e_2;
-import app.garneno.v_2;
+import z0.e_2;
+import z0.v_2;
 
 /**
  * Maps this app's layout resource ids to binding classes: LAYOUT_IDS gives each layout an index
- * from 1 to 41, and c() switches on that index.
+ * from 1 to 42, and c() switches on that index.
  */
 public class DataBinderMapperImpl extends e_2 {
     /**
@@ -100,18 +102,18 @@ public class DataBinderMapperImpl extends e_2 {
         LAYOUT_IDS.put(R.layout.item_two_viewmodellist2, 39);
         LAYOUT_IDS.put(R.layout.one_fragment, 40);
         LAYOUT_IDS.put(R.layout.two_fragment, 41);
+        // The MVVM module's title bar, included by fragment_privacy and fragment_system_log.
+        LAYOUT_IDS.put(R.layout.layout_title_bar, 42);
     }
 
     @Override // z0.e_2
     public final List a() {
-        // Capacity 6 matches the six mappers added below.
-        ArrayList arrayList = new ArrayList(6);
+        // Capacity 3 matches the three mappers added below: the app's layouts include none of
+        // the MVVM module's, paging's or viewpager2's layouts.
+        ArrayList arrayList = new ArrayList(3);
         arrayList.add(new androidx.databinding.library.baseAdapters.DataBinderMapperImpl());
-        arrayList.add(new me.frame.mvvm.DataBinderMapperImpl());
         arrayList.add(new me.tatarka.bindingcollectionadapter2.DataBinderMapperImpl());
-        arrayList.add(new me.tatarka.bindingcollectionadapter2.paging.DataBinderMapperImpl());
         arrayList.add(new me.tatarka.bindingcollectionadapter2.recyclerview.DataBinderMapperImpl());
-        arrayList.add(new me.tatarka.bindingcollectionadapter2.viewpager2.DataBinderMapperImpl());
         return arrayList;
     }
 
@@ -122,7 +124,7 @@ public class DataBinderMapperImpl extends e_2 {
     }
 
     @Override // z0.e_2
-    public final v_2 c(View view, int layoutId) {
+    public final ViewDataBinding c(View view, int layoutId) {
         // SparseIntArray.get returns 0 for an id it doesn't hold, so only ids listed above pass
         // this check; index 0 must therefore never be assigned to a layout.
         int index = LAYOUT_IDS.get(layoutId);
@@ -140,7 +142,7 @@ public class DataBinderMapperImpl extends e_2 {
                     if ("layout/acticity_band_led_0".equals(tag)) {
                         return new BandLedActivityBindingImpl(view);
                     }
-                    throw new IllegalArgumentException(Strings.concat("The tag for acticity_band_led is invalid. Received: ", tag));
+                    throw new IllegalArgumentException(Intrinsics.stringPlus("The tag for acticity_band_led is invalid. Received: ", tag));
                 case 2:
                     if ("layout/activity_ble_ota_0".equals(tag)) {
                         // BleOtaActivityBinding serves four layouts, told apart by the second
@@ -148,10 +150,10 @@ public class DataBinderMapperImpl extends e_2 {
                         // for item_one_new_viewmodel. Keep each value tied to its layout.
                         return new BleOtaActivityBinding(view, 0);
                     }
-                    throw new IllegalArgumentException(Strings.concat("The tag for activity_ble_ota is invalid. Received: ", tag));
+                    throw new IllegalArgumentException(Intrinsics.stringPlus("The tag for activity_ble_ota is invalid. Received: ", tag));
                 case 3:
                     if (!"layout/activity_detailed_log_dialog_0".equals(tag)) {
-                        throw new IllegalArgumentException(Strings.concat("The tag for activity_detailed_log_dialog is invalid. Received: ", tag));
+                        throw new IllegalArgumentException(Intrinsics.stringPlus("The tag for activity_detailed_log_dialog is invalid. Received: ", tag));
                     }
                     // The array is read at indexes 0 to 2 below, so the count of 3 must cover
                     // every index used; each cast fails if that view changes type in the layout.
@@ -176,15 +178,15 @@ public class DataBinderMapperImpl extends e_2 {
                     if ("layout/activity_device_0".equals(tag)) {
                         return new DeviceActivityBinding(view);
                     }
-                    throw new IllegalArgumentException(Strings.concat("The tag for activity_device is invalid. Received: ", tag));
+                    throw new IllegalArgumentException(Intrinsics.stringPlus("The tag for activity_device is invalid. Received: ", tag));
                 case 5:
                     if ("layout/activity_file_list_0".equals(tag)) {
                         return new FailedListActivityBinding(view);
                     }
-                    throw new IllegalArgumentException(Strings.concat("The tag for activity_file_list is invalid. Received: ", tag));
+                    throw new IllegalArgumentException(Intrinsics.stringPlus("The tag for activity_file_list is invalid. Received: ", tag));
                 case 6:
                     if (!"layout/activity_firmware_upgrade_0".equals(tag)) {
-                        throw new IllegalArgumentException(Strings.concat("The tag for activity_firmware_upgrade is invalid. Received: ", tag));
+                        throw new IllegalArgumentException(Intrinsics.stringPlus("The tag for activity_firmware_upgrade is invalid. Received: ", tag));
                     }
                     // Same inline pattern as case 3 with a single entry, read at index 0 only;
                     // case 10 builds MultiViewBinding the same way and differs only in the last
@@ -200,20 +202,20 @@ public class DataBinderMapperImpl extends e_2 {
                     if ("layout/activity_instruction_0".equals(tag)) {
                         return new InstructionActivityBinding(view);
                     }
-                    throw new IllegalArgumentException(Strings.concat("The tag for activity_instruction is invalid. Received: ", tag));
+                    throw new IllegalArgumentException(Intrinsics.stringPlus("The tag for activity_instruction is invalid. Received: ", tag));
                 case 8:
                     if ("layout/activity_main_0".equals(tag)) {
                         return new MainActivityBinding(view);
                     }
-                    throw new IllegalArgumentException(Strings.concat("The tag for activity_main is invalid. Received: ", tag));
+                    throw new IllegalArgumentException(Intrinsics.stringPlus("The tag for activity_main is invalid. Received: ", tag));
                 case 9:
                     if ("layout/activity_pairing_dialog_0".equals(tag)) {
                         return new PairingDialogBinding(view);
                     }
-                    throw new IllegalArgumentException(Strings.concat("The tag for activity_pairing_dialog is invalid. Received: ", tag));
+                    throw new IllegalArgumentException(Intrinsics.stringPlus("The tag for activity_pairing_dialog is invalid. Received: ", tag));
                 case 10:
                     if (!"layout/activity_splash_0".equals(tag)) {
-                        throw new IllegalArgumentException(Strings.concat("The tag for activity_splash is invalid. Received: ", tag));
+                        throw new IllegalArgumentException(Intrinsics.stringPlus("The tag for activity_splash is invalid. Received: ", tag));
                     }
                     Object[] objects3 = v_2.J(view, 1, null, null);
                     MultiViewBinding multiViewBinding2 = new MultiViewBinding(null, view, 0, 1);
@@ -228,165 +230,170 @@ public class DataBinderMapperImpl extends e_2 {
                         // argument 1.
                         return new UpdateBinding(view, 0);
                     }
-                    throw new IllegalArgumentException(Strings.concat("The tag for activity_update_apk_version is invalid. Received: ", tag));
+                    throw new IllegalArgumentException(Intrinsics.stringPlus("The tag for activity_update_apk_version is invalid. Received: ", tag));
                 case 12:
                     if ("layout/fragemnt_monitoring_0".equals(tag)) {
                         return new MonitoringFragmentBinding(view);
                     }
-                    throw new IllegalArgumentException(Strings.concat("The tag for fragemnt_monitoring is invalid. Received: ", tag));
+                    throw new IllegalArgumentException(Intrinsics.stringPlus("The tag for fragemnt_monitoring is invalid. Received: ", tag));
                 case 13:
                     if ("layout/fragment_battery_pack_0".equals(tag)) {
                         return new BatteryPackFragmentBinding(view);
                     }
-                    throw new IllegalArgumentException(Strings.concat("The tag for fragment_battery_pack is invalid. Received: ", tag));
+                    throw new IllegalArgumentException(Intrinsics.stringPlus("The tag for fragment_battery_pack is invalid. Received: ", tag));
                 case 14:
                     if ("layout/fragment_monitoring_device_list_0".equals(tag)) {
                         return new MonitoringDeviceListFragmentBindingImpl(view);
                     }
-                    throw new IllegalArgumentException(Strings.concat("The tag for fragment_monitoring_device_list is invalid. Received: ", tag));
+                    throw new IllegalArgumentException(Intrinsics.stringPlus("The tag for fragment_monitoring_device_list is invalid. Received: ", tag));
                 case 15:
                     if ("layout/fragment_monitoring_edit_device_list_0".equals(tag)) {
                         return new MonitoringEditDeviceListFragmentBindingImpl(view);
                     }
-                    throw new IllegalArgumentException(Strings.concat("The tag for fragment_monitoring_edit_device_list is invalid. Received: ", tag));
+                    throw new IllegalArgumentException(Intrinsics.stringPlus("The tag for fragment_monitoring_edit_device_list is invalid. Received: ", tag));
                 case 16:
                     if ("layout/fragment_privacy_0".equals(tag)) {
                         return new PrivacyFragmentBindingImpl(view);
                     }
-                    throw new IllegalArgumentException(Strings.concat("The tag for fragment_privacy is invalid. Received: ", tag));
+                    throw new IllegalArgumentException(Intrinsics.stringPlus("The tag for fragment_privacy is invalid. Received: ", tag));
                 case 17:
                     if ("layout/fragment_system_log_0".equals(tag)) {
                         return new SystemLogFragmentBinding(view);
                     }
-                    throw new IllegalArgumentException(Strings.concat("The tag for fragment_system_log is invalid. Received: ", tag));
+                    throw new IllegalArgumentException(Intrinsics.stringPlus("The tag for fragment_system_log is invalid. Received: ", tag));
                 case 18:
                     if ("layout/fragment_three_0".equals(tag)) {
                         return new ThreeFragmentBinding(view);
                     }
-                    throw new IllegalArgumentException(Strings.concat("The tag for fragment_three is invalid. Received: ", tag));
+                    throw new IllegalArgumentException(Intrinsics.stringPlus("The tag for fragment_three is invalid. Received: ", tag));
                 case 19:
                     if ("layout/item_bandled_0".equals(tag)) {
                         return new BleOtaActivityBinding(view, 1);
                     }
-                    throw new IllegalArgumentException(Strings.concat("The tag for item_bandled is invalid. Received: ", tag));
+                    throw new IllegalArgumentException(Intrinsics.stringPlus("The tag for item_bandled is invalid. Received: ", tag));
                 case 20:
                     if ("layout/item_battery_pack_viewmodel_0".equals(tag)) {
                         return new TimelineItemBinding(view);
                     }
-                    throw new IllegalArgumentException(Strings.concat("The tag for item_battery_pack_viewmodel is invalid. Received: ", tag));
+                    throw new IllegalArgumentException(Intrinsics.stringPlus("The tag for item_battery_pack_viewmodel is invalid. Received: ", tag));
                 case 21:
                     if ("layout/item_cellvol_viewmodel_0".equals(tag)) {
                         return new BleOtaActivityBinding(view, 2);
                     }
-                    throw new IllegalArgumentException(Strings.concat("The tag for item_cellvol_viewmodel is invalid. Received: ", tag));
+                    throw new IllegalArgumentException(Intrinsics.stringPlus("The tag for item_cellvol_viewmodel is invalid. Received: ", tag));
                 case 22:
                     if ("layout/item_equipment_viewmodel_0".equals(tag)) {
                         // WifiItemBinding serves two layouts: 0 here, 1 for
                         // item_monitoring_device_viewmodel in case 24.
                         return new WifiItemBinding(view, 0);
                     }
-                    throw new IllegalArgumentException(Strings.concat("The tag for item_equipment_viewmodel is invalid. Received: ", tag));
+                    throw new IllegalArgumentException(Intrinsics.stringPlus("The tag for item_equipment_viewmodel is invalid. Received: ", tag));
                 case 23:
                     if ("layout/item_file_list_0".equals(tag)) {
                         return new ProgressItemBindingImpl(view);
                     }
-                    throw new IllegalArgumentException(Strings.concat("The tag for item_file_list is invalid. Received: ", tag));
+                    throw new IllegalArgumentException(Intrinsics.stringPlus("The tag for item_file_list is invalid. Received: ", tag));
                 case 24:
                     if ("layout/item_monitoring_device_viewmodel_0".equals(tag)) {
                         return new WifiItemBinding(view, 1);
                     }
-                    throw new IllegalArgumentException(Strings.concat("The tag for item_monitoring_device_viewmodel is invalid. Received: ", tag));
+                    throw new IllegalArgumentException(Intrinsics.stringPlus("The tag for item_monitoring_device_viewmodel is invalid. Received: ", tag));
                 case 25:
                     if ("layout/item_monitoring_viewmodel_0".equals(tag)) {
                         // ItemRowBinding covers cases 25, 30, 31 and 34 with arguments 0 to 3 in
                         // that order; the number, not the class, separates them.
                         return new ItemRowBinding(view, 0);
                     }
-                    throw new IllegalArgumentException(Strings.concat("The tag for item_monitoring_viewmodel is invalid. Received: ", tag));
+                    throw new IllegalArgumentException(Intrinsics.stringPlus("The tag for item_monitoring_viewmodel is invalid. Received: ", tag));
                 case 26:
                     if ("layout/item_one_new_viewmodel_0".equals(tag)) {
                         return new BleOtaActivityBinding(view, 3);
                     }
-                    throw new IllegalArgumentException(Strings.concat("The tag for item_one_new_viewmodel is invalid. Received: ", tag));
+                    throw new IllegalArgumentException(Intrinsics.stringPlus("The tag for item_one_new_viewmodel is invalid. Received: ", tag));
                 case 27:
                     if ("layout/item_one_viewmodel_0".equals(tag)) {
                         // MultiRowBinding covers cases 27, 33, 36 and 38 with arguments 0 to 3 in
                         // that order.
                         return new MultiRowBinding(view, 0);
                     }
-                    throw new IllegalArgumentException(Strings.concat("The tag for item_one_viewmodel is invalid. Received: ", tag));
+                    throw new IllegalArgumentException(Intrinsics.stringPlus("The tag for item_one_viewmodel is invalid. Received: ", tag));
                 case 28:
                     if ("layout/item_system_log_viewmodel_0".equals(tag)) {
                         return new SimpleRowBinding(view);
                     }
-                    throw new IllegalArgumentException(Strings.concat("The tag for item_system_log_viewmodel is invalid. Received: ", tag));
+                    throw new IllegalArgumentException(Intrinsics.stringPlus("The tag for item_system_log_viewmodel is invalid. Received: ", tag));
                 case 29:
                     if ("layout/item_three_can_viewmodel_0".equals(tag)) {
                         return new UpdateBinding(view, 1);
                     }
-                    throw new IllegalArgumentException(Strings.concat("The tag for item_three_can_viewmodel is invalid. Received: ", tag));
+                    throw new IllegalArgumentException(Intrinsics.stringPlus("The tag for item_three_can_viewmodel is invalid. Received: ", tag));
                 case 30:
                     if ("layout/item_three_configuration_viewmodel_0".equals(tag)) {
                         return new ItemRowBinding(view, 1);
                     }
-                    throw new IllegalArgumentException(Strings.concat("The tag for item_three_configuration_viewmodel is invalid. Received: ", tag));
+                    throw new IllegalArgumentException(Intrinsics.stringPlus("The tag for item_three_configuration_viewmodel is invalid. Received: ", tag));
                 case 31:
                     if ("layout/item_three_duishi_viewmodel_0".equals(tag)) {
                         return new ItemRowBinding(view, 2);
                     }
-                    throw new IllegalArgumentException(Strings.concat("The tag for item_three_duishi_viewmodel is invalid. Received: ", tag));
+                    throw new IllegalArgumentException(Intrinsics.stringPlus("The tag for item_three_duishi_viewmodel is invalid. Received: ", tag));
                 case 32:
                     if ("layout/item_three_title_one_viewmodel_0".equals(tag)) {
                         // ItemBinding serves two layouts: 0 here, 1 for item_two_viewmodellist2 in
                         // case 39.
                         return new ItemBinding(view, 0);
                     }
-                    throw new IllegalArgumentException(Strings.concat("The tag for item_three_title_one_viewmodel is invalid. Received: ", tag));
+                    throw new IllegalArgumentException(Intrinsics.stringPlus("The tag for item_three_title_one_viewmodel is invalid. Received: ", tag));
                 case 33:
                     if ("layout/item_three_title_viewmodel_0".equals(tag)) {
                         return new MultiRowBinding(view, 1);
                     }
-                    throw new IllegalArgumentException(Strings.concat("The tag for item_three_title_viewmodel is invalid. Received: ", tag));
+                    throw new IllegalArgumentException(Intrinsics.stringPlus("The tag for item_three_title_viewmodel is invalid. Received: ", tag));
                 case 34:
                     if ("layout/item_three_vertical_viewmodel_0".equals(tag)) {
                         return new ItemRowBinding(view, 3);
                     }
-                    throw new IllegalArgumentException(Strings.concat("The tag for item_three_vertical_viewmodel is invalid. Received: ", tag));
+                    throw new IllegalArgumentException(Intrinsics.stringPlus("The tag for item_three_vertical_viewmodel is invalid. Received: ", tag));
                 case 35:
                     if ("layout/item_three_viewmodel_0".equals(tag)) {
                         return new CheckableItemBinding(view);
                     }
-                    throw new IllegalArgumentException(Strings.concat("The tag for item_three_viewmodel is invalid. Received: ", tag));
+                    throw new IllegalArgumentException(Intrinsics.stringPlus("The tag for item_three_viewmodel is invalid. Received: ", tag));
                 case 36:
                     if ("layout/item_two_type_one_viewmodel_0".equals(tag)) {
                         return new MultiRowBinding(view, 2);
                     }
-                    throw new IllegalArgumentException(Strings.concat("The tag for item_two_type_one_viewmodel is invalid. Received: ", tag));
+                    throw new IllegalArgumentException(Intrinsics.stringPlus("The tag for item_two_type_one_viewmodel is invalid. Received: ", tag));
                 case 37:
                     if ("layout/item_two_type_two_viewmodel_0".equals(tag)) {
                         return new ItemRowBinding2(view);
                     }
-                    throw new IllegalArgumentException(Strings.concat("The tag for item_two_type_two_viewmodel is invalid. Received: ", tag));
+                    throw new IllegalArgumentException(Intrinsics.stringPlus("The tag for item_two_type_two_viewmodel is invalid. Received: ", tag));
                 case 38:
                     if ("layout/item_two_viewmodellist1_0".equals(tag)) {
                         return new MultiRowBinding(view, 3);
                     }
-                    throw new IllegalArgumentException(Strings.concat("The tag for item_two_viewmodellist1 is invalid. Received: ", tag));
+                    throw new IllegalArgumentException(Intrinsics.stringPlus("The tag for item_two_viewmodellist1 is invalid. Received: ", tag));
                 case 39:
                     if ("layout/item_two_viewmodellist2_0".equals(tag)) {
                         return new ItemBinding(view, 1);
                     }
-                    throw new IllegalArgumentException(Strings.concat("The tag for item_two_viewmodellist2 is invalid. Received: ", tag));
+                    throw new IllegalArgumentException(Intrinsics.stringPlus("The tag for item_two_viewmodellist2 is invalid. Received: ", tag));
                 case 40:
                     if ("layout/one_fragment_0".equals(tag)) {
                         return new OneFragmentBinding2(view);
                     }
-                    throw new IllegalArgumentException(Strings.concat("The tag for one_fragment is invalid. Received: ", tag));
+                    throw new IllegalArgumentException(Intrinsics.stringPlus("The tag for one_fragment is invalid. Received: ", tag));
                 case 41:
                     if ("layout/two_fragment_0".equals(tag)) {
                         return new BatteryDetailBinding(view);
                     }
-                    throw new IllegalArgumentException(Strings.concat("The tag for two_fragment is invalid. Received: ", tag));
+                    throw new IllegalArgumentException(Intrinsics.stringPlus("The tag for two_fragment is invalid. Received: ", tag));
+                case 42:
+                    if ("layout/layout_title_bar_0".equals(tag)) {
+                        return new TitleBarBinding(view);
+                    }
+                    throw new IllegalArgumentException(Intrinsics.stringPlus("The tag for layout_title_bar is invalid. Received: ", tag));
             }
         }
         // Every case returns or throws, so null here means only that layoutId is absent from
@@ -395,7 +402,7 @@ public class DataBinderMapperImpl extends e_2 {
     }
 
     @Override // z0.e_2
-    public final v_2 d(View[] views, int layoutId) {
+    public final ViewDataBinding d(View[] views, int layoutId) {
         // Only the first view's tag is checked, an empty array skips the check, and every path
         // returns null, so no layout gets a multi-view binding here.
         if (views.length != 0 && LAYOUT_IDS.get(layoutId) > 0 && views[0].getTag() == null) {

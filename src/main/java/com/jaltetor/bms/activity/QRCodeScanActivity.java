@@ -1,86 +1,56 @@
 package com.jaltetor.bms.activity;
 
-import aspect.AspectRatio;
-
 import bus.EventBus;
 import bus.RxBusHelper;
 
 import callback.ResultCallback;
 
-import cameraconfig.CameraConfig;
-
-import cameraprovider.CameraProvider;
-import cameraprovider.ProviderRequest;
-
 import checks.Checks;
 
-import consumer.EventConsumer;
-
-import controller.CameraController;
-import controller.OrientationHelper;
-
-import decoder.CharacteristicsWrapper;
-
-import app.bms.ui.DispatchHandler;
-import dispatch.DispatchTask;
-
-import executors.ContextExecutors;
-
-import futures.Futures;
-import futures.ScanFuture;
-
-import app.bms.net.DialogClickListener;
+import app.background.ActionDispatcher;
 
 import message.BmsMessage;
 
-import observer.EventObserver;
-
-import pending.ProviderFuture;
-
-import permission.PermissionHelper;
-
 import app.room.RoomQueryFunctions;
 
-import runtime.CameraRuntime;
+import common.AppContext;
 
-import scan.ActivityClickListener;
-import scan.ScanController;
-
-import scanconfig.ScanConfig;
-
-import scansettings.ScanMode;
-import scansettings.ScanSettings;
-
-import screen.AppContext;
-
-import app.tasks.ConfigHolder;
-
-import stream.EventStream;
-
-import app.utils.AppUtils;
-
-import android.hardware.SensorManager;
 import android.os.Build;
 import android.os.Bundle;
 import android.util.DisplayMetrics;
 import android.util.Size;
 import android.view.View;
 
-import androidx.activity.ComponentActivity;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.appcompat.widget.AppCompatImageView;
+import androidx.camera.core.resolutionselector.AspectRatioStrategy;
+import androidx.camera.core.resolutionselector.ResolutionSelector;
+import androidx.camera.core.resolutionselector.ResolutionStrategy;
+import androidx.camera.view.LifecycleCameraController;
 import androidx.camera.view.PreviewView;
+import androidx.core.app.ActivityCompat;
+import androidx.core.content.ContextCompat;
 import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.FragmentManager;
 import androidx.fragment.app.FragmentTransaction;
 
-import com.google.android.material.button.f_2;
+import com.google.common.util.concurrent.ListenableFuture;
+import com.google.zxing.BarcodeFormat;
+import com.google.zxing.DecodeHintType;
+import com.google.zxing.MultiFormatReader;
 import com.jaltetor.bms.R;
 import com.king.logx.LogX;
 import com.king.view.viewfinderview.ViewfinderView;
 
+import io.reactivex.Observable;
+import io.reactivex.disposables.Disposable;
+
 import java.util.Arrays;
+import java.util.EnumMap;
+import java.util.EnumSet;
+import java.util.Map;
 import java.util.concurrent.ExecutorService;
+import java.util.concurrent.Executors;
 
 /**
  * Scan screen. setupView builds it from onCreate, and releaseScanner tears the scanner down from
@@ -91,20 +61,20 @@ public final class QRCodeScanActivity extends AppCompatActivity {
     public static final int DEFAULT_FLAG = 0;
 
     public View backButton;
-    public ScanController scanner;
+    public LifecycleCameraController scanner;
     public PreviewView previewView;
+    public ExecutorService executor;
 
-    public final EventObserver subscriber;
+    public final Disposable subscriber;
 
     public QRCodeScanActivity() {
         // Subscribe to bus messages; registered in onCreate and removed in onDestroy
-        EventStream observable = EventBus.getDefault().toObservable(BmsMessage.class);
+        Observable<BmsMessage> observable = EventBus.getDefault().toObservable(BmsMessage.class);
         // Each activity instance builds and subscribes its own observer chain, so the same
         // instance that is registered in onCreate is the one unregistered in onDestroy.
         RoomQueryFunctions functions = new RoomQueryFunctions(10);
-        EventConsumer eventConsumer = new EventConsumer(17, functions);
-        EventObserver eventObserver = new EventObserver(eventConsumer);
-        observable.subscribe(eventObserver);
+        ActionDispatcher eventConsumer = new ActionDispatcher(17, functions);
+        Disposable eventObserver = observable.subscribe(eventConsumer);
         subscriber = eventObserver;
     }
 
@@ -114,10 +84,10 @@ public final class QRCodeScanActivity extends AppCompatActivity {
      */
     public final void setupView(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        // On API 30 and above the window is set up by f_2.o. Older versions instead reset the
-        // decor view's system UI visibility flags to 0.
+        // On API 30 and above the decor view fits the system windows again. Older versions instead
+        // reset the decor view's system UI visibility flags to 0.
         if (Build.VERSION.SDK_INT >= 30) {
-            f_2.o(getWindow());
+            getWindow().setDecorFitsSystemWindows(true);
         } else {
             getWindow().getDecorView().setSystemUiVisibility(0);
         }
@@ -127,43 +97,35 @@ public final class QRCodeScanActivity extends AppCompatActivity {
         previewView = findViewById(R.id.previewView);
         backButton = findViewById(R.id.ivToolbarBack);
 
-        // The back view may be absent from the layout. In that case no listener is set, and
-        // orientationHelper records that no anchor is attached.
+        // The back view may be absent from the layout. In that case no listener is set.
         if (backButton != null) {
-            backButton.setOnClickListener(new ActivityClickListener(this, 0));
+            backButton.setOnClickListener(v -> finish());
         }
 
-        scanner = new ScanController(this, previewView);
+        scanner = new LifecycleCameraController(this);
 
         // PREPARE SCAN SETTINGS:
-        ScanSettings settings = new ScanSettings();
-        settings.mode = ScanMode.DEFAULT;
-        settings.enabled = true;
-        settings.zoom = 0.8f;
+        Map<DecodeHintType, Object> settings = new EnumMap<>(DecodeHintType.class);
+        settings.put(DecodeHintType.POSSIBLE_FORMATS, EnumSet.allOf(BarcodeFormat.class));
+        settings.put(DecodeHintType.TRY_HARDER, Boolean.TRUE);
+        float zoom = 0.8f;
 
-        settings.mode = ScanMode.PREFERRED;
-        settings.zoom = 0.8f;
+        settings.put(DecodeHintType.POSSIBLE_FORMATS, EnumSet.of(BarcodeFormat.QR_CODE));
+        zoom = 0.8f;
 
-        // Mode and zoom are copied from settings, so the later assignments above decide them:
-        // PREFERRED and 0.8.
-        ScanConfig config = new ScanConfig();
+        // The later assignments above decide the formats and the scan area: QR codes only, in a
+        // centred square of 0.8 times the frame's shorter side.
+        ResultCallback config = new ResultCallback(15, this);
         config.settings = settings;
-        config.mode = settings.mode;
         config.enabled = true;
-        config.zoom = settings.zoom;
-        config.decoder = new CharacteristicsWrapper();
-        scanner.config = config;
+        config.zoom = zoom;
+        config.decoder = new MultiFormatReader();
+        executor = Executors.newSingleThreadExecutor();
+        scanner.setImageAnalysisAnalyzer(executor, config);
 
-        scanner.anchorView = backButton;
-        OrientationHelper orientationHelper = scanner.orientationHelper;
-        if (orientationHelper != null) {
-            orientationHelper.anchorAttached = backButton != null;
-        }
-        scanner.host = this;
-        CameraController cameraController = scanner.cameraController;
-        if (cameraController != null) {
-            cameraController.opened = true;
-        }
+        // Only preview and analysis run: the scan screen takes no pictures.
+        scanner.setEnabledUseCases(LifecycleCameraController.IMAGE_ANALYSIS);
+        previewView.setController(scanner);
 
         // This must follow the scanner and config setup, because startCamera returns early when
         // scanner is null.
@@ -173,37 +135,25 @@ public final class QRCodeScanActivity extends AppCompatActivity {
         AppCompatImageView imageView = findViewById(R.id.iv_close_bottom);
         // The close button is required. This check fails if the layout has no iv_close_bottom.
         Checks.checkNotNull(imageView);
-        imageView.setOnClickListener(new ActivityClickListener(this, 1));
+        imageView.setOnClickListener(v -> finish());
     }
 
     /**
-     * Teardown runs in this order: disable the scanner, drop the anchor, stop sensor updates,
-     * close the camera, shut the executor, then unbind the provider. super.onDestroy is called
-     * here, not in onDestroy.
+     * Teardown runs in this order: stop the analysis, shut the executor, then unbind the camera.
+     * super.onDestroy is called here, not in onDestroy.
      */
     public final void releaseScanner() {
         if (scanner != null) {
-            scanner.enabled = false;
-            scanner.anchorView = null;
-            OrientationHelper helper = scanner.orientationHelper;
-            if (helper != null) {
-                SensorManager sensorManager = helper.sensorManager;
-                // The listener is unregistered only when both the manager and the sensor exist.
-                if (sensorManager != null && helper.sensor != null) {
-                    sensorManager.unregisterListener(helper);
-                }
-            }
-            CameraController cc = scanner.cameraController;
-            if (cc != null) cc.close();
-            ExecutorService ex = scanner.executor;
+            scanner.clearImageAnalysisAnalyzer();
+            ExecutorService ex = executor;
             if (ex != null) ex.shutdown();
-            ScanFuture future = scanner.cameraFuture;
+            ListenableFuture<Void> future = scanner.getInitializationFuture();
             if (future != null) {
                 try {
-                    // get() blocks until the provider future completes. Any failure is only
+                    // get() blocks until the camera provider is initialized. Any failure is only
                     // logged, so super.onDestroy still runs.
-                    CameraProvider provider = (CameraProvider) future.get();
-                    provider.unbindAll();
+                    future.get();
+                    scanner.unbind();
                 } catch (Exception e) {
                     LogX.e(e);
                 }
@@ -228,18 +178,19 @@ public final class QRCodeScanActivity extends AppCompatActivity {
     }
 
     /**
-     * The camera config is built only on the first call while cameraConfig is null. A retry after
-     * a permission grant reuses it.
+     * The camera config is built only on the first call while the controller has no preview
+     * resolution selector. A retry after a permission grant reuses it.
      */
     public final void startCamera() {
         if (scanner == null) return;
 
         // A result of 0 is PackageManager.PERMISSION_GRANTED.
-        if (PermissionHelper.checkPermission(this, "android.permission.CAMERA") == 0) {
-            if (scanner.cameraConfig == null) {
-                CameraConfig cameraConfig = new CameraConfig();
+        if (ContextCompat.checkSelfPermission(this, "android.permission.CAMERA") == 0) {
+            if (scanner.getPreviewResolutionSelector() == null) {
+                ResolutionSelector.Builder cameraConfig = new ResolutionSelector.Builder();
+                ResolutionSelector.Builder analysisConfig = new ResolutionSelector.Builder();
 
-                DisplayMetrics metrics = scanner.context.getResources().getDisplayMetrics();
+                DisplayMetrics metrics = getResources().getDisplayMetrics();
                 int screenWidth = metrics.widthPixels;
                 int screenHeight = metrics.heightPixels;
                 LogX.d("displayMetrics: %dx%d", screenWidth, screenHeight);
@@ -253,8 +204,8 @@ public final class QRCodeScanActivity extends AppCompatActivity {
                 int previewWidth;
                 int analysisWidth;
 
-                AspectRatio above = AspectRatio.SIXTEEN_NINE;
-                AspectRatio below = AspectRatio.FOUR_THREE;
+                AspectRatioStrategy above = AspectRatioStrategy.RATIO_16_9_FALLBACK_AUTO_STRATEGY;
+                AspectRatioStrategy below = AspectRatioStrategy.RATIO_4_3_FALLBACK_AUTO_STRATEGY;
 
                 // Example for a 1080x2340 portrait screen. The ratio is 2.1667, which is 0.389
                 // from 16/9 and 0.833 from 4/3, so SIXTEEN_NINE is chosen. Preview is 1080x2340,
@@ -265,9 +216,9 @@ public final class QRCodeScanActivity extends AppCompatActivity {
                     float diffSixteen = Math.abs(aspectRatio - 16.0f / 9.0f);
                     // A tie goes to SIXTEEN_NINE.
                     if (diffFour < diffSixteen) {
-                        cameraConfig.aspectRatio = below;
+                        cameraConfig.setAspectRatioStrategy(below);
                     } else {
-                        cameraConfig.aspectRatio = above;
+                        cameraConfig.setAspectRatioStrategy(above);
                     }
 
                     // The preview short side is held between 720 and 1080. Screens narrower than
@@ -277,8 +228,7 @@ public final class QRCodeScanActivity extends AppCompatActivity {
                     } else {
                         previewWidth = Math.max(screenWidth, 720);
                     }
-                    cameraConfig.previewWidth = previewWidth;
-                    cameraConfig.previewSize = new Size(previewWidth, Math.round((float) (previewWidth * aspectRatio)));
+                    cameraConfig.setResolutionStrategy(new ResolutionStrategy(new Size(previewWidth, Math.round((float) (previewWidth * aspectRatio))), ResolutionStrategy.FALLBACK_RULE_CLOSEST_HIGHER_THEN_LOWER));
 
 
                     // Analysis uses 1080 only on screens at least 1440 wide with 8 or more cores.
@@ -290,8 +240,7 @@ public final class QRCodeScanActivity extends AppCompatActivity {
                     } else {
                         analysisWidth = 480;
                     }
-                    cameraConfig.analysisWidth = analysisWidth;
-                    cameraConfig.analysisSize = new Size(analysisWidth, Math.round((float) (analysisWidth * aspectRatio)));
+                    analysisConfig.setResolutionStrategy(new ResolutionStrategy(new Size(analysisWidth, Math.round((float) (analysisWidth * aspectRatio))), ResolutionStrategy.FALLBACK_RULE_CLOSEST_HIGHER_THEN_LOWER));
                 } else {
                     // This mirrors the portrait branch, using height as the short side, and sizes
                     // are built long side first. A 2340x1080 screen gives a 2340x1080 preview.
@@ -299,9 +248,9 @@ public final class QRCodeScanActivity extends AppCompatActivity {
                     float diffFour = Math.abs(aspectRatio - 4.0f / 3.0f);
                     float diffSixteen = Math.abs(aspectRatio - 16.0f / 9.0f);
                     if (diffFour < diffSixteen) {
-                        cameraConfig.aspectRatio = below;
+                        cameraConfig.setAspectRatioStrategy(below);
                     } else {
-                        cameraConfig.aspectRatio = above;
+                        cameraConfig.setAspectRatioStrategy(above);
                     }
 
                     if (screenHeight >= 1080) {
@@ -309,8 +258,7 @@ public final class QRCodeScanActivity extends AppCompatActivity {
                     } else {
                         previewWidth = Math.max(screenHeight, 720);
                     }
-                    cameraConfig.previewWidth = previewWidth;
-                    cameraConfig.previewSize = new Size(Math.round((float) (previewWidth * aspectRatio)), previewWidth);
+                    cameraConfig.setResolutionStrategy(new ResolutionStrategy(new Size(Math.round((float) (previewWidth * aspectRatio)), previewWidth), ResolutionStrategy.FALLBACK_RULE_CLOSEST_HIGHER_THEN_LOWER));
 
                     if (screenHeight >= 1440 && processors >= 8) {
                         analysisWidth = 1080;
@@ -319,41 +267,24 @@ public final class QRCodeScanActivity extends AppCompatActivity {
                     } else {
                         analysisWidth = 480;
                     }
-                    cameraConfig.analysisWidth = analysisWidth;
-                    cameraConfig.analysisSize = new Size(Math.round((float) (analysisWidth * aspectRatio)), analysisWidth);
+                    analysisConfig.setResolutionStrategy(new ResolutionStrategy(new Size(Math.round((float) (analysisWidth * aspectRatio)), analysisWidth), ResolutionStrategy.FALLBACK_RULE_CLOSEST_HIGHER_THEN_LOWER));
                 }
 
-                scanner.cameraConfig = cameraConfig;
+                scanner.setPreviewResolutionSelector(cameraConfig.build());
+                scanner.setImageAnalysisResolutionSelector(analysisConfig.build());
             }
 
-            ComponentActivity context = scanner.context;
-            CameraProvider provider = CameraProvider.INSTANCE;
-            ProviderFuture future;
-            // Create the provider future once and reuse it afterwards
-            synchronized (provider.lock) {
-                future = provider.providerFuture;
-                if (future == null) {
-                    CameraRuntime runtime = new CameraRuntime(context);
-                    future = com.bumptech.glide.c_2.l(new DispatchTask(provider, 9, runtime));
-                    provider.providerFuture = future;
-                }
-            }
-
-            ConfigHolder config = AppUtils.getSharedConfig();
-
-            DispatchHandler createProvider = new DispatchHandler(11, new ProviderRequest(0, context));
-            ScanFuture cameraFuture = Futures.transform(future, new DialogClickListener(1, createProvider), config);
-            // The future is stored before the listener is attached, so releaseScanner can unbind
-            // even if the callback has not run yet.
-            scanner.cameraFuture = cameraFuture;
+            // The controller creates the camera provider once and reuses it afterwards, so
+            // releaseScanner can unbind even if the callback has not run yet.
+            ListenableFuture<Void> cameraFuture = scanner.getInitializationFuture();
             // The result callback runs on the main thread.
-            cameraFuture.addListener(new ResultCallback(14, scanner), ContextExecutors.mainExecutor(scanner.context));
+            cameraFuture.addListener(new ResultCallback(14, this), ContextCompat.getMainExecutor(this));
         } else {
             LogX.d("Camera permission not granted, requesting permission.");
             String[] permissionsRequested = {"android.permission.CAMERA"};
             LogX.d("requestPermissions: %s", Arrays.toString(permissionsRequested));
             // Request code 0x86 must match the check in onRequestPermissionsResult.
-            PermissionHelper.requestPermissions(this, permissionsRequested, 0x86);
+            ActivityCompat.requestPermissions(this, permissionsRequested, 0x86);
         }
     }
 

@@ -36,7 +36,9 @@ public abstract class PlanRoomDatabase extends RoomDatabase {
         return current;
     }
 
-    /** The accessor as the view models name it. */
+    /** The accessor as the view models name it (the field hides RoomDatabase's own Companion). */
+    public static final Companion Companion = new Companion();
+
     public static final class Companion {
         public static PlanRoomDatabase getPlanDatabase(Context context) {
             return getDatabase(context);
