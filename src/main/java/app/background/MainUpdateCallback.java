@@ -81,9 +81,9 @@ public final class MainUpdateCallback implements ResultCallback, PermissionCallb
             viewModel.startActivity(UpdateApkVersionActivity.class, bundle);
             return;
         }
-        // Up to date: the device page opens, after a short delay, on the main thread.
+        // Up to date: the "already latest" message, on the main thread.
         BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), Dispatchers.getMain(), CoroutineStart.DEFAULT,
-                (scope, continuation) -> new DelayedOpenDeviceTask(viewModel).run(continuation));
+                (scope, continuation) -> new MainUpToDateTask(viewModel).run(continuation));
     }
 
     @Override

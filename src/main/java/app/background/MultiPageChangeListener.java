@@ -117,7 +117,7 @@ public final class MultiPageChangeListener extends ViewPager2.OnPageChangeCallba
                 // indicator.
                 if (i == 0) {
                     MainActivityBaseBinding binding = mainActivityViewModel.getBinding();
-                    LinearLayout linearLayout = binding.mineTab;
+                    LinearLayout linearLayout = binding.homeTab;
                     mainActivityViewModel.setTabSelected(linearLayout);
                     MainActivityBaseBinding binding2 = mainActivityViewModel.getBinding();
                     View view = binding2.homeIndicator;
@@ -131,7 +131,7 @@ public final class MultiPageChangeListener extends ViewPager2.OnPageChangeCallba
                     mainActivityViewModel.setIndicatorVisible(view);
                 } else if (i == 2) {
                     MainActivityBaseBinding binding = mainActivityViewModel.getBinding();
-                    LinearLayout linearLayout = binding.bottomBar;
+                    LinearLayout linearLayout = binding.mineTab;
                     mainActivityViewModel.setTabSelected(linearLayout);
                     MainActivityBaseBinding binding2 = mainActivityViewModel.getBinding();
                     View view = binding2.mineIndicator;

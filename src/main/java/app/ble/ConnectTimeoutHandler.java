@@ -55,7 +55,7 @@ public final class ConnectTimeoutHandler extends SuspendLambda implements Functi
             this.owner.disconnectingFlag = false;
             BmsMessage timeoutMessage = new BmsMessage();
             // Message type "0" picks the plain timeout text; any other type picks the MAC variant.
-            timeoutMessage.text = Checks.areEqual(this.message.type, "0") ? "蓝牙连接超时" : "蓝牙MAC连接超时";
+            timeoutMessage.action = Checks.areEqual(this.message.type, "0") ? "蓝牙连接超时" : "蓝牙MAC连接超时";
             EventBus.getDefault().post(timeoutMessage);
         }
         return Unit.INSTANCE;

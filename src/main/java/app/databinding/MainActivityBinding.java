@@ -78,8 +78,8 @@ public final class MainActivityBinding extends MainActivityBaseBinding {
     private MainActivityBinding(@androidx.annotation.NonNull View root, Object[] bindings) {
         super(null, root,
                 (ImageView) bindings[13], (ImageView) bindings[17], (ImageView) bindings[21],
-                (LinearLayout) bindings[0], (LinearLayout) bindings[4], (LinearLayout) bindings[12],
-                (LinearLayout) bindings[16], (LinearLayout) bindings[20],
+                (LinearLayout) bindings[12], (LinearLayout) bindings[4], (LinearLayout) bindings[20],
+                (LinearLayout) bindings[16], (LinearLayout) bindings[0],
                 (RelativeLayout) bindings[6], (RelativeLayout) bindings[7],
                 (TabLayout) bindings[11], (LinearLayout) bindings[8],
                 (TextView) bindings[14], (TextView) bindings[18], (TextView) bindings[22],
@@ -87,7 +87,7 @@ public final class MainActivityBinding extends MainActivityBaseBinding {
                 (ViewPager2) bindings[9]);
         // Tags on the bound views are cleared once each view is captured. The root gets its own
         // tag from setRootTag.
-        homeTab.setTag(null);
+        bottomBar.setTag(null);
         devicesTab.setTag(null);
         this.mboundView1 = (ImageView) bindings[1];
         mboundView1.setTag(null);

@@ -14,6 +14,6 @@ suspend fun requestScannedDevice(row: ScanViewModel) {
     message.action = row.scanHint.get()?.toString()
     message.mac = row.message.get()?.toString()
     message.name = row.statusText.get()?.toString()
-    message.rssi = row.detail.get()?.toString()
+    message.detail = row.detail.get()?.toString()
     EventBus.getDefault().post(message)
 }

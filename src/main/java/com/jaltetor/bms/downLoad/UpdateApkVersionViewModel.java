@@ -65,26 +65,6 @@ public final class UpdateApkVersionViewModel extends BaseViewModel<BaseModel> {
     }
 
     private final void checkInstallPermission() {
-        int i;
-        UpdateApkVersionActivity updateApkVersionActivity = this.activity;
-        Checks.checkNotNull(updateApkVersionActivity);
-        if (updateApkVersionActivity.getPackageManager().canRequestPackageInstalls()) {
-            Closer.installApk(updateApkVersionActivity);
-            i = 0;
-        } else if (Build.VERSION.SDK_INT >= 30) {
-            Closer.installApk(updateApkVersionActivity);
-            i = 0;
-        } else {
-            i = 1;
-        }
-        if (i != 0) {
-            UpdateApkVersionActivity updateApkVersionActivity2 = this.activity;
-            Checks.checkNotNull(updateApkVersionActivity2);
-            Intent createInstallIntent = Closer.createInstallIntent(updateApkVersionActivity2);
-            UpdateApkVersionActivity updateApkVersionActivity3 = this.activity;
-            Checks.checkNotNull(updateApkVersionActivity3);
-            updateApkVersionActivity3.installLauncher.launch(createInstallIntent);
-        }
         UpdateApkVersionActivity updateApkVersionActivity4 = this.activity;
         Checks.checkNotNull(updateApkVersionActivity4);
         if (updateApkVersionActivity4.getPackageManager().canRequestPackageInstalls()) {

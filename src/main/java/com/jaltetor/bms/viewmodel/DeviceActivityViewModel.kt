@@ -24,6 +24,7 @@ import androidx.databinding.ObservableField
 import androidx.databinding.ObservableList
 import androidx.lifecycle.viewModelScope
 import app.ble.BleScanner
+import app.background.LoadDeviceConfigCoroutine
 import bus.EventBus as MessageBus
 import bus.RxBusHelper as SubscriptionRegistry
 import com.jaltetor.bms.R
@@ -1124,6 +1125,7 @@ class DeviceActivityViewModel(application: Application) : BaseViewModel<BaseMode
                     pauseCountdown()
                     btUtil.stopScan()
                     loading.set(false)
+                    LoadDeviceConfigCoroutine(this@DeviceActivityViewModel, message, null).invokeSuspend(Unit)
                 }
                 // Each action returns once handled, so at most one branch runs per message.
                 return@subscribe

@@ -218,13 +218,14 @@ class MainActivityViewModel(application: Application) : BaseViewModel<BaseModel>
             } else {
                 "$manufacturer $model"
             }
-            // 初始化崩溃上报 (not under Robolectric, so tests never send a report)
+            // 初始化崩溃上报, only once an app id is set (res/values/crash_report.xml, empty by default)
             val context = activity
-            if (context != null && Build.FINGERPRINT != "robolectric") {
+            val appId = context?.getString(R.string.crash_report_app_id) ?: ""
+            if (context != null && appId.isNotEmpty()) {
                 val appContext = context.applicationContext ?: context
                 val strategy = CrashReport.UserStrategy(appContext)
                 strategy.setDeviceModel(deviceModel)
-                CrashReport.initCrashReport(appContext, "YOUR_BUGLY_APP_ID", false, strategy)
+                CrashReport.initCrashReport(appContext, appId, false, strategy)
             }
 
             // 检查系统显示辅助功能设置
