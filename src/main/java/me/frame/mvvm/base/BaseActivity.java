@@ -1,7 +1,6 @@
 package me.frame.mvvm.base;
 
 import android.app.ProgressDialog;
-import android.content.Intent;
 import android.os.Bundle;
 
 import androidx.appcompat.app.AppCompatActivity;
@@ -91,11 +90,7 @@ public abstract class BaseActivity<V extends ViewDataBinding, VM extends BaseVie
 
     @Override
     public void startActivity(Class<?> clz, Bundle bundle) {
-        Intent intent = new Intent(this, clz);
-        if (bundle != null) {
-            intent.putExtras(bundle);
-        }
-        startActivity(intent);
+        startActivity(ScreenHost.activityIntent(this, clz, bundle));
     }
 
     public void startContainerActivity(String canonicalName) {
@@ -104,12 +99,7 @@ public abstract class BaseActivity<V extends ViewDataBinding, VM extends BaseVie
 
     @Override
     public void startContainerActivity(String canonicalName, Bundle bundle) {
-        Intent intent = new Intent(this, ContainerActivity.class);
-        intent.putExtra(ContainerActivity.FRAGMENT, canonicalName);
-        if (bundle != null) {
-            intent.putExtra(ContainerActivity.BUNDLE, bundle);
-        }
-        startActivity(intent);
+        startActivity(ScreenHost.containerIntent(this, canonicalName, bundle));
     }
 
     public void showDialog() {
@@ -118,19 +108,12 @@ public abstract class BaseActivity<V extends ViewDataBinding, VM extends BaseVie
 
     @Override
     public void showDialog(String title) {
-        if (dialog == null) {
-            dialog = new ProgressDialog(this);
-            dialog.setCancelable(false);
-        }
-        dialog.setMessage(title);
-        dialog.show();
+        dialog = ScreenHost.showProgress(dialog, this, title);
     }
 
     @Override
     public void dismissDialog() {
-        if (dialog != null && dialog.isShowing()) {
-            dialog.dismiss();
-        }
+        ScreenHost.dismiss(dialog);
     }
 
     @Override

@@ -1,7 +1,6 @@
 package me.frame.mvvm.base;
 
 import android.app.ProgressDialog;
-import android.content.Intent;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -89,11 +88,7 @@ public abstract class BaseFragment<V extends ViewDataBinding, VM extends BaseVie
 
     @Override
     public void startActivity(Class<?> clz, Bundle bundle) {
-        Intent intent = new Intent(requireContext(), clz);
-        if (bundle != null) {
-            intent.putExtras(bundle);
-        }
-        startActivity(intent);
+        startActivity(ScreenHost.activityIntent(requireContext(), clz, bundle));
     }
 
     public void startContainerActivity(String canonicalName) {
@@ -102,12 +97,7 @@ public abstract class BaseFragment<V extends ViewDataBinding, VM extends BaseVie
 
     @Override
     public void startContainerActivity(String canonicalName, Bundle bundle) {
-        Intent intent = new Intent(requireContext(), ContainerActivity.class);
-        intent.putExtra(ContainerActivity.FRAGMENT, canonicalName);
-        if (bundle != null) {
-            intent.putExtra(ContainerActivity.BUNDLE, bundle);
-        }
-        startActivity(intent);
+        startActivity(ScreenHost.containerIntent(requireContext(), canonicalName, bundle));
     }
 
     @Override
@@ -126,19 +116,12 @@ public abstract class BaseFragment<V extends ViewDataBinding, VM extends BaseVie
 
     @Override
     public void showDialog(String title) {
-        if (dialog == null) {
-            dialog = new ProgressDialog(requireContext());
-            dialog.setCancelable(false);
-        }
-        dialog.setMessage(title);
-        dialog.show();
+        dialog = ScreenHost.showProgress(dialog, requireContext(), title);
     }
 
     @Override
     public void dismissDialog() {
-        if (dialog != null && dialog.isShowing()) {
-            dialog.dismiss();
-        }
+        ScreenHost.dismiss(dialog);
     }
 
     @Override
