@@ -64,7 +64,7 @@ public final class PrivacyFragmentBindingImpl extends PrivacyFragmentBinding {
          this.titleBar.setViewModel(barViewModel);
       }
       // The title bar runs its pending bindings on every pass, not only when changed is nonzero.
-      this.titleBar.executePendingBindings();
+      executeBindingsOn(this.titleBar);
    }
 
    @Override

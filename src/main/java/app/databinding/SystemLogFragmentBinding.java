@@ -282,7 +282,7 @@ public final class SystemLogFragmentBinding extends BaseBinding {
             BindingAdapters.setText((TextView) this.containerLayout, resultNum);
         }
         // Called on every pass, after the title bar has received its view model above.
-        this.titleBar.executePendingBindings();
+        executeBindingsOn(this.titleBar);
     }
 
     @Override

@@ -717,8 +717,8 @@ public final class ThreeFragmentViewModel extends BaseViewModel<BaseModel> {
         adapter.items = new ArrayList<>(typeName);
         adapter.refresh();
 
-        // Load the screen data on the IO dispatcher
-        BuildersKt.launch(ViewModelKt.getViewModelScope(this), Dispatchers.getIO(), CoroutineStart.DEFAULT, new ThreeFragmentLoader(this, null));
+        // Load the screen data on the main dispatcher: the lists it fills are bound to the screen
+        BuildersKt.launch(ViewModelKt.getViewModelScope(this), Dispatchers.getMain(), CoroutineStart.DEFAULT, new ThreeFragmentLoader(this, null));
 
         fileSelecat = new ActivityResultHolder(fragment);
         // A null dispatcher leaves this coroutine on the scope's own context.
