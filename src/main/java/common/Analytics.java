@@ -9,6 +9,7 @@ import android.content.SharedPreferences;
  */
 public final class Analytics {
     private static Analytics instance;
+    private static Context owner;
     public final SharedPreferences preferences;
     public final SharedPreferences prefs;
 
@@ -17,9 +18,12 @@ public final class Analytics {
         this.prefs = preferences;
     }
 
+    /** The store of the current application (a new application gets its own). */
     public static synchronized Analytics getInstance() {
-        if (instance == null) {
-            instance = new Analytics(AppContext.getContext().getSharedPreferences("CRM", Context.MODE_PRIVATE));
+        Context context = AppContext.getContext();
+        if (instance == null || owner != context) {
+            instance = new Analytics(context.getSharedPreferences("CRM", Context.MODE_PRIVATE));
+            owner = context;
         }
         return instance;
     }
