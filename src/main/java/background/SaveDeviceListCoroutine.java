@@ -1,5 +1,7 @@
 package background;
 
+import android.os.Handler;
+import android.os.Looper;
 import app.bms.ui.ProbeViewModel;
 import app.room.BleRoomBean;
 import app.room.PlanRoomBean;
@@ -59,7 +61,8 @@ public final class SaveDeviceListCoroutine extends SuspendLambda implements Func
         }
         BmsMessage message = new BmsMessage();
         message.action = "添加电池组";
-        EventBus.getDefault().post(message);
+        // The groups page reloads its list on the main thread.
+        new Handler(Looper.getMainLooper()).post(() -> EventBus.getDefault().post(message));
         viewModel.finish();
         return Unit.INSTANCE;
     }

@@ -37,10 +37,11 @@ import org.robolectric.shadows.ShadowBluetoothGatt;
  * checksum) with 300-byte frames (55 AA EB 90, type, counter, payload, sum checksum) built from its
  * own state: 0x97 gives the device-info frame 03, 0x96 the settings frame 01 followed by realtime
  * frames 02 once a second, a register write (command 0x01-0x49 with a value) changes that setting
- * and answers with frame 01, 0x9C sets the pairing password. Commands with a wrong checksum are
- * dropped, as the board does. Frames go out in notifications of MTU - 3 bytes (20 before the MTU
- * is raised). As on a phone, where GATT callbacks run on a binder thread, an exception thrown by
- * the app's callback is logged and the notification is lost; the last one is kept in appError.
+ * and answers with frame 01, 0x9B sets the Bluetooth name, 0x9C the pairing password. Commands
+ * with a wrong checksum are dropped, as the board does. Frames go out in notifications of MTU - 3
+ * bytes (20 before the MTU is raised). As on a phone, where GATT callbacks run on a binder thread,
+ * an exception thrown by the app's callback is logged and the notification is lost; the last one
+ * is kept in appError.
  */
 public final class BmsStandIn {
     public static final UUID SERVICE = UUID.fromString("0000ffe0-0000-1000-8000-00805f9b34fb");
@@ -48,7 +49,7 @@ public final class BmsStandIn {
     public static final UUID CCCD = UUID.fromString("00002902-0000-1000-8000-00805f9b34fb");
     private static final String TAG = "BmsStandIn";
 
-    public final String name;
+    public String name;
     public final String mac;
     public final int rssi;
     // The board's state.
@@ -69,6 +70,10 @@ public final class BmsStandIn {
     public String serial = "4041928716";
     /** False: the board takes the link but never answers (for the connect timeout). */
     public boolean answering = true;
+    /** True: the advertisement also carries the 27-byte status record (FF) that multi-battery monitoring reads. */
+    public boolean broadcasting;
+    /** Battery type in that record (0 LiFePO4, 1 Li-ion, 2 LTO). */
+    public int batteryType;
 
     /** Every command the app wrote, as upper-case hex, in order. */
     public final List<String> received = new ArrayList<>();
@@ -116,6 +121,20 @@ public final class BmsStandIn {
         byte[] text = name.getBytes(StandardCharsets.UTF_8);
         ByteArrayOutputStream out = new ByteArrayOutputStream();
         out.write(2); out.write(0x01); out.write(0x06);
+        if (broadcasting) {
+            // Length 27, type FF: MAC, frame 02, capacity, cycles, SOH, currents, address, then
+            // series count (bits 0-4) with the type (bits 5-7) and the switches.
+            byte[] status = new byte[26];
+            String[] octets = mac.split(":");
+            for (int i = 0; i < 6; i++) status[i] = (byte) Integer.parseInt(octets[i], 16);
+            status[6] = 2;
+            status[7] = (byte) (capacityMah / 100); status[8] = (byte) (capacityMah / 100 >> 8);
+            status[9] = (byte) cycles;
+            status[11] = 100;
+            status[19] = (byte) (cellMillivolts.length | batteryType << 5);
+            status[20] = 7;
+            out.write(27); out.write(0xFF); out.write(status, 0, status.length);
+        }
         out.write(3); out.write(0x03); out.write(0xE0); out.write(0xFF);
         out.write(text.length + 1); out.write(0x09); out.write(text, 0, text.length);
         return out.toByteArray();
@@ -220,6 +239,8 @@ public final class BmsStandIn {
                 streaming = true;
                 stream();
             }
+        } else if (code == 0x9B) {
+            name = new String(command, 5, 14, StandardCharsets.UTF_8).replace("\0", "");
         } else if (code == 0x9C) {
             password = new String(command, 5, 14, StandardCharsets.US_ASCII).replace("\0", "");
         } else if (code >= 0x01 && code <= settings.length && length > 0) {
@@ -234,6 +255,11 @@ public final class BmsStandIn {
         }
         send(frame(2));
         radio.postDelayed(this::stream, 1000);
+    }
+
+    /** The board drops the link by itself (out of range, power off). */
+    public void dropLink() {
+        shadowOf(gatt).notifyDisconnection(mac);
     }
 
     /** Sends a frame as notifications of at most MTU - 3 bytes, as the radio delivers them. */

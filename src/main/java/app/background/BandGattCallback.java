@@ -50,7 +50,7 @@ public final class BandGattCallback extends BluetoothGattCallback {
             }
             viewModel.connectTimeoutJob = null;
             BmsMessage message = new BmsMessage();
-            message.msgId = "绑定完成";
+            message.type = "绑定完成";
             EventBus.getDefault().post(message);
             // BindSuccessTask touches the view model from the main dispatcher, not from this
             // binder callback thread.
@@ -64,7 +64,7 @@ public final class BandGattCallback extends BluetoothGattCallback {
             // 解绑
             viewModel.disconnectAndRelease();
             BmsMessage message = new BmsMessage();
-            message.msgId = "绑定超时";
+            message.type = "绑定超时";
             EventBus.getDefault().post(message);
         }
     }
@@ -72,12 +72,13 @@ public final class BandGattCallback extends BluetoothGattCallback {
     @Override
     public final void onCharacteristicWrite(BluetoothGatt gatt, BluetoothGattCharacteristic characteristic, int status) {
         super.onCharacteristicWrite(gatt, characteristic, status);
-        // Only the first successful write after the start flag is set launches FirstWriteTask. The
-        // flag is cleared before the launch, so later writes do not repeat it.
+        // Only the first successful write after the start flag is set launches
+        // DismissDialogAndShowJob. The flag is cleared before the launch, so later writes do not
+        // repeat it.
         if (viewModel.isStart() && status == BluetoothGatt.GATT_SUCCESS) {
             viewModel.setStart(false);
             BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), Dispatchers.getMain(), CoroutineStart.DEFAULT,
-                    new FirstWriteTask(viewModel, null));
+                    new DismissDialogAndShowJob(viewModel, null));
         }
     }
 

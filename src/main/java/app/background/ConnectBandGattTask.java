@@ -52,7 +52,7 @@ public final class ConnectBandGattTask extends SuspendLambda implements Function
             return unit;
         }
         // 尝试连接设备并创建 GATT 对象
-        viewModel.mBluetoothGatt = adapter.getRemoteDevice(device.address)
+        viewModel.mBluetoothGatt = adapter.getRemoteDevice(device.payload)
                 .connectGatt(AppContext.getContext(), false, viewModel.bluetoothGattCallback, 2);
         return unit;
     }

@@ -1184,7 +1184,7 @@ public final class BmsGattCallback extends BluetoothGattCallback {
                         }
                         ((LongLinkManager) this.target).connectJob = null;
                         BmsMessage message = new BmsMessage();
-                        message.event = "\u84dd\u7259\u81ea\u52a8\u65ad\u5f00";
+                        message.action = "\u84dd\u7259\u81ea\u52a8\u65ad\u5f00";
                         EventBus.getDefault().post(message);
                     }
                     Log.e("TAG", "onConnectionStateChange:" + newState);

@@ -43,7 +43,7 @@ public final class BindClickListener implements android.view.View.OnClickListene
                 // The bind request goes out as a BmsMessage on the shared bus, and the content
                 // then switches to the in-progress string.
                 message.BmsMessage bmsMessage = new message.BmsMessage();
-                bmsMessage.title = "绑定显示屏中";
+                bmsMessage.type = "绑定显示屏中";
                 bus.EventBus.getDefault().post(bmsMessage);
                 android.widget.TextView textView2 = bindDialogFragment.contentText;
                 if (textView2 != null) {

@@ -25,7 +25,7 @@ class ConnectionTimeoutCountdown(private val owner: BindDialogFragment) {
                     owner.contentText.text = owner.getString(R.string.bindDialogContentText1)
                     owner.agreeView.visibility = View.GONE
                     val message = BmsMessage()
-                    message.title = "蜂鸣器连接超时"
+                    message.type = "蜂鸣器连接超时"
 
                     EventBus.getDefault().post(message)
                 }

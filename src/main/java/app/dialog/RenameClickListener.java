@@ -28,7 +28,7 @@ public final class RenameClickListener implements android.view.View.OnClickListe
                         str = app.bms.util.HexUtils.addHexStrings(str, str2);
                     }
                     message.BmsMessage bmsMessage = new message.BmsMessage();
-                    bmsMessage.title = "修改蓝牙名称";
+                    bmsMessage.type = "修改蓝牙名称";
                     // The payload is the packet with lastByteHex of the folded value appended
                     // after it.
                     bmsMessage.payload = buildNamePacket.concat(app.bms.util.HexUtils.lastByteHex(str));

@@ -1,18 +1,25 @@
 package app.popup;
 
 import android.content.Context;
-import android.graphics.Color;
-import android.graphics.drawable.GradientDrawable;
-import android.util.TypedValue;
 import android.view.KeyEvent;
+import android.view.LayoutInflater;
+import android.view.View;
 import android.view.ViewGroup;
 import android.widget.PopupWindow;
-import android.widget.TextView;
 
 import app.config.PopupConfig;
 
+import bus.EventBus;
+
+import com.jaltetor.bms.R;
+
+import message.BmsMessage;
+
 /**
- * A small text bubble shown under its config's target view, shifted by the config's offsets.
+ * The device list's "more" popup, hung under its config's target view and shifted by the config's
+ * offsets: renaming the Bluetooth name or changing the device password of the row's device (the
+ * name it was made with) goes out on the bus to the device list's view model; the last item
+ * closes it.
  */
 public final class AttachPopup {
     public final Context context;
@@ -26,22 +33,12 @@ public final class AttachPopup {
 
     public void show() {
         PopupConfig config = this.config;
-        float density = context.getResources().getDisplayMetrics().density;
-        int padding = Math.round(8 * density);
-        TextView content = new TextView(context);
-        content.setText(text);
-        content.setTextColor(Color.WHITE);
-        content.setTextSize(TypedValue.COMPLEX_UNIT_SP, 13);
-        content.setPadding(padding, padding / 2, padding, padding / 2);
-        GradientDrawable background = new GradientDrawable();
-        background.setColor(0xCC333333);
-        background.setCornerRadius(4 * density);
-        content.setBackground(background);
-
+        View content = LayoutInflater.from(context).inflate(R.layout.popup_device_more, null);
         PopupWindow window = new PopupWindow(content, ViewGroup.LayoutParams.WRAP_CONTENT,
                 ViewGroup.LayoutParams.WRAP_CONTENT, Boolean.TRUE.equals(config.focusable));
         window.setOutsideTouchable(Boolean.TRUE.equals(config.dismissOnTouchOutside));
-        window.setElevation(Boolean.TRUE.equals(config.hasShadow) ? 4 * density : 0f);
+        window.setElevation(Boolean.TRUE.equals(config.hasShadow)
+                ? 4 * context.getResources().getDisplayMetrics().density : 0f);
         if (config.popupAnimation == 0) {
             window.setAnimationStyle(0);
         }
@@ -50,6 +47,17 @@ public final class AttachPopup {
             content.setFocusableInTouchMode(true);
             content.setOnKeyListener((v, keyCode, event) -> keyCode == KeyEvent.KEYCODE_BACK);
         }
+        content.findViewById(R.id.layout1).setOnClickListener(v -> post(window, "更改设备名称"));
+        content.findViewById(R.id.layout2).setOnClickListener(v -> post(window, "更改设备密码"));
+        content.findViewById(R.id.dissmiss).setOnClickListener(v -> window.dismiss());
         window.showAsDropDown(config.targetView, config.offsetX, config.offsetY);
+    }
+
+    private void post(PopupWindow window, String action) {
+        BmsMessage message = new BmsMessage();
+        message.action = action;
+        message.data = text;
+        EventBus.getDefault().post(message);
+        window.dismiss();
     }
 }

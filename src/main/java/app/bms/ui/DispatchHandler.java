@@ -141,11 +141,11 @@ public final class DispatchHandler implements BindingAction, Consumer, ActivityR
             return;
          case 5:
             message = new BmsMessage();
-            message.type = "进入电池组";
+            message.action = "进入电池组";
             InputViewModel2 input = (InputViewModel2)target;
             // String.valueOf turns a null address or password into "null" rather than throwing.
-            message.flag = String.valueOf(input.address.M);
-            message.extra = String.valueOf(input.password.M);
+            message.name = String.valueOf(input.address.M);
+            message.connection = String.valueOf(input.password.M);
             EventBus.getDefault().post(message);
             return;
          default:

@@ -161,10 +161,10 @@ public final class SwitchTask implements BindingAction {
                 BaseViewModel parent = (BaseViewModel) first;
                 MonitoringFragemntViewModel owner = (MonitoringFragemntViewModel) parent;
                 BmsMessage message = new BmsMessage();
-                message.command = "删除电池组";
-                // index is -1 when second is not in the owner's item list.
+                message.action = "删除电池组";
+                // position is -1 when second is not in the owner's item list.
                 List idx = owner.getItemData();
-                message.index = idx.indexOf(second);
+                message.position = idx.indexOf(second);
                 ObservableField val = ((InputViewModel2) second).progressVisibility;
                 Object tmp = val.get();
                 // A null in progressVisibility throws here, before anything is posted.

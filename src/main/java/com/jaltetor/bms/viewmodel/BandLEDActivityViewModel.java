@@ -197,13 +197,13 @@ public final class BandLEDActivityViewModel extends BaseViewModel<BaseModel> {
     private static final Unit registerRxBus$lambda$7(BandLEDActivityViewModel model, BmsMessage message) {
         // Bind request: scanning stops and isStart is reset to true before the connect task
         // starts, so scan results stop arriving during the connect.
-        if (TextUtils.equals(message.content, "绑定显示屏")) {
+        if (TextUtils.equals(message.type, "绑定显示屏")) {
             model.showDialog();
             model.btUtil.stopScan();
             model.isStart = true;
             BuildersKt.launch(ViewModelKt.getViewModelScope(model), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ConnectBandGattTask(model, message, null));
             return Unit.INSTANCE;
-        } else if (TextUtils.equals(message.content, "绑定显示屏中")) {
+        } else if (TextUtils.equals(message.type, "绑定显示屏中")) {
             String socPercent = Analytics.getInstance().get("socPercent");
             String mac = Analytics.getInstance().get("ble_addres");
             String address = StringsKt.replace(mac, ":", "", false);
@@ -224,7 +224,7 @@ public final class BandLEDActivityViewModel extends BaseViewModel<BaseModel> {
             return Unit.INSTANCE;
         }
         // This message only releases the connection. Any other content is ignored.
-        if (TextUtils.equals(message.content, "蜂鸣器连接超时")) {
+        if (TextUtils.equals(message.type, "蜂鸣器连接超时")) {
             model.disconnectAndRelease();
         }
         return Unit.INSTANCE;
