@@ -1,0 +1,69 @@
+package com.jaltetor.bms;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
+import android.content.Intent;
+
+import androidx.camera.core.ImageAnalysis;
+import androidx.camera.view.CameraController;
+
+import app.databinding.DeviceActivityBinding;
+
+import com.jaltetor.bms.activity.DeviceActivity;
+import com.jaltetor.bms.activity.MainActivity;
+import com.jaltetor.bms.activity.QRCodeScanActivity;
+
+import java.lang.reflect.Field;
+import java.util.ArrayList;
+import java.util.List;
+
+import message.BmsMessage;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+
+import stubs.bms.BmsStandIn;
+import stubs.camera.QrCameraStandIn;
+
+/** The device list's scan button opens the QR scanner; a frame with a BMS's code connects to it. */
+@RunWith(RobolectricTestRunner.class)
+public class QrScanTest {
+
+    @Test
+    public void aScannedDeviceCodeConnectsToItsBmsWhileBlankFramesAndCodesWithoutAnAddressAreIgnored() throws Exception {
+        new BleLinkTest().freshBus();
+        BmsStandIn bms = new BmsStandIn("JK_B2A16S20P", "C8:47:80:21:5A:20", -58, 16).install();
+        List<BmsMessage> posted = new ArrayList<>();
+        bus.EventBus.getDefault().toObservable(BmsMessage.class).filter(m -> "获取CFG".equals(m.action)).subscribe(posted::add);
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA);
+        try (ActivityController<MainActivity> main = Robolectric.buildActivity(MainActivity.class).setup()) {
+            DeviceActivity devices = BleLinkTest.openDeviceList(main);
+            ((DeviceActivityBinding) devices.binding).toCodeLayout.performClick();
+            Intent next = shadowOf(devices).getNextStartedActivity();
+            assertEquals(QRCodeScanActivity.class.getName(), next.getComponent().getClassName());
+            QRCodeScanActivity scan = Robolectric.buildActivity(QRCodeScanActivity.class, next).setup().get();
+            Field field = CameraController.class.getDeclaredField("mAnalysisAnalyzer");
+            field.setAccessible(true);
+            ImageAnalysis.Analyzer analyzer = (ImageAnalysis.Analyzer) field.get(scan.scanner);
+
+            QrCameraStandIn blank = QrCameraStandIn.frame(null);
+            analyzer.analyze(blank);
+            analyzer.analyze(QrCameraStandIn.frame("2114 V15.23 19A.2 V19A.2 JK_B2A16S20P"));
+            assertTrue(blank.closed);
+            assertTrue(posted.isEmpty());
+
+            analyzer.analyze(QrCameraStandIn.frame(QrCameraStandIn.deviceInfo(bms.mac.toLowerCase(), bms.name)));
+            BleLinkTest.await(2, () -> !posted.isEmpty());
+            assertEquals(bms.mac, posted.get(0).mac);
+            assertEquals(bms.name, posted.get(0).name);
+            BleLinkTest.await(10, () -> bms.received.contains(BleLinkTest.HANDSHAKE));
+        }
+    }
+}
