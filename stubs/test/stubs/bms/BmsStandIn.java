@@ -1,19 +1,12 @@
 package stubs.bms;
 
+import stubs.GattPeer;
+
 import static org.robolectric.Shadows.shadowOf;
 
-import android.bluetooth.BluetoothAdapter;
-import android.bluetooth.BluetoothDevice;
-import android.bluetooth.BluetoothGatt;
-import android.bluetooth.BluetoothGattCallback;
 import android.bluetooth.BluetoothGattCharacteristic;
 import android.bluetooth.BluetoothGattDescriptor;
 import android.bluetooth.BluetoothGattService;
-import android.bluetooth.le.ScanRecord;
-import android.bluetooth.le.ScanResult;
-import android.os.Handler;
-import android.os.Looper;
-import android.os.SystemClock;
 import android.util.Log;
 
 import java.io.ByteArrayOutputStream;
@@ -43,15 +36,11 @@ import org.robolectric.shadows.ShadowBluetoothGatt;
  * an exception thrown by the app's callback is logged and the notification is lost; the last one
  * is kept in appError.
  */
-public final class BmsStandIn {
+public final class BmsStandIn extends GattPeer {
     public static final UUID SERVICE = UUID.fromString("0000ffe0-0000-1000-8000-00805f9b34fb");
     public static final UUID CHARACTERISTIC = UUID.fromString("0000ffe1-0000-1000-8000-00805f9b34fb");
-    public static final UUID CCCD = UUID.fromString("00002902-0000-1000-8000-00805f9b34fb");
     private static final String TAG = "BmsStandIn";
 
-    public String name;
-    public final String mac;
-    public final int rssi;
     // The board's state.
     public final int[] cellMillivolts;
     /** MOS, T1 and T2 in tenths of a degree Celsius. */
@@ -77,23 +66,15 @@ public final class BmsStandIn {
 
     /** Every command the app wrote, as upper-case hex, in order. */
     public final List<String> received = new ArrayList<>();
-    public boolean notificationsEnabled;
-    public int mtu = 23;
-    public boolean connected;
     public RuntimeException appError;
 
-    private final Handler radio = new Handler(Looper.getMainLooper());
     private final ByteArrayOutputStream inbound = new ByteArrayOutputStream();
-    private BluetoothGatt gatt;
-    private BluetoothGattCallback app;
     private BluetoothGattCharacteristic characteristic;
     private int counter;
     private boolean streaming;
 
     public BmsStandIn(String name, String mac, int rssi, int cells) {
-        this.name = name;
-        this.mac = mac;
-        this.rssi = rssi;
+        super(name, mac, rssi);
         cellMillivolts = new int[cells];
         for (int i = 0; i < cells; i++) {
             cellMillivolts[i] = 3300 + (i * 7) % 23;
@@ -105,14 +86,7 @@ public final class BmsStandIn {
 
     /** Turns the phone's Bluetooth on and puts this board on the air, found by the next LE scan. */
     public BmsStandIn install() {
-        BluetoothAdapter adapter = BluetoothAdapter.getDefaultAdapter();
-        shadowOf(adapter).setEnabled(true);
-        shadowOf(adapter).setState(BluetoothAdapter.STATE_ON);
-        BluetoothDevice device = adapter.getRemoteDevice(mac);
-        shadowOf(device).setName(name);
-        shadowOf(device).setGattConnectionInterceptor(this::accept);
-        shadowOf(adapter.getBluetoothLeScanner()).addScanResult(
-                new ScanResult(device, ScanRecord.parseFromBytes(advertisement()), rssi, SystemClock.elapsedRealtimeNanos()));
+        putOnAir(advertisement());
         return this;
     }
 
@@ -140,11 +114,9 @@ public final class BmsStandIn {
         return out.toByteArray();
     }
 
-    /** The app called connectGatt: set up the board's GATT table and come up a moment later. */
-    private void accept(BluetoothGatt newGatt) {
-        gatt = newGatt;
-        ShadowBluetoothGatt shadow = shadowOf(newGatt);
-        app = shadow.getGattCallback();
+    /** The board's GATT table: FFE0 with FFE1 (write, notify) and its CCCD. */
+    @Override
+    protected void offerServices(ShadowBluetoothGatt shadow) {
         BluetoothGattService service = new BluetoothGattService(SERVICE, BluetoothGattService.SERVICE_TYPE_PRIMARY);
         characteristic = new BluetoothGattCharacteristic(CHARACTERISTIC,
                 BluetoothGattCharacteristic.PROPERTY_WRITE | BluetoothGattCharacteristic.PROPERTY_WRITE_NO_RESPONSE
@@ -155,50 +127,16 @@ public final class BmsStandIn {
         service.addCharacteristic(characteristic);
         shadow.addDiscoverableService(service);
         shadow.allowCharacteristicNotification(characteristic);
-        shadow.setGattCallback(new Link());
-        radio.postDelayed(() -> shadow.notifyConnection(mac), 150);
     }
 
-    /** The board's end of the link: passes every event on to the app and reads what it writes. */
-    private final class Link extends BluetoothGattCallback {
-        @Override
-        public void onConnectionStateChange(BluetoothGatt g, int status, int newState) {
-            connected = newState == BluetoothGatt.STATE_CONNECTED;
-            if (!connected) {
-                streaming = false;
-                notificationsEnabled = false;
-                radio.removeCallbacksAndMessages(null);
-            }
-            app.onConnectionStateChange(g, status, newState);
-        }
-
-        @Override
-        public void onServicesDiscovered(BluetoothGatt g, int status) {
-            app.onServicesDiscovered(g, status);
-        }
-
-        @Override
-        public void onDescriptorWrite(BluetoothGatt g, BluetoothGattDescriptor descriptor, int status) {
-            notificationsEnabled = Arrays.equals(descriptor.getValue(), BluetoothGattDescriptor.ENABLE_NOTIFICATION_VALUE);
-            app.onDescriptorWrite(g, descriptor, status);
-        }
-
-        @Override
-        public void onMtuChanged(BluetoothGatt g, int newMtu, int status) {
-            mtu = newMtu;
-            app.onMtuChanged(g, newMtu, status);
-        }
-
-        @Override
-        public void onCharacteristicWrite(BluetoothGatt g, BluetoothGattCharacteristic c, int status) {
-            byte[] written = c.getValue();
-            app.onCharacteristicWrite(g, c, status);
-            receive(written);
-        }
+    @Override
+    protected void linkDown() {
+        streaming = false;
     }
 
     /** Bytes the app wrote; whole commands are taken out of the stream and answered. */
-    private void receive(byte[] bytes) {
+    @Override
+    protected void receive(byte[] bytes) {
         inbound.write(bytes, 0, bytes.length);
         byte[] all = inbound.toByteArray();
         int start = 0;
