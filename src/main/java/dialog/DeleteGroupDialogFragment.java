@@ -1,7 +1,6 @@
 package dialog;
 
 import android.graphics.Color;
-import android.graphics.drawable.ColorDrawable;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -15,6 +14,8 @@ import actions.MonitoringDialogAction;
 
 import com.jaltetor.bms.R;
 
+import ui.WindowUtils;
+
 /**
  * Asks before a battery group is deleted; confirming hands the group's name to onConfirm.
  */
@@ -27,7 +28,7 @@ public final class DeleteGroupDialogFragment extends DialogFragment {
         if (getDialog() != null) {
             getDialog().requestWindowFeature(Window.FEATURE_NO_TITLE);
             if (getDialog().getWindow() != null) {
-                getDialog().getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
+                WindowUtils.setBackground(Color.TRANSPARENT, getDialog().getWindow());
             }
         }
         return inflater.inflate(R.layout.dialog_bt_name, container, false);

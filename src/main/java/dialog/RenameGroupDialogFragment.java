@@ -1,7 +1,6 @@
 package dialog;
 
 import android.graphics.Color;
-import android.graphics.drawable.ColorDrawable;
 import android.os.Bundle;
 import android.text.TextUtils;
 import android.view.LayoutInflater;
@@ -17,6 +16,8 @@ import app.dialog.MessageDialogFragment2;
 import background.RenameGroupCallback;
 
 import com.jaltetor.bms.R;
+
+import ui.WindowUtils;
 import com.jaltetor.bms.viewmodel.MonitoringFragemntViewModel;
 
 import java.util.ArrayList;
@@ -38,7 +39,7 @@ public final class RenameGroupDialogFragment extends DialogFragment {
         if (getDialog() != null) {
             getDialog().requestWindowFeature(Window.FEATURE_NO_TITLE);
             if (getDialog().getWindow() != null) {
-                getDialog().getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
+                WindowUtils.setBackground(Color.TRANSPARENT, getDialog().getWindow());
             }
         }
         return inflater.inflate(R.layout.dialog_bt_name, container, false);
