@@ -62,6 +62,11 @@ public abstract class GattPeer {
     /** Bytes that the app wrote to a characteristic. */
     protected abstract void receive(byte[] written);
 
+    /** Bytes that the app wrote to the characteristic c; a peer with several writable ones tells them apart here. */
+    protected void receive(BluetoothGattCharacteristic c, byte[] written) {
+        receive(written);
+    }
+
     /** The link went down. */
     protected void linkDown() {
     }
@@ -110,7 +115,7 @@ public abstract class GattPeer {
         public void onCharacteristicWrite(BluetoothGatt g, BluetoothGattCharacteristic c, int status) {
             byte[] written = c.getValue();
             app.onCharacteristicWrite(g, c, status);
-            receive(written);
+            receive(c, written);
         }
     }
 }

@@ -73,7 +73,7 @@ public final class ResultCallback implements Runnable, ImageAnalysis.Analyzer {
                     BmsMessage message = new BmsMessage();
                     message.action = message.type = message.command = "获取CFG";
                     message.mac = message.currentMac = address.group(1).toUpperCase();
-                    message.name = spacedName(text.substring(address.end(1)));
+                    message.name = message.value = spacedName(text.substring(address.end(1)));
                     LogX.d("scan result: %s", text);
                     ((QRCodeScanActivity) owner).runOnUiThread(() -> EventBus.getDefault().post(message));
                 }

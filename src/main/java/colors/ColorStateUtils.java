@@ -4,7 +4,7 @@ import android.content.res.ColorStateList;
 import android.graphics.Color;
 import android.util.StateSet;
 
-import graphics.ColorAlpha;
+import androidx.core.graphics.ColorUtils;
 
 /**
  * Utility for building ColorStateLists from simple color + state selectors.
@@ -40,7 +40,7 @@ public abstract class ColorStateUtils {
 		final int defaultColor = colors != null 
 				? colors.getColorForState(stateSet, colors.getDefaultColor()) 
 				: 0;
-		return ColorAlpha.withAlpha(
+		return ColorUtils.setAlphaComponent(
 				defaultColor,
 				Math.min(Color.alpha(defaultColor) * 2, 255)
 		);

@@ -1,6 +1,9 @@
 package handlers
 
 import android.view.View
+import app.background.LocationRequestJob
+import app.background.SaveBleInfoTask
+import app.background.ConnectionStatusTask
 import app.background.MainVersionCallback
 import app.bms.util.HexUtils
 import com.jaltetor.bms.R
@@ -29,15 +32,7 @@ private const val COUNTDOWN_START = 7200L
  * other screens, then the home page shows the loading state while the BLE side connects.
  */
 suspend fun loadConfigTask(viewModel: MainActivityViewModel, message: BmsMessage) {
-    // String.valueOf semantics: a missing field is stored as "null", never as null.
-    Analytics.getInstance().put("ble_name", message.name.toString())
-    Analytics.getInstance().put("ble_addres", message.mac.toString())
-    Analytics.getInstance().put("ble_rssi", message.detail.toString())
-    Analytics.getInstance().put("socPercent", message.extra.toString())
-    withContext(Dispatchers.Main) {
-        viewModel.loading.set(true)
-        viewModel.binding!!.pager.setCurrentItem(1, false)
-    }
+    SaveBleInfoTask(message, viewModel).run()
 }
 
 /**
@@ -46,24 +41,8 @@ suspend fun loadConfigTask(viewModel: MainActivityViewModel, message: BmsMessage
  * first page is shown. The devices tab is hidden while connected.
  */
 suspend fun connectedTask(viewModel: MainActivityViewModel, message: BmsMessage) {
-    val payload = message.payload?.toString()
     withContext(Dispatchers.Main) {
-        viewModel.isConnection.set(true)
-        viewModel.loading.set(false)
-        if (payload != null) {
-            // Two hex digits per byte; a frame shorter than 283 bytes throws.
-            val data = payload.replace(" ", "").chunked(2).map { it.toInt(16).toByte() }.toByteArray()
-            val binding = viewModel.binding!!
-            if (HexUtils.bytesRangeToBinary(data, 282, 283)[2] == '0') {
-                binding.centerTab.visibility = View.GONE
-                binding.pager.setCurrentItem(0, false)
-                Analytics.getInstance().putBoolean("junhengqi", true)
-            } else {
-                Analytics.getInstance().putBoolean("junhengqi", false)
-                binding.centerTab.visibility = View.VISIBLE
-            }
-            binding.devicesTab.visibility = View.GONE
-        }
+        ConnectionStatusTask(null, viewModel, message).invokeSuspend(Unit)
     }
 }
 
@@ -105,15 +84,11 @@ suspend fun refreshLocationTask(viewModel: MainActivityViewModel, message: BmsMe
 }
 
 /**
- * 修改GPS上传间隔: restarts tracking with the interval (seconds) the message carries. The old
- * listener is removed first, so two registrations never report at once.
+ * 修改GPS上传间隔: LocationRequestJob removes the old listener, so two registrations never
+ * report at once, takes the interval (seconds) the message carries and starts tracking again.
  */
 suspend fun gpsIntervalTask(viewModel: MainActivityViewModel, message: BmsMessage) {
-    val tracker = viewModel.locationRequest
-    // The interval travels as decimal text; an unreadable one keeps the current interval.
-    tracker.intervalSeconds = message.deviceGet?.toLongOrNull() ?: tracker.intervalSeconds
-    tracker.stop()
-    tracker.start()
+    LocationRequestJob(null, viewModel, message).invokeSuspend(Unit)
 }
 
 /**

@@ -7,17 +7,21 @@ import android.location.Location
 import android.location.LocationListener
 import android.location.LocationManager
 import android.os.Looper
+import android.text.TextUtils
 import androidx.core.content.ContextCompat
+import app.bms.util.HexUtils
 import bus.EventBus
+import common.Analytics
 import common.AppContext
+import device.packet.MessageEncoder
 import message.BmsMessage
 import java.util.Locale
 import kotlin.math.roundToInt
 
 /**
- * The phone's GPS for the relay server. Each fix is posted on the bus as a "GPS定位" message:
- * content holds longitude then latitude, each in microdegrees as 4 little-endian bytes of hex
- * (22.543096° becomes 22543096), data the device id the server asked for.
+ * The phone's GPS for the relay server. Each fix goes to the server ("服务器" on the bus) as a
+ * position packet: longitude then latitude, each in microdegrees as 4 little-endian bytes
+ * (22.543096° becomes 22543096), under the message id of the server's request.
  */
 class LocationTracker {
     /** Set by MainActivityViewModel once location permission is known; null means no tracking. */
@@ -80,10 +84,24 @@ class LocationTracker {
 
     private fun report(location: Location) {
         val message = BmsMessage()
-        message.action = "GPS定位"
-        message.content = littleEndianHex(location.longitude) + littleEndianHex(location.latitude)
-        message.data = deviceId
+        message.type = "服务器"
+        message.subType = positionPacket(littleEndianHex(location.longitude) + littleEndianHex(location.latitude))
         EventBus.getDefault().post(message)
+    }
+
+    /**
+     * The position packet (type 00A0, 9 bytes: longitude, latitude, 01) under the request's
+     * message id, laid out as MessageEncoder.buildCommand lays out its packets.
+     */
+    private fun positionPacket(position: String): String {
+        val msgId = deviceId ?: HexUtils.randomHexString(32)
+        val body = "00A00900" + position + "01"
+        val packet = StringBuilder("55AA7EE70101")
+        packet.append(HexUtils.formatHex4(HexUtils.hexByteLength(body)).chunked(2).reversed().joinToString(""))
+        if (!TextUtils.isEmpty(Analytics.getInstance().getString("equipment_data_03"))) {
+            packet.append(MessageEncoder.readEquipmentSegment())
+        }
+        return packet.append(msgId).append("0202").append(HexUtils.encryptHexPayload(body, msgId)).toString()
     }
 
     /** Degrees as rounded microdegrees, 4 bytes little-endian hex. */

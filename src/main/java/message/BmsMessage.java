@@ -99,6 +99,8 @@ public class BmsMessage {
     public String fileName;
     public android.net.Uri uri;
     public long size;
+    /** Seconds between two position reports (修改GPS上传间隔). */
+    public Long interval;
 
     public void setType(String type) {
         this.type = type;

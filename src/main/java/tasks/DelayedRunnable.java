@@ -26,6 +26,10 @@ public final class DelayedRunnable implements Runnable {
     public void run() {
         View input;
         switch (kind) {
+            case 5:
+                // The pairing prompt (an activity) focuses its password field itself.
+                com.jaltetor.bms.activity.PairingDialogActivity.showPasswordKeyboard((com.jaltetor.bms.activity.PairingDialogActivity) dialog);
+                return;
             case 10:
                 input = ((AddDeviceDialogFragment) dialog).getEditText();
                 break;

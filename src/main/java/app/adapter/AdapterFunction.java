@@ -1,10 +1,10 @@
 package app.adapter;
 
-import runtime.Lambda;
+import kotlin.jvm.internal.Lambda;
 
-import runtime.functions.Function;
+import kotlin.Function;
 
-import app.list.ItemAdapter;
+import app.grid.ItemAdapter;
 
 /**
  * Function object bound to one ItemAdapter. Its Lambda base is given 3.

@@ -1,6 +1,6 @@
 package app.adapter;
 
-import app.list.ItemAdapter;
+import app.grid.ItemAdapter;
 
 /**
  * Keeps one ItemAdapter in a final field, fixed at construction.

@@ -1,12 +1,12 @@
 package app.adapter;
 
-import runtime.Checks;
+import checks.Checks;
 
 import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.list.ItemAdapter;
+import app.grid.ItemAdapter;
 
 /**
  * Long-click handler. Both references are checked for null before use, and a null one throws.
@@ -29,7 +29,7 @@ public final class LongClickListener implements View.OnLongClickListener {
         RecyclerView.ViewHolder holder = this.viewHolder;
         Checks.checkNotNullParameter("$viewHolder", holder);
         if (owner.listener != null) {
-            holder.c();
+            holder.getAdapterPosition();
             owner.items.size();
             Checks.checkNotNull(owner.listener);
             Checks.checkNotNullExpressionValue("v", v);

@@ -2,8 +2,6 @@ package app.anim;
 
 import android.view.animation.Interpolator;
 
-import app.support.BitFlags;
-
 public abstract class ArrayInterpolator implements Interpolator {
 	public final float[] values;
 	public final float step;
@@ -31,6 +29,6 @@ public abstract class ArrayInterpolator implements Interpolator {
 
 		final float[] values = this.values;
 		final float start = values[position];
-		return BitFlags.lerp(values[position + 1], start, progress, start);
+		return (values[position + 1] - start) * progress + start;
 	}
 }

@@ -54,7 +54,7 @@ public final class LineCountLayoutListener implements ViewTreeObserver.OnGlobalL
                 textView.getViewTreeObserver().removeOnGlobalLayoutListener(this);
                 if (textView.getLineCount() > 1) {
                     BmsMessage message = new BmsMessage();
-                    message.type = "纵向排列";
+                    message.title = "纵向排列";
                     EventBus.getInstance().post(message);
                 }
                 break;

@@ -393,7 +393,7 @@ public final class BmsItem3UpdateJob extends SuspendLambda implements Function2<
                         item.getLabel()
                                 .set(viewModel.getFaultrecordCnt().get());
                         BmsMessage bmsMessageAppOut = new BmsMessage();
-                        bmsMessageAppOut.title = "日志条数";
+                        bmsMessageAppOut.action = "日志条数";
                         bmsMessageAppOut.content = (String) viewModel.getFaultrecordCnt().get();
                         EventBus.getDefault().post(bmsMessageAppOut);
                     }

@@ -1,20 +1,19 @@
 package app.background;
 
-import basics.Unit;
-import chars.CharChecks;
-import callbacks.ByteListUtils;
-import callbacks.ListUtils;
+import kotlin.Unit;
+import kotlin.text.CharsKt;
+import kotlin.collections.CollectionsKt;
 import com.jaltetor.bms.viewmodel.MainActivityViewModel;
-import app.coroutine.context.Continuation;
-import coroutines.CoroutineScope;
+import kotlin.coroutines.Continuation;
+import kotlinx.coroutines.CoroutineScope;
 import app.databinding.MainActivityBaseBinding;
-import functions.Function2;
-import lambdas.SuspendLambda;
-import model.BmsMessage;
-import results.Results;
-import text.StringListExt;
+import kotlin.jvm.functions.Function2;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import message.BmsMessage;
+import kotlin.ResultKt;
+import kotlin.text.StringsKt;
 import app.bms.util.HexUtils;
-import utilcode.Analytics;
+import common.Analytics;
 
 import java.util.ArrayList;
 
@@ -47,24 +46,24 @@ public final class ConnectionStatusTask extends SuspendLambda implements Functio
 
     @Override
     public final Object invokeSuspend(Object value) {
-        Results.unwrapFailure(value);
+        ResultKt.throwOnFailure(value);
         viewModel.isConnection().set(Boolean.TRUE);
         viewModel.getLoading().set(Boolean.FALSE);
-        StringBuffer rawData = response.payload;
+        String rawData = response.payload;
         // 给字节数组还原
         if (rawData != null) {
             // Each token is parsed as hex and narrowed to a byte, so "ff" becomes 255 and then -1.
             // A token that is not hex throws NumberFormatException.
-            ArrayList dataString = StringListExt.split(rawData);
-            ArrayList bytes = new ArrayList<>(ListUtils.collectionSizeOrDefault(dataString));
+            java.util.List dataString = StringsKt.chunked(rawData, 2);
+            ArrayList bytes = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(dataString, 10));
             int size = dataString.size();
             for (int i = 0; i < size; i++) {
                 String hex = (String) dataString.get(i);
-                CharChecks.checkRadix(16);
+                CharsKt.checkRadix(16);
                 bytes.add(Byte.valueOf((byte) Integer.parseInt(hex, 16)));
             }
             // The array must hold at least 283 bytes for the check below.
-            byte[] mData = ByteListUtils.toByteArray(bytes);
+            byte[] mData = CollectionsKt.toByteArray(bytes);
             // 获取第283字节，判断是否为0
             if (HexUtils.bytesRangeToBinary(mData, 282, 283).charAt(2) == '0') {
                 // Character 2 of the byte's binary string decides the layout. '0' hides the centre
@@ -74,9 +73,9 @@ public final class ConnectionStatusTask extends SuspendLambda implements Functio
                 binding.centerTab.setVisibility(8);
                 MainActivityBaseBinding binding1 = viewModel.getBinding();
                 binding1.pager.setCurrentItem(0, false);
-                Analytics.getInstance().put("junhengqi", true);
+                Analytics.getInstance().putBoolean("junhengqi", true);
             } else {
-                Analytics.getInstance().put("junhengqi", false);
+                Analytics.getInstance().putBoolean("junhengqi", false);
                 MainActivityBaseBinding binding = viewModel.getBinding();
                 binding.centerTab.setVisibility(0);
             }

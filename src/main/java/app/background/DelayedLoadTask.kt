@@ -18,7 +18,7 @@ class DelayedLoadTask(
         // main.
         delay(5000)
         withContext(Dispatchers.Main) {
-            viewModel.isRefreshFinish().set(true)
+            RefreshFinishTask(viewModel, null).invokeSuspend(Unit)
         }
     }
 }

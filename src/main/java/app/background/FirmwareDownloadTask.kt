@@ -51,7 +51,7 @@ class FirmwareDownloadTask(
             viewModel.startActivity(InstructionActivity::class.java, bundle)
             // The failure message is posted after the page is started, whichever step failed.
             val mBmsMessage = BmsMessage()
-            mBmsMessage.message = "固件下载失败"
+            mBmsMessage.type = "固件下载失败"
             EventBus.getDefault().post(mBmsMessage)
         }
     }

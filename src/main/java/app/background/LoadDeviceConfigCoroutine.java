@@ -60,7 +60,7 @@ public final class LoadDeviceConfigCoroutine extends SuspendLambda implements Fu
             BmsMessage ble = new BmsMessage();
             ble.action = ble.type = "获取CFG";
             ble.mac = ble.currentMac = String.valueOf(source.mac);
-            ble.name = String.valueOf(source.name);
+            ble.name = ble.value = String.valueOf(source.name);
             ble.detail = String.valueOf(source.detail);
             ble.extra = String.valueOf(source.extra);
             bus.EventBus.getDefault().post(ble);

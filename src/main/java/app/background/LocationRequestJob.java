@@ -2,7 +2,6 @@ package app.background;
 
 import android.location.LocationManager;
 
-import app.bms.model.BmsMessage;
 import app.utils.AppUtils;
 import com.jaltetor.bms.viewmodel.MainActivityViewModel;
 import kotlin.Unit;
@@ -12,27 +11,29 @@ import kotlin.coroutines.CoroutineContext;
 import kotlin.coroutines.EmptyCoroutineContext;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
-import kotlinx.coroutines.AbstractCoroutine;
+import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineDispatcher;
 import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineScopeKt;
 import kotlinx.coroutines.CoroutineStart;
 import kotlinx.coroutines.Dispatchers;
 import location.LocationTracker;
 import location.LocationUpdateJob;
+import message.BmsMessage;
 
 /**
  * Restarts location tracking using the interval carried by the request message.
  */
-public final class LocationRequestJob extends SuspendLambda implements Function2 {
+public final class LocationRequestJob extends SuspendLambda implements Function2<Object, Object, Object> {
 
     public final BmsMessage request;
 
     public final MainActivityViewModel viewModel;
 
     public LocationRequestJob(Continuation  continuation, MainActivityViewModel viewModel, BmsMessage request) {
+        super(2, continuation);
         this.request = request;
         this.viewModel = viewModel;
-        super(2, continuation);
     }
 
     @Override
@@ -72,15 +73,15 @@ public final class LocationRequestJob extends SuspendLambda implements Function2
         // context.
         CoroutineContext context = (2 & 1) != 0 ? scopeContext : launchContext;
         CoroutineStart start = CoroutineStart.DEFAULT;
-        CoroutineContext combined = e6.A_2.e(scopeContext, context, true);
+        CoroutineContext combined = scopeContext.plus(context);
         CoroutineDispatcher defaultDispatcher = Dispatchers.getDefault();
         // The default dispatcher is added only when the combined context is not it already and
         // carries no interceptor.
         CoroutineContext coroutineContext = combined != defaultDispatcher && combined.get(ContinuationInterceptor.Key) == null
                 ? combined.plus(defaultDispatcher) : combined;
-        AbstractCoroutine coroutine = new e6.r0_2(coroutineContext, true);
+        CoroutineScope scope = CoroutineScopeKt.CoroutineScope(coroutineContext);
         // start does not suspend, so this job returns without waiting for the update job.
-        coroutine.start(start, coroutine, updateJob);
+        BuildersKt.launch(scope, EmptyCoroutineContext.INSTANCE, start, updateJob);
         return Unit.INSTANCE;
     }
 }

@@ -143,8 +143,8 @@ public final class ParseStatusDataTask extends SuspendLambda implements Function
             viewModel.safeUpdateText(tvString.toString());
             if (viewModel.isOpen()) {
                 BmsMessage message = new BmsMessage();
-                message.msgId = "报警内容";
-                message.msg = tvString.toString();
+                message.type = "报警内容";
+                message.text = tvString.toString();
                 EventBus.getDefault().post(message);
             }
             OneFragmentBinding binding = viewModel.getBinding();
@@ -159,8 +159,8 @@ public final class ParseStatusDataTask extends SuspendLambda implements Function
             viewModel.getSysAlarm().set(tvString.toString());
             if (viewModel.isOpen()) {
                 BmsMessage message = new BmsMessage();
-                message.msgId = "报警内容";
-                message.msg = tvString.toString();
+                message.type = "报警内容";
+                message.text = tvString.toString();
                 EventBus.getDefault().post(message);
             }
             viewModel.safeUpdateText("");
@@ -171,8 +171,8 @@ public final class ParseStatusDataTask extends SuspendLambda implements Function
             // layout is set to GONE.
             viewModel.getSysAlarm().set(StringResources.getString(2131886714));
             BmsMessage message = new BmsMessage();
-            message.msgId = "报警内容";
-            message.msg = "";
+            message.type = "报警内容";
+            message.text = "";
             EventBus.getDefault().post(message);
             OneFragmentBinding binding = viewModel.getBinding();
             binding.rightLayout.setVisibility(8);

@@ -1,12 +1,12 @@
 package app.background;
 
-import basics.Unit;
+import kotlin.Unit;
 import com.jaltetor.bms.viewmodel.BandLEDActivityViewModel;
-import app.coroutine.context.Continuation;
-import coroutines.CoroutineScope;
-import functions.Function2;
-import lambdas.SuspendLambda;
-import results.Results;
+import kotlin.coroutines.Continuation;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.jvm.functions.Function2;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.ResultKt;
 
 /**
  * Marks the refresh as finished. The value passed to create is ignored, and invoke runs the body
@@ -35,7 +35,7 @@ public final class RefreshFinishTask extends SuspendLambda implements Function2 
 
     @Override
     public final Object invokeSuspend(Object value) {
-        Results.unwrapFailure(value);
+        ResultKt.throwOnFailure(value);
         viewModel.isRefreshFinish().set(Boolean.TRUE);
         return Unit.INSTANCE;
     }

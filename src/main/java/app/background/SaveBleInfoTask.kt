@@ -1,7 +1,7 @@
 package app.background
 
-import app.common.Analytics
-import app.model.BmsMessage
+import common.Analytics
+import message.BmsMessage
 import com.jaltetor.bms.viewmodel.MainActivityViewModel
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
@@ -18,12 +18,12 @@ class SaveBleInfoTask(
     suspend fun run() {
         // All four values are stored as text, so a null field becomes "null".
         Analytics.getInstance().put("ble_name", deviceInfo.name.toString())
-        Analytics.getInstance().put("ble_addres", deviceInfo.address.toString())
-        Analytics.getInstance().put("ble_rssi", deviceInfo.rssi.toString())
-        Analytics.getInstance().put("socPercent", deviceInfo.soc.toString())
+        Analytics.getInstance().put("ble_addres", deviceInfo.mac.toString())
+        Analytics.getInstance().put("ble_rssi", deviceInfo.detail.toString())
+        Analytics.getInstance().put("socPercent", deviceInfo.extra.toString())
         // The main-thread step runs only after all four values are stored.
         withContext(Dispatchers.Main) {
-            ShowMainPageTask(viewModel)
+            ShowMainPageTask(viewModel, null).invokeSuspend(Unit)
         }
     }
 }

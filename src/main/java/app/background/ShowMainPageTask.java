@@ -1,13 +1,13 @@
 package app.background;
 
-import basics.Unit;
+import kotlin.Unit;
 import com.jaltetor.bms.viewmodel.MainActivityViewModel;
-import app.coroutine.context.Continuation;
-import coroutines.CoroutineScope;
+import kotlin.coroutines.Continuation;
+import kotlinx.coroutines.CoroutineScope;
 import app.databinding.MainActivityBaseBinding;
-import functions.Function2;
-import lambdas.SuspendLambda;
-import results.Results;
+import kotlin.jvm.functions.Function2;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.ResultKt;
 
 /**
  * Sets loading to true and moves the main pager to page 1 without animation. It touches views, so
@@ -36,7 +36,7 @@ public final class ShowMainPageTask extends SuspendLambda implements Function2 {
 
     @Override
     public final Object invokeSuspend(Object value) {
-        Results.unwrapFailure(value);
+        ResultKt.throwOnFailure(value);
         viewModel.getLoading().set(Boolean.TRUE);
         MainActivityBaseBinding binding = viewModel.getBinding();
         binding.pager.setCurrentItem(1, false);

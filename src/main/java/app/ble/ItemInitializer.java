@@ -49,7 +49,7 @@ public final class ItemInitializer extends SuspendLambda implements Function2<Ob
             OneFragmentViewModel viewModel1 = owner.viewModel;
             CellInfoViewModel cellInfo1 = new CellInfoViewModel(viewModel1);
             cellInfo1.name.set("0.000");
-            countField.set(new Integer(index));
+            cellInfo1.count.set(index);
             cellInfo1.ohmSymbol.set("Ω");
             viewModel1.getItem1Data().add(cellInfo1);
         }

@@ -14,26 +14,26 @@ class SendSummaryCoroutine(private val manager: LongLinkManager) {
      */
     suspend fun execute() {
         val prod1 = BmsMessage()
-        prod1.sender = "服务器"
-        prod1.content = MessageEncoder.buildTimedPacket(manager.serialNumber, manager.sessionKey, manager.productModel)
+        prod1.type = "服务器"
+        prod1.subType = MessageEncoder.buildTimedPacket(manager.serialNumber, manager.sessionKey, manager.productModel)
         EventBus.getDefault().post(prod1)
         // 发包间隔
         delay(200L)
         val prod2 = BmsMessage()
-        prod2.sender = "服务器"
-        prod2.content = MessageEncoder.buildTwoPartPacket(manager.serialNumber, manager.sessionKey, manager.productSerial)
+        prod2.type = "服务器"
+        prod2.subType = MessageEncoder.buildTwoPartPacket(manager.serialNumber, manager.sessionKey, manager.productSerial)
         EventBus.getDefault().post(prod2)
         // 发包间隔
         delay(200L)
         val prod3 = BmsMessage()
-        prod3.sender = "服务器"
-        prod3.content = MessageEncoder.buildDeviceInfoPacket(manager.serialNumber, manager.hardwareVersion)
+        prod3.type = "服务器"
+        prod3.subType = MessageEncoder.buildDeviceInfoPacket(manager.serialNumber, manager.hardwareVersion)
         EventBus.getDefault().post(prod3)
         // 发包间隔
         delay(200L)
         val prod5 = BmsMessage()
-        prod5.sender = "服务器"
-        prod5.content = MessageEncoder.buildStatusPacket(manager.serialNumber, manager.productName)
+        prod5.type = "服务器"
+        prod5.subType = MessageEncoder.buildStatusPacket(manager.serialNumber, manager.productName)
         EventBus.getDefault().post(prod5)
     }
 

@@ -73,8 +73,8 @@ public final class ServiceDiscoveryTask implements Runnable {
                             // OTA service: announced only for these MAC prefixes
                             if (longLinkManager2.currentMac.contains("14:D7:25") || longLinkManager2.currentMac.contains("28:D4:1E") || longLinkManager2.currentMac.contains("10:23:81") || longLinkManager2.currentMac.contains("EC:8F:72") || longLinkManager2.currentMac.contains("84:A3:4B")) {
                                 BmsMessage bmsMessage = new BmsMessage();
-                                bmsMessage.text = "蓝牙OTA";
-                                bmsMessage.vendor = "百瑞";
+                                bmsMessage.action = "蓝牙OTA";
+                                bmsMessage.bleType = "百瑞";
                                 bmsMessage.device = longLinkManager2.bluetoothDevice;
                                 EventBus.getDefault().post(bmsMessage);
                             }

@@ -1,7 +1,5 @@
 package app.core;
 
-import strings.WindowUtils;
-
 public final class SlaData {
     public String uuid;
     public long time;
@@ -14,6 +12,6 @@ public final class SlaData {
         sb.append("', time=");
         sb.append(this.time);
         sb.append(", data='");
-        return WindowUtils.appendAndFinish(sb, this.data, "'}");
+        return sb.append(this.data).append("'}").toString();
     }
 }

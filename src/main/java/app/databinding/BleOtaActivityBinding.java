@@ -944,7 +944,7 @@ public final class BleOtaActivityBinding extends z0.v_2 {
                                 if (localFieldId != 3) {
                                     if (localFieldId != 4) {
                                         if (localFieldId == 5) {
-                                            z0.m_2 field = (z0.m_2) object;
+                                            androidx.databinding.ObservableField field = (androidx.databinding.ObservableField) object;
                                             if (fieldId == 0) {
                                                 synchronized (this) {
                                                     mDirtyFlags |= 0x20L;
@@ -953,7 +953,7 @@ public final class BleOtaActivityBinding extends z0.v_2 {
                                             }
                                         }
                                     } else {
-                                        z0.m_2 field = (z0.m_2) object;
+                                        androidx.databinding.ObservableField field = (androidx.databinding.ObservableField) object;
                                         if (fieldId == 0) {
                                             synchronized (this) {
                                                 mDirtyFlags |= 0x10L;
@@ -962,7 +962,7 @@ public final class BleOtaActivityBinding extends z0.v_2 {
                                         }
                                     }
                                 } else {
-                                    z0.m_2 field = (z0.m_2) object;
+                                    androidx.databinding.ObservableField field = (androidx.databinding.ObservableField) object;
                                     if (fieldId == 0) {
                                         synchronized (this) {
                                             mDirtyFlags |= 8L;
@@ -971,7 +971,7 @@ public final class BleOtaActivityBinding extends z0.v_2 {
                                     }
                                 }
                             } else {
-                                z0.m_2 field = (z0.m_2) object;
+                                androidx.databinding.ObservableField field = (androidx.databinding.ObservableField) object;
                                 if (fieldId == 0) {
                                     synchronized (this) {
                                         mDirtyFlags |= 4L;
@@ -980,7 +980,7 @@ public final class BleOtaActivityBinding extends z0.v_2 {
                                 }
                             }
                         } else {
-                            z0.m_2 field = (z0.m_2) object;
+                            androidx.databinding.ObservableField field = (androidx.databinding.ObservableField) object;
                             if (fieldId == 0) {
                                 synchronized (this) {
                                     mDirtyFlags |= 2L;
@@ -989,7 +989,7 @@ public final class BleOtaActivityBinding extends z0.v_2 {
                             }
                         }
                     } else {
-                        z0.m_2 field = (z0.m_2) object;
+                        androidx.databinding.ObservableField field = (androidx.databinding.ObservableField) object;
                         if (fieldId == 0) {
                             synchronized (this) {
                                 mDirtyFlags |= 1L;

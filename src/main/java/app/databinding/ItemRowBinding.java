@@ -10,7 +10,7 @@ import androidx.appcompat.widget.AppCompatTextView;
 import androidx.databinding.ObservableField;
 import androidx.databinding.ViewDataBinding;
 
-import app.adapter.DispatchingClickListener;
+import app.click.ViewClickListener;
 import app.bms.ui.BatteryViewModel;
 import app.bms.ui.InputViewModel2;
 import app.bms.ui.SettingsViewModel;
@@ -253,7 +253,8 @@ public final class ItemRowBinding extends ViewDataBinding {
                 if ((dirtyFlags & 0x1AL) != 0L) {
                     // A new listener is built on every value change, so it carries the text
                     // currently shown.
-                    this.imageView.setOnClickListener(new DispatchingClickListener(this.imageView, 2, valueText));
+                    this.imageView.setOnClickListener(new ViewClickListener(this.imageView, valueText,
+                            boundData != null ? boundData.valueHandler : null, 2));
                     BindingAdapters.setText((TextView) this.boundState, valueText);
                 }
                 if ((dirtyFlags & 0x1CL) != 0L) {

@@ -5,24 +5,24 @@ import app.utils.AppUtils;
 /**
  * Refreshes the content of its target, which is a QrCodeDialogFragment.
  */
-public final class PasswordDialogCoroutine extends N5.h implements U5.p_2 {
+public final class PasswordDialogCoroutine extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
     public final QrCodeDialogFragment target;
 
-    public PasswordDialogCoroutine(QrCodeDialogFragment qrCodeDialog, L5.d_2 continuation) {
+    public PasswordDialogCoroutine(QrCodeDialogFragment qrCodeDialog, kotlin.coroutines.Continuation continuation) {
         super(2, continuation);
         this.target = qrCodeDialog;
     }
 
     @Override
-    public final L5.d_2 create(Object value, L5.d_2 completion) {
+    public final kotlin.coroutines.Continuation create(Object value, kotlin.coroutines.Continuation completion) {
         return new PasswordDialogCoroutine(this.target, completion);
     }
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
         // Each invocation runs on a fresh instance built for the given completion.
-        PasswordDialogCoroutine coroutine = (PasswordDialogCoroutine) create((e6.x_2) obj, (L5.d_2) obj2);
-        G5.o_2 unit = G5.o_2.a;
+        PasswordDialogCoroutine coroutine = (PasswordDialogCoroutine) create((kotlinx.coroutines.CoroutineScope) obj, (kotlin.coroutines.Continuation) obj2);
+        Object unit = kotlin.Unit.INSTANCE;
         coroutine.invokeSuspend(unit);
         return unit;
     }
@@ -33,6 +33,6 @@ public final class PasswordDialogCoroutine extends N5.h implements U5.p_2 {
         // suspension point, so the body finishes within one call.
         AppUtils.unwrapFailure(result);
         this.target.refreshContent();
-        return G5.o_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -644,7 +644,7 @@ public final class QrCodeDialogFragment extends DialogFragment {
         // The request is posted before the view fields are bound, so anything it triggers must not
         // reach refreshContent synchronously.
         BmsMessage message = new BmsMessage();
-        message.flag = "发送数据96";
+        message.type = "发送数据96";
         message.payload = HexUtils.INSTANCE.buildPacket(151, 0, 0L);
         EventBus.getInstance().post(message);
 

@@ -28,9 +28,9 @@ public final class SendDataDialogListener implements View.OnClickListener {
                     message.command = dialog1.getString(2131886770);
                     message.tag = String.valueOf(dialog1.sourceTag);
                 }
-                message.action = "发送数据";
+                message.action = message.type = "发送数据";
                 HexUtils hexUtils = HexUtils.instance;
-                message.data = HexUtils.instance.buildPacket(dialog1.startIndex, dialog1.endIndex, dialog1.timestampMillis);
+                message.payload = HexUtils.instance.buildPacket(dialog1.startIndex, dialog1.endIndex, dialog1.timestampMillis);
                 EventBus.getDefault().post(message);
                 dialog1.dismiss();
                 break;

@@ -48,12 +48,12 @@ public final class ServerSwitchClickListener implements View.OnClickListener {
                             if (textView3 != null) {
                                 textView3.setText(fragment.getString(R.string.Bluetooth_has_been_connected_two));
                                 BmsMessage query = new BmsMessage();
-                                query.name = "服务器";
+                                query.type = "服务器";
                                 HexUtils hexUtils = HexUtils.INSTANCE;
                                 // Each command carries a fresh value from randomHexString(32),
                                 // with "01" to switch on and "00" to switch off.
                                 String hexString = HexUtils.randomHexString(32);
-                                query.command = MessageEncoder.buildCommand(hexString, "01");
+                                query.subType = MessageEncoder.buildCommand(hexString, "01");
                                 EventBus.getInstance().post(query);
                                 ServerSwitchListener eventBus = fragment.deviceMessageListener;
                                 // deviceMessageListener must be set before showing. If it is null, this throws
@@ -74,10 +74,10 @@ public final class ServerSwitchClickListener implements View.OnClickListener {
                     }
                 } else {
                     BmsMessage query2 = new BmsMessage();
-                    query2.name = "服务器";
+                    query2.type = "服务器";
                     HexUtils hexUtils2 = HexUtils.INSTANCE;
                     String randomHexString = HexUtils.randomHexString(32);
-                    query2.command = MessageEncoder.buildCommand(randomHexString, "00");
+                    query2.subType = MessageEncoder.buildCommand(randomHexString, "00");
                     EventBus.getInstance().post(query2);
                     ServerSwitchListener eventBus2 = fragment.deviceMessageListener;
                     Checks.checkNotNull(eventBus2);

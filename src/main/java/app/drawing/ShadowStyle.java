@@ -4,7 +4,7 @@ import android.graphics.Color;
 import android.graphics.Paint;
 import android.graphics.Path;
 
-import j0.d_2;
+import androidx.core.graphics.ColorUtils;
 
 public final class ShadowStyle {
     public final int shadowColor;
@@ -12,9 +12,9 @@ public final class ShadowStyle {
     public ShadowStyle(){
         Path fillPath = new Path();
         Paint strokePaint = new Paint();
-        shadowColor = d_2.e(Color.BLACK, 68);
-        int luminousColor = d_2.e(Color.BLACK, 20);
-        int darkColor = d_2.e(Color.BLACK, 0);
+        shadowColor = ColorUtils.setAlphaComponent(Color.BLACK, 68);
+        int luminousColor = ColorUtils.setAlphaComponent(Color.BLACK, 20);
+        int darkColor = ColorUtils.setAlphaComponent(Color.BLACK, 0);
         strokePaint.setColor(shadowColor);
 
         Paint fallbackPaint = new Paint();

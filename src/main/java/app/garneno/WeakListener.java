@@ -6,7 +6,7 @@ package app.garneno;
 public interface WeakListener {
     void bind(Object obj);
 
-    void setLifecycleOwner(androidx.lifecycle.u_2 u);
+    void setLifecycleOwner(androidx.lifecycle.LifecycleOwner u);
 
     void unbind(Object obj);
 }

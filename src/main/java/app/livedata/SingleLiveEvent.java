@@ -2,7 +2,7 @@ package app.livedata;
 
 import android.util.Log;
 
-import androidx.lifecycle.F_2;
+import androidx.lifecycle.MutableLiveData;
 import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.Observer;
 
@@ -11,7 +11,7 @@ import java.util.concurrent.atomic.AtomicBoolean;
 /**
  * Delivers each value once. Extra observers still register, but they compete for the same value.
  */
-public class SingleLiveEvent<T> extends F_2<T> {
+public class SingleLiveEvent<T> extends MutableLiveData<T> {
     private static final String TAG = "SingleLiveEvent";
 
     final AtomicBoolean mPending = new AtomicBoolean(false);

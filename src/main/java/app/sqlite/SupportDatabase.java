@@ -1,10 +1,10 @@
 package app.sqlite;
 
-import a1.j_2;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 import android.database.Cursor;
 
-import androidx.recyclerview.widget.d_2;
+import androidx.sqlite.db.SupportSQLiteQuery;
 
 import java.io.Closeable;
 
@@ -17,7 +17,7 @@ public interface SupportDatabase extends Closeable {
 
     void beginTransactionNonExclusive();
 
-    j_2 compileStatement(String sql);
+    SupportSQLiteStatement compileStatement(String sql);
 
     void endTransaction();
 
@@ -29,7 +29,7 @@ public interface SupportDatabase extends Closeable {
 
     boolean isWriteAheadLoggingEnabled();
 
-    Cursor query(d_2 supportQuery);
+    Cursor query(SupportSQLiteQuery supportQuery);
 
     void setTransactionSuccessful();
 

@@ -129,12 +129,12 @@ public final class FirmwareParseTask implements Runnable {
 
         // Empty input yields no blocks, but the message is still posted, carrying the empty list.
         BmsMessage message = new BmsMessage();
-        message.msg = "固件升级文件解析完成";
+        message.type = "固件升级文件解析完成";
         message.modelName = this.modelName;
         // The list filled above is handed over itself, not a copy.
         message.packets = this.packets;
-        message.versionName = this.versionName;
-        message.filePath = this.filePath;
+        message.version = this.versionName;
+        message.data = this.filePath;
         EventBus.getDefault().post(message);
     }
 }

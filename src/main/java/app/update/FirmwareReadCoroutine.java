@@ -99,8 +99,9 @@ public final class FirmwareReadCoroutine extends SuspendLambda implements Functi
             // 128-byte packets.
             String value9 = StringsKt.replace(HexUtils.bytesToSpacedHex(bytes), " ", "", false);
 
-            // Create and submit the task with the extracted values
-            new Handler(Looper.getMainLooper()).post(new FirmwareParseTask(this.$packets, value9, this.$path, value5, value6, value7, value8));
+            // Create and submit the task: the model name (512-528), the version (528-540), then the
+            // message id of the server's order
+            new Handler(Looper.getMainLooper()).post(new FirmwareParseTask(this.$packets, value9, value5, value7, this.$path, value6, value8));
             return Unit.INSTANCE;
         } catch (Throwable error) {
             throw sneakyThrow(error);

@@ -1,35 +1,35 @@
 package app.update;
 
-import G5.o_2;
+import kotlin.Unit;
 
-import U5.p_2;
+import kotlin.jvm.functions.Function2;
 
-import download.DownloadStore;
+import kotlin.jvm.functions.Function0;
 
 import app.utils.AppUtils;
 
-import e6.x_2;
+import kotlinx.coroutines.CoroutineScope;
 
 /**
- * Coroutine body that runs the captured DownloadStore callback once, with no arguments.
+ * Coroutine body that runs the captured callback once, with no arguments.
  */
-public final class InvokeCallbackCoroutine extends N5.h implements p_2 {
-    public final DownloadStore $callback;
+public final class InvokeCallbackCoroutine extends kotlin.coroutines.jvm.internal.SuspendLambda implements Function2<Object, Object, Object> {
+    public final Function0 $callback;
 
-    public InvokeCallbackCoroutine(DownloadStore downloadStore, L5.d_2 continuation) {
+    public InvokeCallbackCoroutine(Function0 downloadStore, kotlin.coroutines.Continuation continuation) {
         super(2, continuation);
         this.$callback = downloadStore;
     }
 
     @Override
-    public final L5.d_2 create(Object value, L5.d_2 continuation) {
+    public final kotlin.coroutines.Continuation create(Object value, kotlin.coroutines.Continuation continuation) {
         // The value argument is ignored; only the callback is carried over.
         return new InvokeCallbackCoroutine(this.$callback, continuation);
     }
 
     @Override
     public final Object invoke(Object scope, Object continuation) {
-        return ((InvokeCallbackCoroutine) create((x_2) scope, (L5.d_2) continuation)).invokeSuspend(o_2.a);
+        return ((InvokeCallbackCoroutine) create((CoroutineScope) scope, (kotlin.coroutines.Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
@@ -37,6 +37,6 @@ public final class InvokeCallbackCoroutine extends N5.h implements p_2 {
         AppUtils.unwrapFailure(result);
         // Runs only if unwrapFailure returns normally.
         this.$callback.invoke();
-        return o_2.a;
+        return Unit.INSTANCE;
     }
 }

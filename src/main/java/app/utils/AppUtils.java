@@ -260,16 +260,16 @@ public abstract class AppUtils {
             }
         }
         BmsMessage bmsMessage = new BmsMessage();
-        bmsMessage.title = "socket发送数据";
-        bmsMessage.content = padWithRandomHex(hexBuffer.toString());
+        bmsMessage.type = "socket发送数据";
+        bmsMessage.payload = padWithRandomHex(hexBuffer.toString());
         // The header copies the packet but replaces bytes 6-7 with "0500" and bytes 40-41 with
         // "0201". The same substitution appears in sendBluetoothStatus.
-        bmsMessage.header = HexUtils.bytesToHexSpaced(bArr, 0, 6) + "0500" + HexUtils.bytesToHexSpaced(bArr, 8, 40) + "0201" + HexUtils.bytesToHexSpaced(bArr, 42, 46);
+        bmsMessage.subType = HexUtils.bytesToHexSpaced(bArr, 0, 6) + "0500" + HexUtils.bytesToHexSpaced(bArr, 8, 40) + "0201" + HexUtils.bytesToHexSpaced(bArr, 42, 46);
         String lengthHex = HexUtils.bytesToHexSpaced(bArr, 44, 45);
         CharsKt.checkRadix(16);
         // The detail length uses only byte 44, unlike the two-byte length used for the content
         // above. Example: bytes 44-45 = 05 00 gives 5 here.
-        bmsMessage.detail = connId + "," + HexUtils.bytesToHexSpaced(bArr, 46, boundedEnd(bArr, 46, new BigInteger(lengthHex, 16).intValue()));
+        bmsMessage.extra = connId + "," + HexUtils.bytesToHexSpaced(bArr, 46, boundedEnd(bArr, 46, new BigInteger(lengthHex, 16).intValue()));
         EventBus.getDefault().post(bmsMessage);
     }
 
@@ -311,12 +311,12 @@ public abstract class AppUtils {
 
         String connInfo = HexUtils.bytesToHexSpaced(bArr, 46, 47);
         BmsMessage bmsMessage = new BmsMessage();
-        bmsMessage.title = "socket发送数据";
-        bmsMessage.content = padWithRandomHex(hexBuffer.toString());
+        bmsMessage.type = "socket发送数据";
+        bmsMessage.payload = padWithRandomHex(hexBuffer.toString());
         // Only bytes 40-41 are replaced here. Bytes 6-7 are copied unchanged, unlike the command
         // frame.
-        bmsMessage.header = HexUtils.bytesToHexSpaced(bArr, 0, 40) + "0201" + HexUtils.bytesToHexSpaced(bArr, 42, 46);
-        bmsMessage.detail = connId + "," + HexUtils.bytesToHexSpaced(bArr, 46, 47);
+        bmsMessage.subType = HexUtils.bytesToHexSpaced(bArr, 0, 40) + "0201" + HexUtils.bytesToHexSpaced(bArr, 42, 46);
+        bmsMessage.extra = connId + "," + HexUtils.bytesToHexSpaced(bArr, 46, 47);
         EventBus.getDefault().post(bmsMessage);
     }
 

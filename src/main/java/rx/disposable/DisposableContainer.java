@@ -1,6 +1,6 @@
 package rx.disposable;
 
-import rx.core.Disposable;
+import io.reactivex.disposables.Disposable;
 
 /**
  * Allows adding and removing disposables from some container.

@@ -53,12 +53,12 @@ public final class ActionCallback implements BindingAction {
             return;
          case 1: {
             BmsMessage message = new BmsMessage();
-            message.type = "折叠";
-            message.flag = (String) viewModel.titleText.M;
+            message.action = "折叠";
+            message.title = (String) viewModel.titleText.M;
             Object visible = viewModel.visibleFlag.M;
             Checks.checkNotNull(visible);
-            // collapsed is the inverse of visibleFlag.
-            message.collapsed = !(Boolean) visible;
+            // The group opens when it is folded and folds when it is open.
+            message.visible = !(Boolean) visible;
             EventBus.getDefault().post(message);
             return;
          }

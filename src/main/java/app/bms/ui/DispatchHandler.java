@@ -70,7 +70,7 @@ public final class DispatchHandler implements BindingAction, Consumer, ActivityR
             if (Checks.areEqual(settings.language.get(), "1")) {
                if (Checks.areEqual(settings.password.get(), StringResources.getString(2131886763))) {
                   message = new BmsMessage();
-                  message.type = "导入";
+                  message.action = "导入";
                   EventBus.getDefault().post(message);
                } else if (Checks.areEqual(settings.password.get(), StringResources.getString(2131886866))) {
                   message = new BmsMessage();
@@ -98,19 +98,19 @@ public final class DispatchHandler implements BindingAction, Consumer, ActivityR
             BatteryViewModel battery = (BatteryViewModel)target;
             if (Checks.areEqual(battery.mode.M, "1")) {
                // A title matching any of these five resources sends min/max as data. Otherwise
-               // only the resource checked next sends the same packet, but under the
-               // erase-history-dialog type. Any other title sends nothing.
+               // only the resource checked next sends the same packet, but as the
+               // erase-history-dialog event's extra. Any other title sends nothing.
                if (!Checks.areEqual(battery.title.M, StringResources.getString(2131886708)) && !Checks.areEqual(battery.title.M, StringResources.getString(2131886711)) && !Checks.areEqual(battery.title.M, StringResources.getString(2131886712)) && !Checks.areEqual(battery.title.M, StringResources.getString(2131886713)) && !Checks.areEqual(battery.title.M, StringResources.getString(2131886868))) {
                   if (Checks.areEqual(battery.title.M, StringResources.getString(2131886439))) {
                      message = new BmsMessage();
-                     message.type = "擦除历史数据弹框";
+                     message.action = "擦除历史数据弹框";
                      HexUtils hexUtils = HexUtils.instance;
                      Object bound = battery.minValue.M;
                      Checks.checkNotNull(bound);
                      int minValue = ((Number)bound).intValue();
                      bound = battery.maxValue.M;
                      Checks.checkNotNull(bound);
-                     message.payload = hexUtils.buildPacket(minValue, ((Number)bound).intValue(), 0L);
+                     message.extra = hexUtils.buildPacket(minValue, ((Number)bound).intValue(), 0L);
                      EventBus.getDefault().post(message);
                      return;
                   }

@@ -5,6 +5,9 @@ import me.frame.mvvm.base.ItemViewModel;
 import me.frame.mvvm.binding.command.BindingCommand;
 import z0.m_2;
 
+import bus.EventBus;
+import message.BmsMessage;
+
 public final class InputViewModel2 extends ItemViewModel<BaseViewModel> {
 
     public final m_2 name = new m_2("");
@@ -20,6 +23,8 @@ public final class InputViewModel2 extends ItemViewModel<BaseViewModel> {
     public PlanEntry layoutManager;
     public final BindingCommand submitCommand;
     public final BindingCommand cancelCommand;
+    /** The group menu's choice: its bus action goes out with this row's group. */
+    public final BindingCommand<String> valueHandler;
 
     public InputViewModel2(BaseViewModel model) {
         super(model);
@@ -29,6 +34,18 @@ public final class InputViewModel2 extends ItemViewModel<BaseViewModel> {
         // SwitchTask gets the parent model first here, the reverse of the order used in
         // SendViewModel and DeviceViewModel.
         this.cancelCommand = new BindingCommand(new SwitchTask(model,3,this));
+        // A battery group row: address is the name, name the battery type, password the link
+        // type, port the series count and progressVisibility the group's id.
+        this.valueHandler = new BindingCommand<String>(action -> {
+            BmsMessage message = new BmsMessage();
+            message.action = action;
+            message.number = (Integer) progressVisibility.M;
+            message.name = String.valueOf(address.M);
+            message.type = String.valueOf(name.M);
+            message.connection = String.valueOf(password.M);
+            message.changeBattery = String.valueOf(port.M);
+            EventBus.getDefault().post(message);
+        });
     }
 
 

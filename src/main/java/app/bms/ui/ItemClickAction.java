@@ -52,13 +52,13 @@ public final class ItemClickAction implements BindingAction {
 
                     Object start = item.startValue.M;
                     Checks.checkNotNull(start);
-                    message.start = ((Number) start).intValue();
+                    message.code = ((Number) start).intValue();
 
                     Object step = item.stepValue.M;
                     Checks.checkNotNull(step);
-                    message.step = ((Number) step).intValue();
+                    message.index = ((Number) step).intValue();
 
-                    message.index = threeModel.getItem3Data().indexOf(item);
+                    message.position = threeModel.getItem3Data().indexOf(item);
                     EventBus.getDefault().post(message);
                 }
                 return;
@@ -91,8 +91,8 @@ public final class ItemClickAction implements BindingAction {
                         }
                         String content = packet.concat(HexUtils.lastByteHex(checksum));
                         BmsMessage message = new BmsMessage();
-                        message.action = "\u53d1\u9001\u6570\u636e";
-                        message.content = content;
+                        message.type = "\u53d1\u9001\u6570\u636e";
+                        message.payload = content;
                         EventBus.getDefault().post(message);
                     } else if (title.equals(StringResources.getString(2131886807))) {
                         String packet = HexUtils.buildNamePacket(String.valueOf(unitText.M), "AA5590EBA2");
@@ -101,8 +101,8 @@ public final class ItemClickAction implements BindingAction {
                         }
                         String content = packet.concat(HexUtils.lastByteHex(checksum));
                         BmsMessage message = new BmsMessage();
-                        message.action = "\u53d1\u9001\u6570\u636e";
-                        message.content = content;
+                        message.type = "\u53d1\u9001\u6570\u636e";
+                        message.payload = content;
                         EventBus.getDefault().post(message);
                     } else {
                         m_2 startValue = item.startValue;
@@ -197,8 +197,8 @@ public final class ItemClickAction implements BindingAction {
                             if (title.equals(StringResources.getString(2131887013))) {
                                 long current = value;
                                 BmsMessage message = new BmsMessage();
-                                message.action = "\u53d1\u9001\u6570\u636e";
-                                message.title = StringResources.getString(2131887013);
+                                message.action = message.type = "\u53d1\u9001\u6570\u636e";
+                                message.value = StringResources.getString(2131887013);
 
                                 Object unit = unitText.M;
                                 Checks.checkNotNull(unit);
@@ -210,7 +210,7 @@ public final class ItemClickAction implements BindingAction {
                                 int firstNumber = ((Number) first).intValue();
                                 Object second = minValue.M;
                                 Checks.checkNotNull(second);
-                                message.content = hexUtils.buildPacket(firstNumber, ((Number) second).intValue(), current);
+                                message.payload = hexUtils.buildPacket(firstNumber, ((Number) second).intValue(), current);
                                 EventBus.getDefault().post(message);
                                 return;
                             }
@@ -246,8 +246,8 @@ public final class ItemClickAction implements BindingAction {
 
                                     String content = packet.concat(HexUtils.lastByteHex(checksum));
                                     BmsMessage message = new BmsMessage();
-                                    message.action = "\u53d1\u9001\u6570\u636e";
-                                    message.content = content;
+                                    message.type = "\u53d1\u9001\u6570\u636e";
+                                    message.payload = content;
                                     EventBus.getDefault().post(message);
                                     return;
                                 }
@@ -271,8 +271,8 @@ public final class ItemClickAction implements BindingAction {
 
                                 String content = packet.concat(HexUtils.lastByteHex(checksum));
                                 BmsMessage message = new BmsMessage();
-                                message.action = "\u53d1\u9001\u6570\u636e";
-                                message.content = content;
+                                message.type = "\u53d1\u9001\u6570\u636e";
+                                message.payload = content;
                                 EventBus.getDefault().post(message);
                                 return;
                             }
@@ -284,7 +284,7 @@ public final class ItemClickAction implements BindingAction {
                         }
 
                         BmsMessage message = new BmsMessage();
-                        message.action = "\u53d1\u9001\u6570\u636e";
+                        message.type = "\u53d1\u9001\u6570\u636e";
                         HexUtils hexUtils = HexUtils.instance;
                         Object first = startValue.M;
                         Checks.checkNotNull(first);
@@ -292,7 +292,7 @@ public final class ItemClickAction implements BindingAction {
                         Object step = stepValue.M;
                         Checks.checkNotNull(step);
                         // Sends stepValue, not the entered text, with 1 as the second field.
-                        message.content = hexUtils.buildPacket(firstNumber, 1, ((Number) step).intValue());
+                        message.payload = hexUtils.buildPacket(firstNumber, 1, ((Number) step).intValue());
                         EventBus.getDefault().post(message);
 
                         Object logged = stepValue.M;

@@ -62,12 +62,12 @@ public final class SendControlViewModel extends ItemViewModel {
         // Each call posts one "发送数据" message. Its data is a packet built with function 42, data
         // length 1, and the given mode as payload, for example 0 or 1 from the toggles.
         BmsMessage event = new BmsMessage();
-        event.command = "发送数据";
+        event.type = "发送数据";
 
         HexUtils hexUtils = HexUtils.instance;
         int func = 42;
         int DATALEN = 1;
-        event.data = hexUtils.buildPacket(func, DATALEN, mode);
+        event.payload = hexUtils.buildPacket(func, DATALEN, mode);
 
         EventBus.getDefault().post(event);
     }

@@ -66,7 +66,7 @@ public final class SendViewModel extends ItemViewModel<BaseViewModel> {
      */
     public final void sendData(long data) {
         BmsMessage message = new BmsMessage();
-        message.action = "\u53d1\u9001\u6570\u636e";
+        message.type = "\u53d1\u9001\u6570\u636e";
         HexUtils hexUtils = HexUtils.instance;
         Object levelValue = this.level.M;
         Checks.checkNotNull(levelValue);
@@ -74,7 +74,7 @@ public final class SendViewModel extends ItemViewModel<BaseViewModel> {
         Object minimum = this.minValue.M;
         Checks.checkNotNull(minimum);
         int minNumber = ((Number)minimum).intValue();
-        message.content = hexUtils.buildPacket(levelNumber, minNumber, data);
+        message.payload = hexUtils.buildPacket(levelNumber, minNumber, data);
         EventBus.getDefault().post(message);
     }
 }

@@ -79,13 +79,20 @@ public final class SwitchTask implements BindingAction {
                     owner.showCustomDialogFragment(dialog);
                     return;
                 }
-                // Field order is fixed: data is power, data2 is voltage, data3 is current. A null
-                // value is sent as the text "null".
+                // The row's power is the battery's MAC, voltage its name and current its signal, under
+                // the names that the connect request's readers take. A null value is sent as the
+                // text "null".
                 BmsMessage message = new BmsMessage();
-                message.command = "获取CFG";
-                message.data = String.valueOf(settings.power.get());
-                message.data2 = String.valueOf(settings.voltage.get());
-                message.data3 = String.valueOf(settings.current.get());
+                message.action = message.type = message.command = "获取CFG";
+                message.mac = message.currentMac = String.valueOf(settings.power.get());
+                message.name = message.value = String.valueOf(settings.voltage.get());
+                message.detail = String.valueOf(settings.current.get());
+                // and the charge that the pack page last heard from it.
+                for (model.BatteryInfo info : owner.getBatterList()) {
+                    if (Checks.areEqual(info.mac, message.mac)) {
+                        message.extra = info.soc;
+                    }
+                }
                 EventBus.getDefault().post(message);
                 // The owner is finished only after the message is posted, never on the dialog
                 // path.
@@ -241,28 +248,28 @@ public final class SwitchTask implements BindingAction {
                     boolean isAuth = Checks.areEqual(titleField.get(), matchA);
                     if (isAuth) {
                         BmsMessage msg = new BmsMessage();
-                        msg.command = "授权设置3";
+                        msg.action = "授权设置3";
                         EventBus.getDefault().post(msg);
                     } else {
                         String matchB = StringResources.getString(2131887020);
                         boolean isPwd = Checks.areEqual(titleField.get(), matchB);
                         if (isPwd) {
                             BmsMessage msg = new BmsMessage();
-                            msg.command = "设置密码3";
+                            msg.action = "设置密码3";
                             EventBus.getDefault().post(msg);
                         } else {
                             String matchC = StringResources.getString(2131886763);
                             boolean isImport = Checks.areEqual(titleField.get(), matchC);
                             if (isImport) {
                                 BmsMessage msg = new BmsMessage();
-                                msg.command = "导入";
+                                msg.action = "导入";
                                 EventBus.getDefault().post(msg);
                             } else {
                                 String matchD = StringResources.getString(2131886866);
                                 boolean isExport = Checks.areEqual(titleField.get(), matchD);
                                 if (isExport) {
                                     BmsMessage msg = new BmsMessage();
-                                    msg.command = "导出";
+                                    msg.type = "导出";
                                     EventBus.getDefault().post(msg);
                                 } else {
                                     String matchE = StringResources.getString(2131886793);

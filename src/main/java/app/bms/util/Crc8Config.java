@@ -1,7 +1,5 @@
 package app.bms.util;
 
-import app.core.ByteFormat;
-
 /**
  * Fixed CRC-8 settings: polynomial 0x07, init 0, xor 0, no reflection. There are no fields, so all
  * instances are equal.
@@ -27,6 +25,6 @@ public final class Crc8Config {
 
     @Override
     public final String toString() {
-        return "Crc8Config(poly=" + ByteFormat.format((byte) 7) + ", InitValue=" + ByteFormat.format((byte) 0) + ", xor=" + ByteFormat.format((byte) 0) + ", InputReverse=false, OutputReverse=false)";
+        return "Crc8Config(poly=" + ((byte) 7 & 255) + ", InitValue=" + ((byte) 0 & 255) + ", xor=" + ((byte) 0 & 255) + ", InputReverse=false, OutputReverse=false)";
     }
 }

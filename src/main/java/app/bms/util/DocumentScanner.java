@@ -121,10 +121,10 @@ public final class DocumentScanner extends SuspendLambda implements Function2<Ob
                             Checks.checkNotNullExpressionValue("toString(...)", uriStr);
                             arrayList.add(new BinFileItem(childUri, name, size, uriStr, name));
                             BmsMessage msg = new BmsMessage();
-                            msg.message = "搜索文件";
-                            msg.fileName = DocumentNode.queryString(childCtx, childUri, "_display_name");
-                            msg.uri = childUri;
-                            msg.size = child.size();
+                            msg.type = "搜索文件";
+                            msg.name = DocumentNode.queryString(childCtx, childUri, "_display_name");
+                            msg.path = childUri.toString();
+                            msg.code = (int) child.size();
                             EventBus bus = EventBus.getDefault();
                             // One event per matched file, posted as it is found, before the full
                             // list is returned.

@@ -266,9 +266,12 @@ object HexUtils {
     @JvmStatic
     fun toUnsigned(bytes: ByteArray, from: Int, to: Int): Long = unsignedLe(bytes, from, to)
 
-    /** Unsigned little-endian value of bytes[from until to]. */
+    /**
+     * A switch field as one bit: "1" when the little-endian value of bytes[from until to] is not
+     * zero, else "0" (the timed report packs three switches, a flag and four bits into a byte).
+     */
     @JvmStatic
-    fun rangeToBinaryValue(bytes: ByteArray, from: Int, to: Int): Long = unsignedLe(bytes, from, to)
+    fun rangeToBinaryValue(bytes: ByteArray, from: Int, to: Int): String = if (unsignedLe(bytes, from, to) != 0L) "1" else "0"
 
     /** Signed little-endian value of bytes[from until to], e.g. 18 FC FF FF gives -1000. */
     @JvmStatic
@@ -551,9 +554,13 @@ object HexUtils {
     @JvmStatic
     fun format3Decimals(value: Double): String = formatDecimal(value, 3)
 
-    /** a times b. */
+    /**
+     * a times b times 100: a state of charge in percent times a capacity in Ah gives the remaining
+     * capacity in 1/10000 Ah, which the battery pack page divides back (by 10000 to show Ah; by
+     * the capacity and by 100 for the percent on its gauge).
+     */
     @JvmStatic
-    fun multiplyFloats(a: Float, b: Float): Float = a * b
+    fun multiplyFloats(a: Float, b: Float): Float = a * b * 100
 
     /** a divided by b, or 0 when b is 0. */
     @JvmStatic
@@ -590,11 +597,14 @@ object HexUtils {
         return sb.toString().trim()
     }
 
-    /** A time in hours as hours, minutes and seconds; "--" when it cannot be shown (negative or endless). */
+    /**
+     * A time in hours, by its size (the Battery page's charge estimate comes negated), as hours,
+     * minutes and seconds; "--" when it cannot be shown (endless).
+     */
     @JvmStatic
     fun formatHoursMinutesSeconds(hours: Double): String {
-        if (hours.isNaN() || hours.isInfinite() || hours < 0) return StringResources.getString(R.string.forever)
-        val total = Math.round(hours * 3600)
+        if (hours.isNaN() || hours.isInfinite()) return StringResources.getString(R.string.forever)
+        val total = Math.round(Math.abs(hours) * 3600)
         val h = total / 3600
         val m = total % 3600 / 60
         val s = total % 60
@@ -711,7 +721,8 @@ object HexUtils {
     }
 
     /**
-     * Saves an exported parameter text (the 01 and 03 frames as hex) as Download/ExampleCo/exampleapp/config/fileName
+     * Saves an exported configuration (the 01 and 03 frames, given as hex, written as their 600 bytes, the
+     * size that an import takes) as Download/ExampleCo/exampleapp/config/fileName
      * and posts the export-done event whose value is that path below Download, which the settings
      * page shows with a share button. Returns whether the file was written.
      */
@@ -721,7 +732,7 @@ object HexUtils {
         val written = try {
             val file = File(downloadDir(), relative)
             file.parentFile?.mkdirs()
-            file.writeText(content, Charsets.UTF_8)
+            file.writeBytes(parseLenient(content))
             true
         } catch (e: Exception) {
             Log.w(TAG, "direct write failed, trying MediaStore", e)
@@ -742,11 +753,11 @@ object HexUtils {
             val resolver = AppContext.getContext().contentResolver
             val values = ContentValues().apply {
                 put(MediaStore.MediaColumns.DISPLAY_NAME, fileName)
-                put(MediaStore.MediaColumns.MIME_TYPE, "text/plain")
+                put(MediaStore.MediaColumns.MIME_TYPE, "application/octet-stream")
                 put(MediaStore.MediaColumns.RELATIVE_PATH, Environment.DIRECTORY_DOWNLOADS + "/" + EXPORT_DIR + "/")
             }
             val uri = resolver.insert(MediaStore.Downloads.EXTERNAL_CONTENT_URI, values) ?: return false
-            resolver.openOutputStream(uri)?.use { it.write(content.toByteArray(Charsets.UTF_8)) } ?: return false
+            resolver.openOutputStream(uri)?.use { it.write(parseLenient(content)) } ?: return false
             true
         } catch (e: Exception) {
             Log.e(TAG, "export failed: $fileName", e)

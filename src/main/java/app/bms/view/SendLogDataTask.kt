@@ -14,8 +14,8 @@ class SendLogDataTask(
         viewModel.showDialog(msg)
         kotlinx.coroutines.delay(1000)
         val bumsMessage = BmsMessage()
-        bumsMessage.text = "发送数据"
-        bumsMessage.packet = HexUtils.instance.buildPacket(161, 0, 0L)
+        bumsMessage.type = "发送数据"
+        bumsMessage.payload = HexUtils.instance.buildPacket(161, 0, 0L)
         EventBus.getDefault().post(bumsMessage)
     }
 }

@@ -83,7 +83,7 @@ class CombinedContext(
 
     override fun plus(context: CoroutineContext): CoroutineContext =
         if (context === EmptyCoroutineContext) this else
-            context.fold(this) { acc, element ->
+            context.fold(this as CoroutineContext) { acc, element ->
                 val removed = acc.minusKey(element.key)
                 if (removed === EmptyCoroutineContext) element else
                     CombinedContext(element, removed)

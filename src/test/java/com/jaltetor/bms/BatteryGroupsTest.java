@@ -2,6 +2,7 @@ package com.jaltetor.bms;
 
 import static com.jaltetor.bms.BleLinkTest.await;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -10,14 +11,24 @@ import android.os.Bundle;
 import android.os.Looper;
 import android.view.View;
 import android.widget.PopupWindow;
+import android.widget.TextView;
+
+import androidx.databinding.DataBindingUtil;
+import androidx.recyclerview.widget.RecyclerView;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 
 import app.bms.ui.InputViewModel2;
 import app.bms.ui.ProbeViewModel;
+import app.bms.ui.BatteryPackSettingsViewModel;
+import app.bms.view.BatteryPackFragment;
 import app.bms.view.MonitoringFragment;
+import app.databinding.BatteryPackBaseBinding;
 import app.databinding.DeviceActivityBinding;
+import app.databinding.ItemRowBinding;
+import app.databinding.MonitoringFragmentBinding;
+import app.databinding.TimelineItemBinding;
 import app.dialog.AddDeviceDialogFragment;
 import app.dialog.MessageDialogFragment2;
 import app.room.BleRoomBean;
@@ -26,14 +37,21 @@ import app.room.PlanRoomBean;
 import com.jaltetor.bms.activity.DeviceActivity;
 import com.jaltetor.bms.activity.MainActivity;
 import com.jaltetor.bms.activity.MonitoringDeviceListActivity;
+import com.jaltetor.bms.activity.MonitoringEditDeviceListActivity;
 import com.jaltetor.bms.room.BleRoomDatabase;
 import com.jaltetor.bms.room.PlanRoomDatabase;
+import com.jaltetor.bms.viewmodel.BatteryPackFragmentViewModel;
 import com.jaltetor.bms.viewmodel.MonitoringDeviceListFragmentViewModel;
+import com.jaltetor.bms.viewmodel.MonitoringEditDeviceListFragmentViewModel;
 import com.jaltetor.bms.viewmodel.MonitoringFragemntViewModel;
 
 import dialog.DeleteGroupDialogFragment;
+import dialog.RenameGroupDialogFragment;
+
+import java.lang.reflect.Field;
 
 import java.util.List;
+import java.util.Locale;
 import java.util.Set;
 import java.util.concurrent.Callable;
 import java.util.concurrent.ExecutorService;
@@ -62,6 +80,10 @@ public class BatteryGroupsTest {
     /** The databases are process-wide singletons: each test starts with no groups. */
     @Before
     public void noGroups() throws Exception {
+        // A fresh bus: the pages of earlier tests stop hearing this one's events.
+        Field instance = bus.EventBus.class.getDeclaredField("defaultInstance");
+        instance.setAccessible(true);
+        instance.set(null, null);
         off(() -> {
             PlanRoomDatabase.getDatabase(RuntimeEnvironment.getApplication()).clearAllTables();
             BleRoomDatabase.getDatabase(RuntimeEnvironment.getApplication()).clearAllTables();
@@ -98,8 +120,8 @@ public class BatteryGroupsTest {
         content.findViewById(content.getResources().getIdentifier("parent" + n, "id", content.getContext().getPackageName())).performClick();
     }
 
-    /** Device list, toDuoji, the groups page; adds group name (type row 1, link row) and opens its device list. */
-    private MonitoringDeviceListActivity addGroup(ActivityController<MainActivity> main, String name, int link) throws Exception {
+    /** Device list, toDuoji: the groups page. */
+    private void openGroups(ActivityController<MainActivity> main) {
         DeviceActivity devices = BleLinkTest.openDeviceList(main);
         ((DeviceActivityBinding) devices.binding).toDuojiLayout.performClick();
         shadowOf(Looper.getMainLooper()).idle();
@@ -107,6 +129,61 @@ public class BatteryGroupsTest {
         assertEquals(MonitoringFragment.class.getCanonicalName(), intent.getStringExtra(ContainerActivity.FRAGMENT));
         container = Robolectric.buildActivity(ContainerActivity.class, intent).setup().get();
         groups = shown(container, MonitoringFragment.class).viewModel;
+    }
+
+    /** Lays out a list as the screen shows it: the binding of its row n. */
+    private static <T> T row(RecyclerView list, int n, Class<T> type) {
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 1080, 1920);
+        return type.cast(DataBindingUtil.getBinding(list.getChildAt(n)));
+    }
+
+    /** Row n of the groups page's list. */
+    private ItemRowBinding groupRow(int n) {
+        return row(((MonitoringFragmentBinding) shown(container, MonitoringFragment.class).binding).mboundView4, n, ItemRowBinding.class);
+    }
+
+    /** Opens the menu of the group row n and picks the item of that id. */
+    private void menu(int n, int item) {
+        groupRow(n).imageView.performClick();
+        shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView().findViewById(item).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** A group as the groups page saves it: its plan (lithium iron phosphate, 16 cells) and boards. */
+    private static void saved(String name, int link, BmsStandIn... boards) throws Exception {
+        android.app.Application app = RuntimeEnvironment.getApplication();
+        off(() -> {
+            PlanRoomDatabase.getDatabase(app).planDao().insert(new PlanRoomBean(0, name, app.getString(R.string.battery_type_lfp), app.getString(link), 16));
+            for (BmsStandIn board : boards) {
+                BleRoomDatabase.getDatabase(app).bleDao().insert(new BleRoomBean(0, board.name, board.mac, name));
+            }
+            return null;
+        });
+    }
+
+    /** Groups page, a tap on the group's row: the pack page that opens. */
+    private BatteryPackFragment enter(ActivityController<MainActivity> main) throws Exception {
+        openGroups(main);
+        await(5, () -> groups.getItemData().size() == 1);
+        groupRow(0).headerLayout.performClick();
+        await(5, () -> shadowOf(container).peekNextStartedActivity() != null);
+        Intent intent = shadowOf(container).getNextStartedActivity();
+        assertEquals(BatteryPackFragment.class.getCanonicalName(), intent.getStringExtra(ContainerActivity.FRAGMENT));
+        return shown(Robolectric.buildActivity(ContainerActivity.class, intent).setup().get(), BatteryPackFragment.class);
+    }
+
+    /** The pack page's row of that board. */
+    private static BatteryPackSettingsViewModel packRow(BatteryPackFragmentViewModel pack, BmsStandIn board) {
+        for (Object row : pack.getItemData()) {
+            if (board.mac.equals(((BatteryPackSettingsViewModel) row).power.get())) return (BatteryPackSettingsViewModel) row;
+        }
+        throw new AssertionError("no row for " + board.mac);
+    }
+
+    /** Device list, toDuoji, the groups page; adds group name (type row 1, link row) and opens its device list. */
+    private MonitoringDeviceListActivity addGroup(ActivityController<MainActivity> main, String name, int link) throws Exception {
+        openGroups(main);
         groups.getAdd().execute();
         await(5, () -> shown(container, AddDeviceDialogFragment.class) != null);
         AddDeviceDialogFragment add = shown(container, AddDeviceDialogFragment.class);
@@ -188,6 +265,109 @@ public class BatteryGroupsTest {
             await(5, () -> shown(container, MessageDialogFragment2.class) != null);
             assertEquals(list.getString(R.string.monitoring_name_exists), shown(container, MessageDialogFragment2.class).content);
             assertEquals(null, shadowOf(container).getNextStartedActivity());
+        }
+    }
+
+    @Test
+    public void aGroupRowIsOnTheScreenAndItsMenuRenamesTheGroupAndAddsABattery() throws Exception {
+        BmsStandIn a = new BmsStandIn("JK_A", "C8:47:80:21:5A:40", -58, 16);
+        BmsStandIn b = new BmsStandIn("JK_B", "C8:47:80:21:5A:41", -60, 16);
+        BmsStandIn c = new BmsStandIn("JK_C", "C8:47:80:21:5A:42", -62, 16);
+        a.broadcasting = b.broadcasting = c.broadcasting = true;
+        a.install();
+        b.install();
+        try (ActivityController<MainActivity> main = Robolectric.buildActivity(MainActivity.class).setup()) {
+            MonitoringDeviceListActivity list = addGroup(main, "Rack 3", 1);
+            selectBoth(list);
+            await(5, () -> groups.getItemData().size() == 1);
+            assertEquals("Rack 3", ((TextView) groupRow(0).boundItem).getText().toString());
+            // Its menu renames the group: the plan, its boards and the row on screen.
+            menu(0, R.id.layout1);
+            await(5, () -> shown(container, RenameGroupDialogFragment.class) != null);
+            View rename = shown(container, RenameGroupDialogFragment.class).getView();
+            ((TextView) rename.findViewById(R.id.tv_content)).setText("Rack 4");
+            rename.findViewById(R.id.tv_tongyi).performClick();
+            await(5, () -> "Rack 4".equals(((TextView) groupRow(0).boundItem).getText().toString()));
+            assertEquals("Rack 4", off(() -> PlanRoomDatabase.getDatabase(list).planDao().mAllPlan()).get(0).name);
+            assertEquals(2, off(() -> BleRoomDatabase.getDatabase(list).bleDao().findByName("Rack 4")).size());
+            // Its menu opens the group's device list, where a third board joins the group.
+            c.install();
+            menu(0, R.id.layout2);
+            Intent next = shadowOf(container).getNextStartedActivity();
+            assertEquals(MonitoringEditDeviceListActivity.class.getName(), next.getComponent().getClassName());
+            assertEquals("Rack 4", next.getStringExtra("name"));
+            MonitoringEditDeviceListActivity edit = Robolectric.buildActivity(MonitoringEditDeviceListActivity.class, next).setup().get();
+            MonitoringEditDeviceListFragmentViewModel model = edit.viewModel;
+            await(5, () -> model.getItemData().size() == 3);
+            for (Object row : model.getItemData()) {
+                ((ProbeViewModel) row).busy.set(c.mac.equals(((ProbeViewModel) row).name.get()));
+            }
+            model.getAdd().execute();
+            await(5, edit::isFinishing);
+            await(5, () -> {
+                try {
+                    return off(() -> BleRoomDatabase.getDatabase(list).bleDao().findByName("Rack 4")).size() == 3;
+                } catch (Exception e) {
+                    throw new AssertionError(e);
+                }
+            });
+        }
+    }
+
+    @Test
+    public void aSeriesPackShowsTheBroadcastTotalsDropsASilentBatteryAndATapConnects() throws Exception {
+        BmsStandIn a = new BmsStandIn("JK_A", "C8:47:80:21:5A:50", -58, 16);
+        BmsStandIn b = new BmsStandIn("JK_B", "C8:47:80:21:5A:51", -60, 16);
+        a.broadcasting = b.broadcasting = true;
+        // a: 52.9 V, -1.5 A, 76 % of 100 Ah; b: 53.1 V, -2.5 A, 50 % of 80 Ah.
+        b.cellMillivolts[0] += 200;
+        b.currentMilliamps = -2500;
+        b.soc = 50;
+        b.capacityMah = 80000;
+        a.install();
+        b.install();
+        saved("Pack S", R.string.link_type_series, a, b);
+        try (ActivityController<MainActivity> main = Robolectric.buildActivity(MainActivity.class).setup()) {
+            BatteryPackFragment page = enter(main);
+            BatteryPackFragmentViewModel pack = page.viewModel;
+            // In series the voltages add up, the current is their mean, the capacity the lowest.
+            await(20, () -> "80.0".equals(pack.getRatedCapacityAh().M) && "106.0".equals(pack.getAllVoltage().M));
+            assertEquals(List.of("-2.0", "40.0", "24.0", "23.0", true), List.of(pack.getAllCurrent().M,
+                    pack.getShengratedCapacityAh().M, pack.getTempMax().M, pack.getTempMin().M, pack.isGong().M));
+            // The gauge: the pack's voltage, and its charge as the lowest remaining over the lowest capacity.
+            assertEquals("106.0V", ((BatteryPackBaseBinding) page.binding).gaugeView.getCurrent());
+            assertEquals(50f, ((BatteryPackBaseBinding) page.binding).gaugeView.getProgress(), 0f);
+            // a goes silent: after 5 s its entry is dropped and its row shows it as gone.
+            a.broadcasting = false;
+            await(30, () -> !page.batteryMap.containsKey(a.mac.toUpperCase(Locale.ROOT)) && Boolean.FALSE.equals(pack.isGong().M));
+            assertEquals(List.of(false, true), List.of(packRow(pack, a).charging.get(), packRow(pack, b).charging.get()));
+            // A tap on b's row connects to b.
+            RecyclerView rows = ((BatteryPackBaseBinding) page.binding).recyclerView;
+            row(rows, pack.getItemData().indexOf(packRow(pack, b)), TimelineItemBinding.class).firstDivider.performClick();
+            await(20, () -> b.connected && b.mac.equals(common.Analytics.getInstance().getString("ble_addres")));
+            assertFalse(a.connected);
+            assertEquals("50", common.Analytics.getInstance().getString("socPercent"));
+            assertTrue(page.requireActivity().isFinishing());
+        }
+    }
+
+    @Test
+    public void aParallelPackAddsCapacityAndCurrentAndAveragesTheVoltage() throws Exception {
+        BmsStandIn a = new BmsStandIn("JK_A", "C8:47:80:21:5A:60", -58, 16);
+        BmsStandIn b = new BmsStandIn("JK_B", "C8:47:80:21:5A:61", -60, 16);
+        a.broadcasting = b.broadcasting = true;
+        b.cellMillivolts[0] += 200;
+        b.currentMilliamps = -2500;
+        b.soc = 50;
+        b.capacityMah = 80000;
+        a.install();
+        b.install();
+        saved("Pack P", R.string.link_type_parallel, a, b);
+        try (ActivityController<MainActivity> main = Robolectric.buildActivity(MainActivity.class).setup()) {
+            BatteryPackFragmentViewModel pack = enter(main).viewModel;
+            await(20, () -> "180.0".equals(pack.getRatedCapacityAh().M) && "53.0".equals(pack.getAllVoltage().M));
+            // 76 % of 100 Ah and 50 % of 80 Ah remain: 116 Ah.
+            assertEquals(List.of("-4.0", "116.0"), List.of(pack.getAllCurrent().M, pack.getShengratedCapacityAh().M));
         }
     }
 }

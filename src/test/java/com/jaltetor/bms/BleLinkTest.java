@@ -12,6 +12,7 @@ import android.bluetooth.BluetoothGatt;
 import android.bluetooth.BluetoothStatusCodes;
 import android.content.Intent;
 import android.location.LocationManager;
+import android.os.Bundle;
 import android.os.Looper;
 import android.view.View;
 import android.widget.PopupWindow;
@@ -21,23 +22,53 @@ import androidx.databinding.DataBindingUtil;
 import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
+import app.ble.LongLinkManager;
+import app.ble.SendConcatCommandCoroutine;
+import app.ble.SendTimestampCoroutine;
 import app.bms.ui.ScanViewModel;
+import app.bms.util.CheckDigits;
+import app.bms.util.HexUtils;
+import app.bms.view.OneFragment;
 import app.databinding.DeviceActivityBinding;
 import app.databinding.MainActivityBinding;
+import app.databinding.PairingDialogBinding;
 import app.databinding.WifiItemBinding;
+import app.dialog.ConfigDialog;
 import app.dialog.MessageDialogFragment2;
 import app.dialog.PasswordDialogFragment;
 import app.dialog.RenameDialogFragment;
 
 import com.jaltetor.bms.activity.DeviceActivity;
 import com.jaltetor.bms.activity.MainActivity;
+import com.jaltetor.bms.activity.PairingDialogActivity;
 import com.jaltetor.bms.viewmodel.MainActivityViewModel;
 
 import java.lang.reflect.Field;
 import java.time.Duration;
+import java.text.SimpleDateFormat;
+import java.time.Instant;
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.Calendar;
+import java.util.Date;
 import java.util.List;
+import java.util.Locale;
+import java.util.TimeZone;
 import java.util.function.BooleanSupplier;
 import java.util.function.Supplier;
+
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Ref;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineStart;
+
+import androidx.lifecycle.ViewModelKt;
+
+import message.BmsMessage;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -122,6 +153,27 @@ public class BleLinkTest {
         return type.cast(activity.getSupportFragmentManager().getFragments().stream().filter(type::isInstance).findFirst().orElse(null));
     }
 
+    /** The home page's link manager (the first page's view model holds it). */
+    static LongLinkManager linkOf(ActivityController<MainActivity> main) {
+        return ((OneFragment) main.get().getSupportFragmentManager().findFragmentByTag("f0")).viewModel.getBleMessage();
+    }
+
+    /** Scans, taps the stand-in and waits until the handshake reached it. */
+    static LongLinkManager connect(ActivityController<MainActivity> main, BmsStandIn bms) throws InterruptedException {
+        scanAndTap(openDeviceList(main), bms);
+        await(10, () -> bms.received.contains(HANDSHAKE));
+        return linkOf(main);
+    }
+
+    static boolean gattsClosed(BmsStandIn bms) {
+        return shadowOf(BluetoothAdapter.getDefaultAdapter().getRemoteDevice(bms.mac)).getBluetoothGatts().stream().allMatch(g -> shadowOf(g).isClosed());
+    }
+
+    /** Launches a suspending step of the link on the link's page scope, as BmsGattCallback launches it. */
+    static void launch(LongLinkManager link, Function2<CoroutineScope, Continuation<? super Unit>, Object> step) {
+        BuildersKt.launch(ViewModelKt.getViewModelScope(link.baseViewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, step);
+    }
+
     @Test
     public void tappingTheScannedBmsConnectsEnablesNotifyRaisesTheMtuAndSendsTheHandshakeOnceWritesGoThrough() throws Exception {
         BmsStandIn bms = new BmsStandIn("JK_B2A16S20P", "C8:47:80:21:5A:10", -58, 16).install();
@@ -145,7 +197,7 @@ public class BleLinkTest {
     }
 
     @Test
-    public void aBmsThatNeverAnswersEndsInTheMacTimeoutDialogAfterTenSeconds() throws Exception {
+    public void aBmsThatNeverAnswersEndsInTheMacTimeoutDialogAfterTenSecondsWhoseButtonResetsTheHomePage() throws Exception {
         BmsStandIn bms = new BmsStandIn("JK_B2A16S20P", "C8:47:80:21:5A:11", -70, 16).install();
         bms.answering = false;
         try (ActivityController<MainActivity> main = Robolectric.buildActivity(MainActivity.class).setup()) {
@@ -157,6 +209,13 @@ public class BleLinkTest {
             assertEquals(main.get().getString(R.string.bluetooth_mac_timeout), dialog.get().content);
             assertTrue(shadowOf(BluetoothAdapter.getDefaultAdapter().getRemoteDevice(bms.mac))
                     .getBluetoothGatts().stream().allMatch(g -> shadowOf(g).isClosed()));
+            // Its button takes the home page out of the loading state.
+            MainActivityViewModel home = main.get().viewModel;
+            // As the tap left it: the "断开连接" that the list posted as it opened resets the home page
+            // from an IO hop, which here may land after the tap's loading state.
+            home.getLoading().set(true);
+            dialog.get().requireView().findViewById(2131297047).performClick();
+            await(2, () -> !home.getLoading().get() && !home.isConnection().get());
         }
     }
 
@@ -180,7 +239,7 @@ public class BleLinkTest {
     }
 
     @Test
-    public void theListsMorePopupRenamesTheBmsAndOffersItsPasswordDialog() throws Exception {
+    public void theListsMorePopupRenamesTheBmsAndItsPasswordDialogChecksTheCurrentPassword() throws Exception {
         BmsStandIn bms = new BmsStandIn("JK_B2A16S20P", "C8:47:80:21:5A:13", -60, 16).install();
         try (ActivityController<MainActivity> main = Robolectric.buildActivity(MainActivity.class).setup()) {
             scanAndTap(openDeviceList(main), bms);
@@ -205,8 +264,188 @@ public class BleLinkTest {
                 row.detailText.performClick();
                 shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView().findViewById(R.id.layout2).performClick();
                 shadowOf(Looper.getMainLooper()).idle();
-                assertEquals(bms.password, shown(devices, PasswordDialogFragment.class).expectedValue2);
+                PasswordDialogFragment change = shown(devices, PasswordDialogFragment.class);
+                assertEquals(bms.password, change.expectedValue2);
+                change.getPasswordInput().setText("0000");
+                change.getConfirmInput().setText("5678");
+                change.getHintInput().setText("5678");
+                change.tvTongyi.performClick();
+                shadowOf(Looper.getMainLooper()).idle();
+                assertEquals(devices.getString(R.string.error_password_wrong), shown(devices, MessageDialogFragment2.class).content);
+                // The current password lets the new one through and the list closes, but the event
+                // the dialog's listener posts has an empty name (first commit): nothing is written.
+                change.getPasswordInput().setText(bms.password);
+                change.tvTongyi.performClick();
+                shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+                assertTrue(devices.isFinishing());
+                assertEquals("5678", devices.viewModel.getSetTingPassword().get());
+                assertEquals("1234", bms.password);
+                assertTrue(bms.received.stream().noneMatch(c -> c.startsWith("AA5590EB9C")));
             }
+        }
+    }
+
+    // Pairing. A board whose device-info frame asks for a password would open the prompt from
+    // processCharacteristicData, which never gets past its empty-string branch; the test opens the
+    // prompt from the link's page with the extras the callback puts in (name and password).
+
+    static PairingDialogActivity pairingPrompt(ActivityController<MainActivity> main, LongLinkManager link, BmsStandIn bms) {
+        Bundle bundle = new Bundle();
+        bundle.putString("content", bms.name);
+        bundle.putString("password", bms.password);
+        link.baseViewModel.startActivity(PairingDialogActivity.class, bundle);
+        shadowOf(Looper.getMainLooper()).idle();
+        Intent next = shadowOf(main.get()).getNextStartedActivity();
+        return Robolectric.buildActivity(PairingDialogActivity.class, next).setup().get();
+    }
+
+    static void enter(PairingDialogActivity prompt, String password) {
+        PairingDialogBinding binding = (PairingDialogBinding) prompt.binding;
+        binding.passwordInput.setText(password);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1)); // the button takes one click a second
+        binding.confirmButton.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    static java.util.Set<String> paired() {
+        return common.Analytics.getInstance().prefs.getStringSet("dev_mac", java.util.Set.of());
+    }
+
+    @Test
+    public void thePairingPromptTakesTheBoardsPasswordOrTheHourlyCodeRefusesAWrongOneAndCancelDisconnects() throws Exception {
+        BmsStandIn bms = new BmsStandIn("JK_B2A16S20P", "C8:47:80:21:5A:14", -60, 16).install();
+        bms.passwordRequired = true;
+        try (ActivityController<MainActivity> main = Robolectric.buildActivity(MainActivity.class).setup()) {
+            LongLinkManager link = connect(main, bms);
+            PairingDialogActivity prompt = pairingPrompt(main, link, bms);
+            assertEquals(bms.name, ((PairingDialogBinding) prompt.binding).contentText.getText().toString());
+            enter(prompt, "9999");
+            assertEquals(prompt.getString(R.string.pairing_password_wrong), shown(prompt, ConfigDialog.class).filePath);
+            assertFalse(prompt.isFinishing());
+            enter(prompt, bms.password);
+            assertTrue(prompt.isFinishing());
+            assertTrue(paired().contains(bms.mac + bms.password));
+            assertEquals(Boolean.TRUE, link.statusValue.get());
+            // The hourly code: UTC year, month, day and hour through CheckDigits.
+            Calendar utc = Calendar.getInstance(TimeZone.getTimeZone("UTC"));
+            String hourly = CheckDigits.computeCheckDigits(HexUtils.lastByteHex(String.valueOf(utc.get(Calendar.YEAR)))
+                    + HexUtils.lastByteHex("0" + (utc.get(Calendar.MONTH) + 1)) + HexUtils.lastByteHex("0" + utc.get(Calendar.DAY_OF_MONTH))
+                    + HexUtils.lastByteHex("0" + utc.get(Calendar.HOUR_OF_DAY)));
+            PairingDialogActivity again = pairingPrompt(main, link, bms);
+            enter(again, hourly);
+            assertTrue(again.isFinishing());
+            assertTrue(paired().contains(bms.mac + hourly));
+            // Cancel drops the link: the GATT closes, the stored frames go and the home page resets.
+            MainActivityViewModel home = main.get().viewModel;
+            common.Analytics.getInstance().putString("equipment_data_03", BmsStandIn.hex(bms.frame(3)));
+            home.isConnection().set(true);
+            PairingDialogActivity third = pairingPrompt(main, link, bms);
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+            ((PairingDialogBinding) third.binding).cancelButton.performClick();
+            assertTrue(third.isFinishing());
+            await(3, () -> gattsClosed(bms) && !home.isConnection().get() && !home.getLoading().get());
+            assertEquals("", common.Analytics.getInstance().getString("equipment_data_03"));
+            assertEquals(0, link.viewModel.getCellCount().get());
+        }
+    }
+
+    // After the link is up. "连接成功" comes from the receive path (dead: see above); the test posts it
+    // as the program builds it, with the realtime frame's payload, and launches the clock and
+    // first-power-on steps as the callback launches them on the realtime frame after pairing.
+
+    @Test
+    public void onceConnectedAPageChangeAsksFor0x96AndTheClockAndFirstPowerOnWritesGoOut() throws Exception {
+        BmsStandIn bms = new BmsStandIn("JK_B2A16S20P", "C8:47:80:21:5A:16", -60, 16).install();
+        try (ActivityController<MainActivity> main = Robolectric.buildActivity(MainActivity.class).setup()) {
+            LongLinkManager link = connect(main, bms);
+            MainActivityViewModel home = main.get().viewModel;
+            BmsMessage up = new BmsMessage();
+            up.action = "连接成功";
+            up.payload = BmsStandIn.hex(Arrays.copyOfRange(bms.frame(2), 6, 299));
+            bus.EventBus.getDefault().post(up);
+            await(3, () -> home.isConnection().get());
+            String refresh = HexUtils.buildPacket(0x96, 0, 0L);
+            assertFalse(bms.received.contains(refresh));
+            home.getBinding().mineTab.performClick();
+            await(5, () -> bms.received.contains(refresh));
+            assertTrue(link.autoReconnect);
+
+            long now = Instant.now().getEpochSecond() - 1577808000L;
+            launch(link, (scope, c) -> new SendTimestampCoroutine(link).execute(c));
+            await(5, () -> bms.clockSeconds != 0);
+            assertTrue(bms.clockSeconds >= now && bms.clockSeconds <= now + 5);
+
+            // A board with no first-power-on date gets today's: yyMMdd after an empty prefix (first
+            // commit), so the 20 bytes carry no command header and the board takes nothing from them.
+            String today = new SimpleDateFormat("yyMMdd", Locale.getDefault()).format(new Date());
+            String dateCommand = HexUtils.buildDateCommand(today, "");
+            Ref.ObjectRef<String> sum = new Ref.ObjectRef<>();
+            sum.element = "";
+            for (String b : HexUtils.spaceHex(HexUtils.INSTANCE, dateCommand).split(" ")) {
+                sum.element = HexUtils.addChecksum(sum.element, b);
+            }
+            int commands = bms.received.size();
+            String written = dateCommand + HexUtils.lastByteHex(sum.element);
+            launch(link, (scope, c) -> new SendConcatCommandCoroutine(link, dateCommand, sum).execute(c));
+            await(5, () -> written.equals(BmsStandIn.hex(shadowOf(link.gatt).getLatestWrittenBytes())));
+            assertEquals(40, written.length());
+            assertEquals(commands, bms.received.size());
+        }
+    }
+
+    @Test
+    public void theDemoDeviceNameReplaysTheFramesHeldInTheAppWithoutARadioLink() throws Exception {
+        BmsStandIn demo = new BmsStandIn("测试", "C8:47:80:21:5A:18", -50, 16).install();
+        List<BmsMessage> live = new ArrayList<>();
+        bus.EventBus.getDefault().toObservable(BmsMessage.class).filter(m -> "实时数据".equals(m.title)).subscribe(live::add);
+        try (ActivityController<MainActivity> main = Robolectric.buildActivity(MainActivity.class).setup()) {
+            scanAndTap(openDeviceList(main), demo);
+            MainActivityViewModel home = main.get().viewModel;
+            LongLinkManager link = linkOf(main);
+            await(5, () -> Boolean.TRUE.equals(home.isConnection().get()));
+            assertEquals(11, link.dataBuffer.size());
+            // 24 cell rows and 24 resistance rows, numbered 1 to 24.
+            assertEquals(24, link.viewModel.getItem1Data().size());
+            assertEquals(24, ((app.bms.ui.CellInfoViewModel) link.viewModel.getItem1Data().get(23)).count.get());
+            assertTrue(common.Analytics.getInstance().getString("equipment_data_03").startsWith("55AAEB9003"));
+            assertTrue(common.Analytics.getInstance().getString("equipment_data_01").startsWith("55AAEB9001"));
+            await(5, () -> !live.isEmpty());
+            // Replayed from the tenth held frame down, header and checksum stripped.
+            String held = link.dataBuffer.get(9);
+            assertEquals(held.substring(12, held.length() - 2), live.get(0).payload);
+            assertTrue(shadowOf(BluetoothAdapter.getDefaultAdapter().getRemoteDevice(demo.mac)).getBluetoothGatts().isEmpty());
+        }
+    }
+
+    // Frame rules.
+
+    /** The callback's check: the sum of the first 299 bytes, folded in hex, ends in the last byte. */
+    static boolean checksumHolds(String frame) {
+        String sum = "";
+        for (String b : HexUtils.spaceHex(HexUtils.INSTANCE, frame.substring(0, 598)).split(" ")) {
+            sum = HexUtils.addChecksum(sum, b);
+        }
+        return HexUtils.frameChecksum(sum).equals(HexUtils.frameChecksum(frame));
+    }
+
+    @Test
+    public void framesAndCommandsCarryASumChecksumAndANotificationStopsTheConnectTimeoutButNoFrameIsAssembled() throws Exception {
+        assertEquals("AA5590EB96" + "0".repeat(28) + "10", HexUtils.buildPacket(0x96, 0, 0L));
+        BmsStandIn bms = new BmsStandIn("JK_B2A16S20P", "C8:47:80:21:5A:17", -60, 16).install();
+        String info = BmsStandIn.hex(bms.frame(3));
+        assertTrue(checksumHolds(info));
+        assertFalse(checksumHolds(info.substring(0, 12) + "00" + info.substring(14)));
+        try (ActivityController<MainActivity> main = Robolectric.buildActivity(MainActivity.class).setup()) {
+            LongLinkManager link = connect(main, bms);
+            // Frame 03 answers the handshake. Its notification marks data received and cancels the
+            // 10 s connect timeout; then processCharacteristicData takes its empty-string branch
+            // (first commit), whose version parse throws, so nothing is buffered or stored.
+            await(5, () -> Boolean.TRUE.equals(link.getConnectedState().get()));
+            assertEquals(null, link.connectJob);
+            await(2, () -> bms.appError != null);
+            assertTrue(bms.appError instanceof IndexOutOfBoundsException);
+            assertEquals(0, link.getReceiveBuffer().length());
+            assertTrue(android.text.TextUtils.isEmpty(common.Analytics.getInstance().getString("equipment_data_03")));
         }
     }
 }

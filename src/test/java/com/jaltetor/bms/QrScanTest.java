@@ -1,6 +1,7 @@
 package com.jaltetor.bms;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -11,6 +12,7 @@ import androidx.camera.core.ImageAnalysis;
 import androidx.camera.view.CameraController;
 
 import app.databinding.DeviceActivityBinding;
+import app.dialog.MessageDialogFragment2;
 
 import com.jaltetor.bms.activity.DeviceActivity;
 import com.jaltetor.bms.activity.MainActivity;
@@ -64,6 +66,32 @@ public class QrScanTest {
             assertEquals(bms.mac, posted.get(0).mac);
             assertEquals(bms.name, posted.get(0).name);
             BleLinkTest.await(10, () -> bms.received.contains(BleLinkTest.HANDSHAKE));
+            // The screen closes on "连接成功" (the receive path's post never comes: see BleLinkTest),
+            // posted here as the program builds it.
+            assertFalse(scan.isFinishing());
+            BmsMessage up = new BmsMessage();
+            up.action = up.title = up.text = "连接成功";
+            bus.EventBus.getDefault().post(up);
+            BleLinkTest.await(2, scan::isFinishing);
+        }
+    }
+
+    @Test
+    public void aCodeNamingADeviceThatIsNotOnTheAirEndsInTheMacTimeoutDialog() throws Exception {
+        new BleLinkTest().freshBus();
+        BmsStandIn bms = new BmsStandIn("JK_B2A16S20P", "C8:47:80:21:5A:21", -58, 16).install();
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA);
+        try (ActivityController<MainActivity> main = Robolectric.buildActivity(MainActivity.class).setup()) {
+            DeviceActivity devices = BleLinkTest.openDeviceList(main);
+            ((DeviceActivityBinding) devices.binding).toCodeLayout.performClick();
+            QRCodeScanActivity scan = Robolectric.buildActivity(QRCodeScanActivity.class, shadowOf(devices).getNextStartedActivity()).setup().get();
+            Field field = CameraController.class.getDeclaredField("mAnalysisAnalyzer");
+            field.setAccessible(true);
+            ((ImageAnalysis.Analyzer) field.get(scan.scanner)).analyze(QrCameraStandIn.frame(QrCameraStandIn.deviceInfo("C8:47:80:21:5A:2F", "JK_GONE")));
+            BleLinkTest.await(15, () -> BleLinkTest.shown(main.get(), MessageDialogFragment2.class) != null);
+            assertEquals(main.get().getString(R.string.bluetooth_mac_timeout), BleLinkTest.shown(main.get(), MessageDialogFragment2.class).content);
+            assertFalse(scan.isFinishing());
+            assertTrue(bms.received.isEmpty());
         }
     }
 }

@@ -7,10 +7,10 @@ import android.os.Environment
 import android.provider.MediaStore
 import android.util.Log
 import android.widget.Toast
-import com.blankj.utilcode.util.StringUtils
+import app.tasks.StringResources as StringUtils
 import com.jaltetor.bms.R
-import com.jaltetor.bms.bean.BusPostBean
-import me.frame.mvvm.bus.RxBus
+import message.BmsMessage as BusPostBean
+import bus.EventBus as RxBus
 import java.io.FileWriter
 import java.io.IOException
 import java.io.OutputStream
@@ -28,7 +28,7 @@ fun generateCsvFile(context: Context, fileName: String = "my_data.csv", dataList
         val contentValues = ContentValues().apply {
             put(MediaStore.MediaColumns.DISPLAY_NAME, fileName)
             put(MediaStore.MediaColumns.MIME_TYPE, "text/csv")
-            put(MediaStore.MediaColumns.RELATIVE_PATH, Environment.DIRECTORY_DOWNLOADS + "/JalteTor/jkbms/config/") // 公共目录
+            put(MediaStore.MediaColumns.RELATIVE_PATH, Environment.DIRECTORY_DOWNLOADS + "/Acme/acmebms/config/") // 公共目录
             // A pending entry stays hidden from other apps until IS_PENDING is set back to 0 after
             // writing.
             put(MediaStore.MediaColumns.IS_PENDING, 1) // 设置为待写入

@@ -12,7 +12,7 @@ import java.text.SimpleDateFormat;
 import java.util.Date;
 import java.util.Locale;
 
-import me.frame.mvvm.utils.Utils;
+import app.bms.util.HexUtils;
 
 public class LogUtils {
     private static final String TAG = "MyAppLog";
@@ -45,7 +45,7 @@ public class LogUtils {
         int appVersion = android.os.Build.VERSION.SDK_INT;
         String version = "Android "+versionName+"API"+appVersion;
         // e() writes only to the file, never to Logcat.
-        e("手机型号: "+model+"系统版本:"+ version+" APP版本:"+ Utils.getAppVersionName(context));
+        e("手机型号: "+model+"系统版本:"+ version+" APP版本:"+ HexUtils.getAppVersionName());
     }
 
     public static void d(String msg) {

@@ -1,6 +1,6 @@
 package com.jaltetor.bms.view;
 
-import internal.Checks;
+import checks.Checks;
 
 import android.content.Context;
 import android.graphics.Canvas;

@@ -50,9 +50,9 @@ import app.bms.util.HexUtils;
 
 /**
  * Screen state for a pack of several batteries. setData builds one row per BatteryInfo, and
- * setBatteryList folds all batteries into pack totals. The link type decides the folding: "并联"
- * sums capacity and current and averages voltage; otherwise voltage is summed, current averaged
- * and the smallest capacity taken.
+ * setBatteryList folds all batteries into pack totals. The link type decides the folding: parallel
+ * (the group's link type, the text of link_type_parallel) sums capacity and current and averages
+ * voltage; otherwise voltage is summed, current averaged and the smallest capacity taken.
  */
 public final class BatteryPackFragmentViewModel extends BaseViewModel<BaseModel> {
 
@@ -200,8 +200,6 @@ public final class BatteryPackFragmentViewModel extends BaseViewModel<BaseModel>
             if (position == batterList.size() - 1) {
                 batterPackItemViewModel.enabled.set(true);
             }
-            // This branch compares linkType with a string resource, while setBatteryList compares
-            // it with the literal "并联".
             if (Objects.equals(linkType.M, StringResources.getString(2131886921))) {
                 batterPackItemViewModel.discharging.set(false);
                 linkTypeBoolean.E(false);
@@ -262,7 +260,7 @@ public final class BatteryPackFragmentViewModel extends BaseViewModel<BaseModel>
             allCurrentNum += Float.parseFloat(model.current);
 
             //容量
-            if (Objects.equals(linkType.M, "并联")) {       //并联时
+            if (Objects.equals(linkType.M, StringResources.getString(2131886921))) {       //并联时
                 allCapacity += Float.parseFloat(model.capacity);
 
                 shengAllCapacity += HexUtils.INSTANCE.multiplyFloats(Float.parseFloat(model.soc), Float.parseFloat(model.capacity));   //剩余容量
@@ -361,7 +359,7 @@ public final class BatteryPackFragmentViewModel extends BaseViewModel<BaseModel>
                     //电池连接
                     if (isConnection) {
                         //判断连接类型
-                        if (Objects.equals(linkType.M, "并联")) {   //并联
+                        if (Objects.equals(linkType.M, StringResources.getString(2131886921))) {   //并联
                             capacity.set(HexUtils.INSTANCE.formatDecimal(Double.parseDouble(model.current), 1));
                             if (Double.parseDouble(model.current) > 0) {
                                 itemData.connected.set(true);
@@ -397,7 +395,7 @@ public final class BatteryPackFragmentViewModel extends BaseViewModel<BaseModel>
         }
 
         //判断连接类型 （==》设置串联并联电池连接的状态）
-        if (Objects.equals(linkType.M, "并联")) {   //并联
+        if (Objects.equals(linkType.M, StringResources.getString(2131886921))) {   //并联
             for (BatteryPackSettingsViewModel itemData : (Iterable<BatteryPackSettingsViewModel>) itemData) {
                 if (allCurrentNum > 0) {
                     itemData.model.set("正极到负极");
@@ -428,7 +426,7 @@ public final class BatteryPackFragmentViewModel extends BaseViewModel<BaseModel>
         }
 
         //判断连接类型 （==》设置进度条静态电量）
-        if (Objects.equals(linkType.M, "并联")) {   //并联
+        if (Objects.equals(linkType.M, StringResources.getString(2131886921))) {   //并联
             //总电压
             allVoltageNum = allVoltageNum / batterList.size();
             //判断设备是否断开连接

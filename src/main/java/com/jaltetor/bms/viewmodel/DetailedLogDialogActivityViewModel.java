@@ -172,8 +172,8 @@ public final class DetailedLogDialogActivityViewModel extends BaseViewModel<Base
 
                         BmsMessage bmsMessage = new BmsMessage();
                         bmsMessage.type = "\u56fa\u4ef6\u5347\u7ea7\u6587\u4ef6";
-                        bmsMessage.setDeviceId(message.deviceId);
-                        bmsMessage.data = message.data;
+                        bmsMessage.firmwareVersion = message.data;
+                        bmsMessage.files = message.packets;
                         EventBus.getInstance().post(bmsMessage);
                     }
                 }

@@ -554,7 +554,7 @@ class MainActivityViewModel(application: Application) : BaseViewModel<BaseModel>
         // Clearing the stored device data makes the next popup hide all four tracked items until
         // new data arrives.
         val message = BmsMessage()
-        message.action = "断开连接"
+        message.action = "断开连接"; message.type = message.action; message.title = message.action
         EventBus.getDefault().post(message)
         Analytics.getInstance().putString("equipment_data_03", "")
         Analytics.getInstance().putString("equipment_data_01", "")
@@ -567,9 +567,9 @@ class MainActivityViewModel(application: Application) : BaseViewModel<BaseModel>
         // Emitting the same message twice therefore notifies collectors once.
         _currentMsg.emit(msg)
         val sendQueue = BmsMessage()
-        sendQueue.action = "发送数据96"
-        // 150 is 0x96, which matches the "发送数据96" action name on the posted message.
-        sendQueue.data = HexUtils.buildFrame(150, 0x00, 0L)
+        sendQueue.type = "发送数据96"
+        // 150 is 0x96, which matches the "发送数据96" type name on the posted message.
+        sendQueue.payload = HexUtils.buildFrame(150, 0x00, 0L)
         EventBus.getDefault().post(sendQueue)
     }
 

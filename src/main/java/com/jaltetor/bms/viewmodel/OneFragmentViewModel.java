@@ -821,7 +821,8 @@ public final class OneFragmentViewModel extends BaseViewModel<BaseModel> {
     }
 
     public final void interrupt() {
-        BuildersKt.launch(ViewModelKt.getViewModelScope(this), Dispatchers.getDefault(), CoroutineStart.DEFAULT, new OneFragmentClearer(this, null));
+        // The lists feed RecyclerView adapters, which take changes on the main thread only.
+        BuildersKt.launch(ViewModelKt.getViewModelScope(this), Dispatchers.getMain(), CoroutineStart.DEFAULT, new OneFragmentClearer(this, null));
         isChange.set("");
         isConnection.set(false);
         cellCount.set(0);

@@ -84,11 +84,11 @@ public final class PairingDialogActivityViewModel extends BaseViewModel<BaseMode
             return;
         }
         BmsMessage bmsMessage = new BmsMessage();
-        bmsMessage.action = "配对密码";
+        bmsMessage.type = "配对密码";
         if (TextUtils.isEmpty(String.valueOf(pairingDialogActivityViewModel.eidtPassword.M))) {
-            bmsMessage.name = "我是临时密码";
+            bmsMessage.value = "我是临时密码";
         } else {
-            bmsMessage.name = String.valueOf(pairingDialogActivityViewModel.eidtPassword.M);
+            bmsMessage.value = String.valueOf(pairingDialogActivityViewModel.eidtPassword.M);
         }
         EventBus.getInstance().post(bmsMessage);
         pairingDialogActivityViewModel.finish();
@@ -96,7 +96,7 @@ public final class PairingDialogActivityViewModel extends BaseViewModel<BaseMode
 
     private static final void quxiao$lambda$1(PairingDialogActivityViewModel pairingDialogActivityViewModel) {
         BmsMessage bmsMessage = new BmsMessage();
-        bmsMessage.action = "断开连接";
+        bmsMessage.action = bmsMessage.type = bmsMessage.title = "断开连接";
         EventBus.getInstance().post(bmsMessage);
         pairingDialogActivityViewModel.finish();
     }

@@ -32,6 +32,7 @@ import common.AppContext
 import listener.ClickListener
 import com.jaltetor.bms.BR
 import com.jaltetor.bms.R
+import com.jaltetor.bms.util.generateCsvFile
 import io.reactivex.disposables.Disposable
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
@@ -261,6 +262,10 @@ class SystemLogFragmentViewModel(application: Application)
                 }
                 viewModelScope.launch(Dispatchers.Main) {
                     sampleData.addAll(data)
+                    // The log is complete: it goes to a CSV file in Downloads, whose writer posts
+                    // "详细日志生成成功" for the share dialog below.
+                    fileName = "Faultlog_${sn}_" + SimpleDateFormat("yyyyMMddHHmmss", Locale.getDefault()).format(Date()) + ".csv"
+                    generateCsvFile(AppContext.getContext(), fileName, sampleData)
                 }
 
             }

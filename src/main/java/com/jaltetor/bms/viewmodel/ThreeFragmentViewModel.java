@@ -896,8 +896,8 @@ public final class ThreeFragmentViewModel extends BaseViewModel<BaseModel> {
      */
     public final void send(int b, int b2, long j) {
         BmsMessage motor = new BmsMessage();
-        motor.action = "发送数据";
-        motor.data = HexUtils.buildPacket(b, b2, j);
+        motor.action = motor.type = "发送数据";
+        motor.payload = HexUtils.buildPacket(b, b2, j);
         EventBus.getDefault().post(motor);
     }
 
@@ -1267,6 +1267,17 @@ public final class ThreeFragmentViewModel extends BaseViewModel<BaseModel> {
         this.textInputEditText.clear();
         this.textInputEditText4.clear();
         this.typeThreeName1.clear();
+        // The protocol choices of the option rows with codes 169 to 171: choice n is the protocol
+        // that setRefreshData shows for level n, and n is the value it sends.
+        this.list3.clear();
+        int[] protocols = {2131886464, 2131886465, 2131886452, 2131886453, 2131886454, 2131886455, 2131886456,
+                2131886458, 2131886459, 2131886460, 2131886461, 2131886462, 2131886463, 2131886926, 2131886927};
+        for (int level = 0; level < protocols.length; level++) {
+            ListItem choice = new ListItem();
+            choice.text = StringResources.getString(protocols[level]);
+            choice.value = String.valueOf(level);
+            this.list3.add(choice);
+        }
         // typeName is only cleared here: data() adds its four quick-action entries after this.
         this.typeName2.add(new TypeItem(false, StringResources.getString(R.string.battery_system_cap), false, 0, 96));
         this.typeName2.add(new TypeItem(false, StringResources.getString(R.string.basic), false, 0, 96));

@@ -636,7 +636,7 @@ public final class TwoFragmentViewModel extends BaseViewModel<BaseModel> {
         String bytesRangeToBinary5 = HexUtils.bytesRangeToBinary(dataBytes, 289, 290);
         long readBigEndianLong3 = HexUtils.readBigEndianLong(dataBytes, 188, 192);
         BmsMessage bmsMessage2 = new BmsMessage();
-        bmsMessage2.title = "首页运行时间";
+        bmsMessage2.action = "首页运行时间";
         // Splits the run time in seconds using fixed 30-day months and 365-day years. For example,
         // 90061 s gives 1 day, 1 hour, 1 min and 1 sec. Because 12 such months are only 360 days,
         // the month count can reach 12.
@@ -676,7 +676,7 @@ public final class TwoFragmentViewModel extends BaseViewModel<BaseModel> {
         sb.append(j15 + StringResources.getString(R.string.sec));
         String sb2 = sb.toString();
         Checks.checkNotNullExpressionValue("toString(...)", sb2);
-        bmsMessage2.value = sb2;
+        bmsMessage2.content = sb2;
         bmsMessage2.flag = String.valueOf(bytesRangeToBinary3.charAt(2));
         EventBus.getInstance().post(bmsMessage2);
         if (bytesRangeToBinary3.charAt(0) == '1') {
@@ -722,14 +722,14 @@ public final class TwoFragmentViewModel extends BaseViewModel<BaseModel> {
         String l = Long.toString(readBigEndianLong4, 2);
         Checks.checkNotNullExpressionValue("toString(...)", l);
         // Long.toString drops leading zeros, so the mask is left-padded to 32 characters. This
-        // keeps every alarm bit at a fixed position for parseAlarms. The 16-bit warning mask below
-        // is padded to 16 the same way.
-        String trim = StringsKt.trim((CharSequence) StringsKt.padStart(l, 32, '0')).toString();
+        // keeps every alarm bit at a fixed position; reversed, position i is bit i, as parseAlarms
+        // reads it. The 16-bit warning mask below is padded to 16 the same way.
+        String trim = StringsKt.reversed((CharSequence) StringsKt.padStart(l, 32, '0')).toString();
         long readBigEndianLong5 = HexUtils.readBigEndianLong(dataBytes, 194, 196);
         CharsKt.checkRadix(2);
         String l5 = Long.toString(readBigEndianLong5, 2);
         Checks.checkNotNullExpressionValue("toString(...)", l5);
-        String trim2 = StringsKt.trim((CharSequence) StringsKt.padStart(l5, 16, '0')).toString();
+        String trim2 = StringsKt.reversed((CharSequence) StringsKt.padStart(l5, 16, '0')).toString();
         ArrayList list = new PairingHelper().parseAlarms(trim, dataBytes);
         ArrayList list6 = new PairingHelper().parseWarnings(trim2);
         ArrayList arrayList = new ArrayList();
@@ -762,8 +762,8 @@ public final class TwoFragmentViewModel extends BaseViewModel<BaseModel> {
             // including an empty one when alarms clear.
             if (this.isOpen) {
                 BmsMessage bmsMessage3 = new BmsMessage();
-                bmsMessage3.title = "报警内容";
-                bmsMessage3.value = stringBuffer2.toString();
+                bmsMessage3.type = "报警内容";
+                bmsMessage3.text = stringBuffer2.toString();
                 EventBus.getInstance().post(bmsMessage3);
             }
             TwoFragmentBindingBase twoFragmentBindingBase = this.binding;
@@ -790,8 +790,8 @@ public final class TwoFragmentViewModel extends BaseViewModel<BaseModel> {
             twoFragmentBindingBase2.contentLayout.setVisibility(0);
             if (this.isOpen) {
                 BmsMessage bmsMessage4 = new BmsMessage();
-                bmsMessage4.title = "报警内容";
-                bmsMessage4.value = stringBuffer2.toString();
+                bmsMessage4.type = "报警内容";
+                bmsMessage4.text = stringBuffer2.toString();
                 EventBus.getInstance().post(bmsMessage4);
             }
         } else {
@@ -800,8 +800,8 @@ public final class TwoFragmentViewModel extends BaseViewModel<BaseModel> {
             twoFragmentBindingBase3.contentLayout.setVisibility(8);
             if (this.isOpen) {
                 BmsMessage bmsMessage5 = new BmsMessage();
-                bmsMessage5.title = "报警内容";
-                bmsMessage5.value = "";
+                bmsMessage5.type = "报警内容";
+                bmsMessage5.text = "";
                 EventBus.getInstance().post(bmsMessage5);
             }
             this.sysAlarm.set(StringResources.getString(R.string.condition_nopro));

@@ -1,6 +1,6 @@
 package me.frame.mvvm.constant;
 
-import me.frame.mvvm.bus.event.SingleLiveEvent;
+import app.livedata.SingleLiveEvent;
 
 public class GlobalConstant {
 

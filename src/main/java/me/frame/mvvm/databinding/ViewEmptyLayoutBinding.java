@@ -12,7 +12,7 @@ import androidx.viewbinding.ViewBindings;
 
 import com.airbnb.lottie.LottieAnimationView;
 
-import me.frame.mvvm.R;
+import com.jaltetor.bms.R;
 
 /**
  * View binding for the empty and error layout. All four views are required, and bind throws if any

@@ -7,7 +7,7 @@ import java.util.HashMap;
 import java.util.Map;
 import java.util.Set;
 
-import me.frame.mvvm.utils.SPUtils;
+import common.Analytics;
 
 import okhttp3.Interceptor;
 import okhttp3.Request;
@@ -49,11 +49,11 @@ public class BaseInterceptor implements Interceptor {
 
         // The map persists across requests, so a token put here stays until clearnHeards is
         // called, even after the stored value has been emptied.
-        if (!android.text.TextUtils.isEmpty(SPUtils.getInstance("CRM").getString("token"))) {
+        if (!android.text.TextUtils.isEmpty(Analytics.getInstance().getString("token"))) {
             /*
             请求头添加token
              */
-            headers.put("token", SPUtils.getInstance("CRM").getString("token"));
+            headers.put("token", Analytics.getInstance().getString("token"));
         }
 
 
