@@ -3,6 +3,12 @@ package watcher;
 import android.text.Editable;
 import android.text.TextWatcher;
 
+import androidx.lifecycle.ViewModelKt;
+import app.background.DeviceActivityFilterKt;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.Dispatchers;
+
 import com.jaltetor.bms.viewmodel.BandLEDActivityViewModel;
 import com.jaltetor.bms.viewmodel.DeviceActivityViewModel;
 import com.jaltetor.bms.viewmodel.MonitoringDeviceListFragmentViewModel;
@@ -10,8 +16,8 @@ import com.jaltetor.bms.viewmodel.MonitoringEditDeviceListFragmentViewModel;
 
 /**
  * The search box of a device list: a changed name starts the search again, so only devices whose
- * name holds the text are listed. Kind 1 is the LED band screen, 2 the device screen, 3 the group
- * list and 4 the group editor.
+ * name holds the text are listed; the device screen filters the devices it has already listed.
+ * Kind 1 is the LED band screen, 2 the device screen, 3 the group list and 4 the group editor.
  */
 public final class DeviceNameWatcher implements TextWatcher {
     public final int kind;
@@ -40,10 +46,13 @@ public final class DeviceNameWatcher implements TextWatcher {
                 model.yunXin();
                 return;
             }
-            case 2:
-                // "3" clears the listed devices before scanning again
-                ((DeviceActivityViewModel) viewModel).yunXin("3");
+            case 2: {
+                // The device screen filters the devices it lists: the others are hidden and the
+                // title counts the matches.
+                DeviceActivityViewModel model = (DeviceActivityViewModel) viewModel;
+                BuildersKt.launch(ViewModelKt.getViewModelScope(model), Dispatchers.getIO(), CoroutineStart.DEFAULT, (scope, continuation) -> DeviceActivityFilterKt.DeviceActivityFilter(model, String.valueOf(s), continuation));
                 return;
+            }
             case 3: {
                 MonitoringDeviceListFragmentViewModel model = (MonitoringDeviceListFragmentViewModel) viewModel;
                 model.getItemData().clear();

@@ -1,21 +1,27 @@
 package app.background;
 
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.CoroutineScope;
 import com.jaltetor.bms.viewmodel.BandLEDActivityViewModel;
 
 /**
  * 在协程中结束 BandLEDActivityViewModel 所在页面。
  */
 
-public final class BandLedCloser extends N5.h implements U5.p_2 {
+public final class BandLedCloser extends SuspendLambda implements Function2<Object, Object, Object> {
     public final BandLEDActivityViewModel model;
 
-    public BandLedCloser(BandLEDActivityViewModel bandLEDActivityViewModel, L5.d_2 continuation) {
+    public BandLedCloser(BandLEDActivityViewModel bandLEDActivityViewModel, Continuation continuation) {
         super(2, continuation);
         this.model = bandLEDActivityViewModel;
     }
 
     @Override
-    public final L5.d_2 create(Object obj, L5.d_2 continuation) {
+    public final Continuation create(Object obj, Continuation continuation) {
         return new BandLedCloser(this.model, continuation);
     }
 
@@ -25,16 +31,16 @@ public final class BandLedCloser extends N5.h implements U5.p_2 {
      */
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        BandLedCloser closer = (BandLedCloser) create((e6.x_2) obj, (L5.d_2) obj2);
-        G5.o_2 unit = G5.o_2.a;
+        BandLedCloser closer = (BandLedCloser) create((CoroutineScope) obj, (Continuation) obj2);
+        Unit unit = Unit.INSTANCE;
         closer.invokeSuspend(unit);
         return unit;
     }
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        a.a_2.Q(obj);
+        ResultKt.throwOnFailure(obj);
         this.model.finish();
-        return G5.o_2.a;
+        return Unit.INSTANCE;
     }
 }

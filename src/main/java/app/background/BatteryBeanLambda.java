@@ -1,11 +1,11 @@
 package app.background;
 
-import app.suspend.SuspendLambda;
-import app.functions.Function2;
-import app.coroutine.context.Continuation;
-import app.lang.Unit;
-import app.coroutines.CoroutineScope;
-import callbacks.CollectionUtils;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+import kotlin.coroutines.Continuation;
+import kotlin.Unit;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.collections.CollectionsKt;
 import app.utils.AppUtils;
 import app.room.BleRoomBean;
 import com.jaltetor.bms.bean.BatterBean;
@@ -13,11 +13,11 @@ import com.jaltetor.bms.bean.BatterBean;
 import java.util.ArrayList;
 
 /**
- * Turns each stored device into a battery bean that has 0 as its first value, plus its nick and
+ * Turns each stored device into a battery bean that has 0 as its first value, plus its name and
  * mac. Results are appended to $battList, which is never cleared, so running this twice adds every
  * device twice.
  */
-public final class BatteryBeanLambda extends SuspendLambda implements Function2 {
+public final class BatteryBeanLambda extends SuspendLambda implements Function2<Object, Object, Object> {
     public final ArrayList $beans;
     public final ArrayList $battList;
 
@@ -54,11 +54,11 @@ public final class BatteryBeanLambda extends SuspendLambda implements Function2 
             // index is used only for this overflow check. It trips only after Integer.MAX_VALUE
             // elements.
             if (index < 0) {
-                CollectionUtils.throwIndexOverflow();
+                CollectionsKt.throwIndexOverflow();
                 throw null;
             }
             BleRoomBean bleRoomBean = (BleRoomBean) obj2;
-            $battList.add(new BatterBean(0, bleRoomBean.nick, bleRoomBean.mac));
+            $battList.add(new BatterBean(0, bleRoomBean.name, bleRoomBean.mac));
             index = nextIndex;
         }
         return Unit.INSTANCE;

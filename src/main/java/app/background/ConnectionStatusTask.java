@@ -21,7 +21,7 @@ import java.util.ArrayList;
  * Marks the connection as up, then restores the frame from the hex text payload to set up the
  * tabs.
  */
-public final class ConnectionStatusTask extends SuspendLambda implements Function2 {
+public final class ConnectionStatusTask extends SuspendLambda implements Function2<Object, Object, Object> {
     public final MainActivityViewModel viewModel;
     public final BmsMessage response;
 

@@ -33,7 +33,7 @@ class CountdownTimerTask(
                 // When timer expires, run the stop device action on the main thread
                 viewModel.viewModelScope.launch(Dispatchers.IO) {
                     withContext(Dispatchers.Main) {
-                        DeviceStopLambda(viewModel)
+                        DeviceStopLambda(viewModel, null).invokeSuspend(Unit)
                     }
                 }
             }

@@ -10,5 +10,5 @@ import kotlinx.coroutines.withContext
  */
 internal suspend fun DeviceActivityViewModel.DeferredMonitorRefresh() {
     delay(5000L)
-    withContext(Dispatchers.Main) { MarkRefreshFinishedAltCoroutine(this@DeferredMonitorRefresh) }
+    withContext(Dispatchers.Main) { MarkRefreshFinishedAltCoroutine(this@DeferredMonitorRefresh, null).invokeSuspend(Unit) }
 }

@@ -1,11 +1,11 @@
 package app.background;
 
-import app.suspend.SuspendLambda;
-import app.functions.Function2;
-import app.coroutine.context.Continuation;
-import app.lang.Unit;
-import app.coroutines.CoroutineScope;
-import app.internal.Checks;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+import kotlin.coroutines.Continuation;
+import kotlin.Unit;
+import kotlinx.coroutines.CoroutineScope;
+import checks.Checks;
 import app.utils.AppUtils;
 import app.ble.BleScanner;
 import com.jaltetor.bms.viewmodel.DeviceActivityViewModel;
@@ -13,7 +13,7 @@ import com.jaltetor.bms.viewmodel.DeviceActivityViewModel;
 /**
  * Coroutine body that clears the loading flag and stops the BLE scan.
  */
-public final class DeviceStopLambda extends SuspendLambda implements Function2 {
+public final class DeviceStopLambda extends SuspendLambda implements Function2<Object, Object, Object> {
     public final DeviceActivityViewModel $viewModel;
 
     public DeviceStopLambda(DeviceActivityViewModel deviceActivityViewModel, Continuation continuation) {

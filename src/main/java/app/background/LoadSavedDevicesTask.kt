@@ -1,12 +1,11 @@
 package app.background
 
 import android.os.Bundle
-import app.bms.util.BleToBatteryBeanUtil
 import app.bms.view.BatteryPackFragment
-import app.common.AppContext
-import app.model.BLEBeanData
-import app.model.BatteryBean
-import app.model.BmsMessage
+import common.AppContext
+import app.room.BleRoomBean as BLEBeanData
+import com.jaltetor.bms.bean.BatterBean as BatteryBean
+import message.BmsMessage
 import com.jaltetor.bms.room.BleRoomDatabase
 import com.jaltetor.bms.viewmodel.MonitoringFragemntViewModel
 import kotlinx.coroutines.Dispatchers
@@ -34,13 +33,13 @@ class LoadSavedDevicesTask(
         mList.addAll(
             BleRoomDatabase.getDatabase(AppContext.getContext())
                 .bleDao()
-                .getByName(infoMessage.name.toString())
+                .findByName(infoMessage.name.toString())
         )
 
         // The list is filled on the main thread, after the database read has finished on the
         // caller's dispatcher.
         withContext(Dispatchers.Main) {
-            val aBeans: ArrayList<BatteryBean> = BleToBatteryBeanUtil.mBleToBatteryBeans(mList, )
+            val aBeans: ArrayList<BatteryBean> = ArrayList<BatteryBean>().also { BatteryBeanLambda(mList, it, null).invokeSuspend(Unit) }
             for (bean in aBeans) {
                 macList.add(bean)
             }

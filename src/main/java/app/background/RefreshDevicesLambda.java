@@ -1,11 +1,11 @@
 package app.background;
 
-import app.suspend.SuspendLambda;
-import app.functions.Function2;
-import app.coroutine.context.Continuation;
-import app.lang.Triple;
-import app.lang.Unit;
-import app.coroutines.CoroutineScope;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+import kotlin.coroutines.Continuation;
+import kotlin.Triple;
+import kotlin.Unit;
+import kotlinx.coroutines.CoroutineScope;
 import app.bms.ui.ScanViewModel;
 import app.tasks.StringResources;
 import app.utils.AppUtils;
@@ -18,7 +18,7 @@ import java.util.concurrent.CopyOnWriteArrayList;
  * Moves pending scan results into the item list, then refreshes every item's hint and the title
  * count.
  */
-public final class RefreshDevicesLambda extends SuspendLambda implements Function2 {
+public final class RefreshDevicesLambda extends SuspendLambda implements Function2<Object, Object, Object> {
     public final CopyOnWriteArrayList $pending;
     public final DeviceActivityViewModel this$0;
 
@@ -56,9 +56,9 @@ public final class RefreshDevicesLambda extends SuspendLambda implements Functio
             }
             Triple triple = (Triple) it.next();
             // Each triple holds status text, message and detail, in that order.
-            String str = (String) triple.first;
-            String str2 = (String) triple.second;
-            String str3 = (String) triple.third;
+            String str = (String) triple.getFirst();
+            String str2 = (String) triple.getSecond();
+            String str3 = (String) triple.getThird();
             ScanViewModel scanViewModel = new ScanViewModel(deviceActivityViewModel);
             deviceActivityViewModel.getActivity();
             scanViewModel.statusText.set(str);

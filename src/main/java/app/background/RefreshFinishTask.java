@@ -12,7 +12,7 @@ import kotlin.ResultKt;
  * Marks the refresh as finished. The value passed to create is ignored, and invoke runs the body
  * once and returns Unit.
  */
-public final class RefreshFinishTask extends SuspendLambda implements Function2 {
+public final class RefreshFinishTask extends SuspendLambda implements Function2<Object, Object, Object> {
     public final BandLEDActivityViewModel viewModel;
 
     public RefreshFinishTask(BandLEDActivityViewModel viewModel, Continuation continuation) {

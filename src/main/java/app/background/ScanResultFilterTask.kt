@@ -1,7 +1,6 @@
 package app.background
 
 import android.bluetooth.le.ScanResult
-import app.text.StringListExt
 import com.jaltetor.bms.viewmodel.DeviceActivityViewModel
 import java.util.UUID
 import java.util.concurrent.CopyOnWriteArrayList
@@ -21,7 +20,7 @@ class ScanResultFilterTask(
     private val resultList: CopyOnWriteArrayList<Triple<String, String, String>>
 ) {
     suspend fun run() {
-        val searchStr = viewModel.binding?.searchInput?.text?.toString() ?: ""
+        val searchStr = viewModel.getBinding()?.searchInput?.text?.toString() ?: ""
         // An empty search box accepts every device name.
         val isSearchEmptyOrMatch = if (searchStr.isEmpty()) {
             true
@@ -29,14 +28,14 @@ class ScanResultFilterTask(
             // A missing scan record or name gives the text "null", which is then matched against
             // the search.
             val deviceName = scanResult.scanRecord?.deviceName.toString()
-            StringListExt.containsText(deviceName, searchStr, false)
+            deviceName.contains(searchStr, false)
         }
 
-        val isAddressKnown = viewModel.bluetoothAddressList.contains(scanResult.device.address)
+        val isAddressKnown = viewModel.getBluetoothAddressList().contains(scanResult.device.address)
         // Known addresses go to the view model regardless of the search text or advertised
         // services.
         if (isAddressKnown) {
-            viewModel.addDevice(scanResult, isClassicCheck)
+            viewModel.updateDeviceName(scanResult, isClassicCheck)
         } else {
             if (isSearchEmptyOrMatch) {
                 val serviceUuids = scanResult.scanRecord?.serviceUuids
@@ -50,20 +49,20 @@ class ScanResultFilterTask(
                             val deviceName = scanResult.scanRecord?.deviceName.toString()
                             val item = Triple(deviceName, scanResult.device.address, scanResult.rssi.toString())
                             resultList.add(item)
-                            viewModel.bluetoothNameList.add(scanResult.scanRecord?.deviceName.toString())
+                            viewModel.getBluetoothNameList().add(scanResult.scanRecord?.deviceName.toString())
                         } else {
-                            viewModel.bluetoothNameList.add(scanResult.device.name)
+                            viewModel.getBluetoothNameList().add(scanResult.device.name)
                             val item = Triple(scanResult.device.name, scanResult.device.address, scanResult.rssi.toString())
                             resultList.add(item)
                         }
                         // Adding the address marks the device as known, so later results from it
                         // take the addDevice path instead of being listed again.
-                        viewModel.bluetoothAddressList.add(scanResult.device.address)
-                        viewModel.bluetoothrssiList.add(scanResult.rssi.toString())
+                        viewModel.getBluetoothAddressList().add(scanResult.device.address)
+                        viewModel.getBluetoothrssiList().add(scanResult.rssi.toString())
 
                         // Update adapter data on the main thread
                         withContext(Dispatchers.Main) {
-                            RefreshDevicesLambda(resultList, viewModel)
+                            RefreshDevicesLambda(resultList, viewModel, null).invokeSuspend(Unit)
                         }
                     }
                 }

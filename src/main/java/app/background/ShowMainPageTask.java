@@ -13,7 +13,7 @@ import kotlin.ResultKt;
  * Sets loading to true and moves the main pager to page 1 without animation. It touches views, so
  * it must run on the main thread.
  */
-public final class ShowMainPageTask extends SuspendLambda implements Function2 {
+public final class ShowMainPageTask extends SuspendLambda implements Function2<Object, Object, Object> {
     public final MainActivityViewModel viewModel;
 
     public ShowMainPageTask(MainActivityViewModel viewModel, Continuation continuation) {

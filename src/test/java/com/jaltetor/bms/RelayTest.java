@@ -1,8 +1,6 @@
 package com.jaltetor.bms;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -86,6 +84,7 @@ public class RelayTest {
         relay.close();
         Analytics.getInstance().put("equipment_data_03", "");
         Analytics.getInstance().put("equipment_data_01", "");
+        Analytics.getInstance().prefs.edit().remove("relay_host").remove("relay_port").apply();
     }
 
     /** Connects the BMS, stores its frames as the handler would and posts the connection event. */

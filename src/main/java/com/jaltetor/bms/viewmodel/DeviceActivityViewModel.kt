@@ -25,6 +25,7 @@ import androidx.databinding.ObservableList
 import androidx.lifecycle.viewModelScope
 import app.ble.BleScanner
 import app.background.LoadDeviceConfigCoroutine
+import app.background.ScanResultFilterTask
 import bus.EventBus as MessageBus
 import bus.RxBusHelper as SubscriptionRegistry
 import com.jaltetor.bms.R
@@ -903,29 +904,13 @@ class DeviceActivityViewModel(application: Application) : BaseViewModel<BaseMode
     }
 
     //扫描到设备
+    // The filter task sorts the result: a known address only renames its item; a new FFE0 device
+    // that matches the search goes to deviceNames (the pending list) and is listed on the main
+    // thread. The results arrive on the main thread, so the task starts there too.
     fun onScanResult(result: ScanResult, deviceNames: MutableList<String>, useScanRecord: Boolean) {
-        // A device already listed only gets its name refreshed.
-        if (bluetoothAddressList.contains(result.device.address)) {
-            updateDeviceName(result, useScanRecord)
-            return
-        }
-        val name = if (useScanRecord) result.scanRecord?.deviceName.toString() else result.device.name.toString()
-        // An empty search box accepts every name.
-        val search = binding?.searchInput?.text?.toString() ?: ""
-        if (search.isNotEmpty() && !name.contains(search)) return
-        // Only boards that advertise the FFE0 service are listed.
-        val service = UUID.fromString("0000ffe0-0000-1000-8000-00805f9b34fb")
-        if (result.scanRecord?.serviceUuids?.any { it.uuid == service } != true) return
-        deviceNames.add(name)
-        bluetoothNameList.add(name)
-        bluetoothAddressList.add(result.device.address)
-        bluetoothrssiList.add(result.rssi.toString())
-        val item = CharacteristicsWrapper(this)
-        item.statusText.set(name)
-        item.message.set(result.device.address)
-        item.detail.set(result.rssi.toString())
-        itemData.add(item)
-        title.set(StringResources.getString(2131886722) + " (" + itemData.size + ")")
+        @Suppress("UNCHECKED_CAST")
+        val pending = deviceNames as CopyOnWriteArrayList<Triple<String, String, String>>
+        viewModelScope.launch { ScanResultFilterTask(this@DeviceActivityViewModel, result, useScanRecord, pending).run() }
     }
 
     //扫描失败

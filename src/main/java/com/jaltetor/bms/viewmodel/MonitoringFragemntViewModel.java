@@ -15,7 +15,7 @@ import android.os.Bundle;
 import androidx.lifecycle.ViewModelKt;
 
 import app.background.ActionDispatcher;
-import background.EnterGroupTask;
+import app.background.LoadSavedDevicesTask;
 import app.background.LoadRoomDataTask;
 import app.background.MonitoringActionRunnable;
 import background.RenameGroupCallback;
@@ -185,7 +185,7 @@ public final class MonitoringFragemntViewModel extends BaseViewModel<BaseModel> 
             String connection = bmsMessage.connection;
             String name = bmsMessage.name;
             ArrayList arrayList = new ArrayList();
-            BuildersKt.launch(ViewModelKt.getViewModelScope(model), Dispatchers.getIO(), CoroutineStart.DEFAULT, new EnterGroupTask(bmsMessage, arrayList, connection, name, model, null));
+            BuildersKt.launch(ViewModelKt.getViewModelScope(model), Dispatchers.getIO(), CoroutineStart.DEFAULT, (scope, continuation) -> new LoadSavedDevicesTask(bmsMessage, arrayList, connection, name, model).run(continuation));
         }
         return Unit.INSTANCE;
     }
