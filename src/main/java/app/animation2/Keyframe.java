@@ -5,11 +5,9 @@ import android.view.animation.Interpolator;
 
 import com.airbnb.lottie.LottieComposition;
 
-import values.KeyframeValue;
-
 /**
  * One animation segment: start and end values, interpolators and frame range. Progress values are
- * derived from the frames against composition.l and composition.m, and cached on first read.
+ * derived from the frames against the composition's start (l) and end (m) frames, cached on first read.
  */
 public class Keyframe {
     public final LottieComposition composition;
@@ -94,8 +92,8 @@ public class Keyframe {
     }
 
     // Value-only keyframe without composition or interpolators.
-    public Keyframe(KeyframeValue startValue,
-                    KeyframeValue endValue) {
+    public Keyframe(Object startValue,
+                    Object endValue) {
         composition = null;
         this.startValue = startValue;
         this.endValue = endValue;
@@ -124,7 +122,7 @@ public class Keyframe {
         // m are not picked up. Example: startFrame 30, l 0, m 60 gives 0.5.
         if (startProgress == Float.MIN_VALUE) {
             startProgress =
-                    (startFrame - composition.l) / (composition.m - composition.l);
+                    (startFrame - composition.getStartFrame()) / (composition.getEndFrame() - composition.getStartFrame());
         }
         return startProgress;
     }
@@ -143,7 +141,7 @@ public class Keyframe {
                 float startProgress = getStartProgress();
                 float durationFrames = endFrame - startFrame;
                 float compositionDurationFrames =
-                        composition.m - composition.l;
+                        composition.getEndFrame() - composition.getStartFrame();
                 float durationProgress = durationFrames / compositionDurationFrames;
                 endProgress = startProgress + durationProgress;
             }

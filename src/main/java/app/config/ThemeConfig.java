@@ -1,6 +1,9 @@
 package app.config;
 
-import camera.CameraSessionCallback;
+import com.google.android.material.color.MaterialColors;
+import com.google.android.material.resources.MaterialAttributes;
+
+import com.jaltetor.bms.R;
 
 import android.content.Context;
 
@@ -17,10 +20,10 @@ public final class ThemeConfig {
 
     public ThemeConfig(Context context) {
         // Each read passes a fallback value of false or 0.
-        boolean isEnabled = CameraSessionCallback.resolveBoolean(context, 2130903511, false);
-        int first = com.bumptech.glide.d_2.n(context, 2130903510, 0);
-        int second = com.bumptech.glide.d_2.n(context, 2130903509, 0);
-        int third = com.bumptech.glide.d_2.n(context, 2130903353, 0);
+        boolean isEnabled = MaterialAttributes.resolveBoolean(context, R.attr.elevationOverlayEnabled, false);
+        int first = MaterialColors.getColor(context, R.attr.elevationOverlayColor, 0);
+        int second = MaterialColors.getColor(context, R.attr.elevationOverlayAccentColor, 0);
+        int third = MaterialColors.getColor(context, R.attr.colorSurface, 0);
         // Density is read once; later configuration changes do not update this object.
         float displayDensity = context.getResources().getDisplayMetrics().density;
         this.enabled = isEnabled;

@@ -1,13 +1,13 @@
 package app.random;
 
-import app.intrinsics.Checks;
+import checks.Checks;
 
 import java.util.Random;
 import java.util.concurrent.ThreadLocalRandom;
 
-public final class RandomProvider extends app.platform.BaseRandomProvider {
-    @Override // app.platform.BaseRandomProvider
-    public final Random getRandom() {
+public final class RandomProvider extends kotlin.random.AbstractPlatformRandom {
+    @Override // kotlin.random.AbstractPlatformRandom
+    public final Random getImpl() {
         ThreadLocalRandom current = ThreadLocalRandom.current();
         Checks.checkValue("current(...)", current);
         return current;

@@ -1,6 +1,7 @@
 package ui.font;
 
-import S0.G_2;
+import com.google.android.material.resources.CancelableFontCallback;
+import com.google.android.material.resources.TextAppearanceFontCallback;
 
 import android.graphics.Typeface;
 
@@ -8,27 +9,27 @@ import android.graphics.Typeface;
  * Hands a typeface to textAppearance until cancelled is set. Nothing in this class resets that
  * flag.
  */
-public final class CancelableTypefaceCallback extends G_2 {
+public final class CancelableTypefaceCallback extends TextAppearanceFontCallback {
     public final Typeface typeface;
-    public final u1.d_2 textAppearance;
+    public final CancelableFontCallback.ApplyFont textAppearance;
     public boolean cancelled;
 
-    public CancelableTypefaceCallback(u1.d_2 textAppearance, Typeface typeface) {
+    public CancelableTypefaceCallback(CancelableFontCallback.ApplyFont textAppearance, Typeface typeface) {
         this.typeface = typeface;
         this.textAppearance = textAppearance;
     }
 
     @Override
-    public final void U(int reason) {
+    public final void onFontRetrievalFailed(int reason) {
         if (!cancelled) {
-            textAppearance.t(typeface);
+            textAppearance.apply(typeface);
         }
     }
 
     @Override
-    public final void V(Typeface typeface, boolean fromCache) {
+    public final void onFontRetrieved(Typeface typeface, boolean fromCache) {
         if (!cancelled) {
-            textAppearance.t(typeface);
+            textAppearance.apply(typeface);
         }
     }
 }

@@ -2,12 +2,16 @@ package com.jaltetor.bms.itemviewmodel
 
 import androidx.databinding.ObservableField
 import com.jaltetor.bms.bean.BusPostBean
-import com.jaltetor.bms.util.Utils
+import app.bms.util.HexUtils
 import me.frame.mvvm.base.BaseModel
 import me.frame.mvvm.base.BaseViewModel
 import me.frame.mvvm.base.ItemViewModel
-import me.frame.mvvm.binding.command.BindingCommand
-import me.frame.mvvm.bus.RxBus
+import me.frame.mvvm.binding.command.BindingAction
+import me.frame.mvvm.binding.command.BindingCommand as Command
+import bus.EventBus as RxBus
+
+// The commands below are built from a plain block: a BindingCommand that runs it.
+private fun <T> BindingCommand(action: () -> Unit): Command<T> = Command(BindingAction { action() })
 
 class ItemThreeBatGroup(viewModel: BaseViewModel<BaseModel>) :
     ItemViewModel<BaseViewModel<BaseModel>>(viewModel) {
@@ -51,7 +55,7 @@ class ItemThreeBatGroup(viewModel: BaseViewModel<BaseModel>) :
     {
         val b = BusPostBean()
         b.type = "发送数据"
-        val comString = Utils.generate20ByteHex(0x40, 0x01,number)
+        val comString = HexUtils.buildPacket(0x40, 0x01,number)
         b.mac = comString
         RxBus.getDefault().post(b)
     }
