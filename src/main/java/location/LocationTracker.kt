@@ -91,10 +91,10 @@ class LocationTracker {
 
     /**
      * The position packet (type 00A0, 9 bytes: longitude, latitude, 01) under the request's
-     * message id, laid out as MessageEncoder.buildCommand lays out its packets.
+     * message id (without one, the fixed id 0100…00), laid out as MessageEncoder.buildCommand lays out its packets.
      */
     private fun positionPacket(position: String): String {
-        val msgId = deviceId ?: HexUtils.randomHexString(32)
+        val msgId = deviceId ?: "01000000000000000000000000000000"
         val body = "00A00900" + position + "01"
         val packet = StringBuilder("55AA7EE70101")
         packet.append(HexUtils.formatHex4(HexUtils.hexByteLength(body)).chunked(2).reversed().joinToString(""))

@@ -53,9 +53,10 @@ import org.robolectric.shadows.ShadowBluetoothLeScanner;
  * data, sum), each answered 06 (taken) or 15 (again), ended by 04 (see takeBmsFirmware).
  *
  * Its radio module may offer OTA services too (module): "百瑞" the IBridge OTA service FF10, whose
- * FF11 takes the module firmware (a 4-byte little-endian length, then the image) and answers each
- * block of 1024 bytes, and the last one, with a notification of otaError (0 takes it, another value
- * refuses the update with that code), then a complete image with 0 once more; "喆芯" the service
+ * FF11 takes the module firmware (the bare image in 20-byte packets) and answers each block of 1024
+ * bytes with a notification of otaError (0 takes it, another value refuses the update with that
+ * code); the app sends no length or end mark, so when its writes pause the module answers a short
+ * last block and, if it took the image, answers 0 once more as its final verdict; "喆芯" the service
  * FF01 with FF03 that the Nordic-DFU kind of module is found by.
  */
 public final class BmsStandIn extends GattPeer {
@@ -148,12 +149,11 @@ public final class BmsStandIn extends GattPeer {
     public String module;
     /** The module's answer to a firmware block: 0 takes it, another value is its error code. */
     public int otaError;
-    /** The module firmware taken (without the length), the blocks answered, and whether all of it came in. */
+    /** The module firmware taken, the blocks answered, and whether all of it came in. */
     public final ByteArrayOutputStream moduleFirmware = new ByteArrayOutputStream();
     public int blocksAnswered;
     public boolean firmwareComplete;
     private BluetoothGattCharacteristic otaCharacteristic;
-    private int firmwareLength = -1;
     private int blockBytes;
 
     private final ByteArrayOutputStream inbound = new ByteArrayOutputStream();
@@ -299,7 +299,8 @@ public final class BmsStandIn extends GattPeer {
             shadow.addDiscoverableService(ota);
             shadow.allowCharacteristicNotification(otaCharacteristic);
             synchronized (this) {
-                firmwareLength = -1;
+                moduleFirmware.reset();
+                firmwareComplete = false;
                 blockBytes = 0;
             }
         } else if ("喆芯".equals(module)) {
@@ -328,29 +329,36 @@ public final class BmsStandIn extends GattPeer {
         }
     }
 
-    /** A packet of module firmware: the length first, then the image, answered block by block. */
+    /** A packet of module firmware: a full block is answered at once, the rest when the writes pause. */
     private synchronized void takeFirmware(byte[] bytes) {
-        if (firmwareLength < 0) {
-            firmwareLength = bytes.length < 4 ? 0 : (bytes[0] & 0xFF) | (bytes[1] & 0xFF) << 8 | (bytes[2] & 0xFF) << 16 | (bytes[3] & 0xFF) << 24;
-            moduleFirmware.reset();
-            firmwareComplete = false;
-            return;
-        }
+        radio.removeCallbacks(writesPaused);
         moduleFirmware.write(bytes, 0, bytes.length);
         blockBytes += bytes.length;
-        boolean last = moduleFirmware.size() >= firmwareLength;
-        if (blockBytes < 1024 && !last) {
-            return;
+        if (blockBytes >= 1024) {
+            answerBlock();
         }
+        radio.postDelayed(writesPaused, 300);
+    }
+
+    /** The image ended: a short last block is answered, and a taken image gets the final verdict. */
+    private final Runnable writesPaused = () -> {
+        synchronized (this) {
+            if (blockBytes > 0) {
+                answerBlock();
+            }
+            if (otaError == 0 && !firmwareComplete) {
+                // The module checks the whole image before its final answer.
+                firmwareComplete = true;
+                radio.postDelayed(() -> notifyOta(new byte[] {0}), 200);
+            }
+        }
+    };
+
+    private void answerBlock() {
         blockBytes = 0;
         blocksAnswered++;
         int code = otaError;
         radio.post(() -> notifyOta(new byte[] {(byte) code}));
-        if (last && code == 0) {
-            // The module checks the whole image before its final answer.
-            firmwareComplete = true;
-            radio.postDelayed(() -> notifyOta(new byte[] {0}), 200);
-        }
     }
 
     private void notifyOta(byte[] value) {

@@ -20,7 +20,7 @@ class SaveBleInfoTask(
         Analytics.getInstance().put("ble_name", deviceInfo.name.toString())
         Analytics.getInstance().put("ble_addres", deviceInfo.mac.toString())
         Analytics.getInstance().put("ble_rssi", deviceInfo.detail.toString())
-        Analytics.getInstance().put("socPercent", deviceInfo.extra.toString())
+        Analytics.getInstance().put("socPercent", "${deviceInfo.extra}")
         // The main-thread step runs only after all four values are stored.
         withContext(Dispatchers.Main) {
             ShowMainPageTask(viewModel, null).invokeSuspend(Unit)

@@ -31,7 +31,9 @@ class ConnectionInitializer {
                 ""
             )
         val bmsMessage = BmsMessage()
-        bmsMessage.title = "连接成功"; bmsMessage.action = bmsMessage.title; bmsMessage.text = bmsMessage.title
+        bmsMessage.title = "连接成功"
+        bmsMessage.action = bmsMessage.title
+        bmsMessage.text = bmsMessage.title
         // The payload is a StringBuffer, the same type the realtime data message uses.
         bmsMessage.payload = StringBuffer().append(buffer).toString()
         EventBus.getDefault().post(bmsMessage)

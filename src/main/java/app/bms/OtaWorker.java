@@ -12,8 +12,7 @@ import java.util.ArrayList;
 import java.util.Arrays;
 
 /**
- * Streams the firmware image of an OtaGattManager over its OTA characteristic. A 4-byte length
- * packet opens the transfer; the image goes out
+ * Streams the firmware image of an OtaGattManager over its OTA characteristic. The image goes out
  * in blocks of BLOCK_SIZE bytes, cut into packets of PACKET_SIZE; every packet waits for its write
  * callback and every block for the device's acknowledgement, which must arrive within
  * ACK_TIMEOUT_MS (otherwise the ack-timeout task drops the link and reports code 2). An
@@ -47,13 +46,6 @@ public final class OtaWorker extends Thread {
             for (int offset = 0; offset < image.length && !closed; offset += BLOCK_SIZE) {
                 byte[] block = Arrays.copyOfRange(image, offset, Math.min(offset + BLOCK_SIZE, image.length));
                 OtaTask task = addTask(0);
-                // The first block opens with the image length (4 bytes, little-endian), so the
-                // device knows which block is the last one.
-                if (offset == 0 && !writePacket(task, new byte[] {(byte) image.length, (byte) (image.length >> 8),
-                        (byte) (image.length >> 16), (byte) (image.length >> 24)})) {
-                    fail(2);
-                    return;
-                }
                 for (int packet = 0; packet < block.length && !closed; packet += PACKET_SIZE) {
                     if (!writePacket(task, Arrays.copyOfRange(block, packet, Math.min(packet + PACKET_SIZE, block.length)))) {
                         fail(2);

@@ -5,17 +5,17 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.PopupWindow;
-import android.widget.TextView;
 
 import com.jaltetor.bms.R;
+import com.jaltetor.bms.databinding.MonitorXpopupBinding;
 
 import me.frame.mvvm.binding.command.BindingCommand;
 
 /**
- * The "more" icon of a battery group row. Kind 2 opens the group's menu under the icon, headed by
- * the row's text: renaming the group or editing its devices goes to the row's handler as the
- * bus action of that choice; the last item closes the menu. Any other kind hands the row's text
- * to the handler at once.
+ * The "more" icon of a battery group row. Kind 2 opens the group's menu (monitor_xpopup) under the
+ * icon: renaming the group or editing its devices goes to the row's handler as the bus action of
+ * that choice; the close icon closes the menu. Any other kind hands the row's text to the handler
+ * at once.
  */
 public final class ViewClickListener implements View.OnClickListener {
     public final View anchor;
@@ -41,14 +41,15 @@ public final class ViewClickListener implements View.OnClickListener {
             return;
         }
         Context context = anchor.getContext();
-        View content = LayoutInflater.from(context).inflate(R.layout.popup_group_more, null);
-        PopupWindow window = new PopupWindow(content, ViewGroup.LayoutParams.WRAP_CONTENT,
+        MonitorXpopupBinding content = MonitorXpopupBinding.inflate(LayoutInflater.from(context));
+        PopupWindow window = new PopupWindow(content.getRoot(), ViewGroup.LayoutParams.WRAP_CONTENT,
                 ViewGroup.LayoutParams.WRAP_CONTENT, true);
         window.setOutsideTouchable(true);
-        ((TextView) content.findViewById(R.id.title)).setText(text);
-        content.findViewById(R.id.layout1).setOnClickListener(v -> choose(window, "更改电池组名称"));
-        content.findViewById(R.id.layout2).setOnClickListener(v -> choose(window, "编辑电池组设备"));
-        content.findViewById(R.id.dissmiss).setOnClickListener(v -> window.dismiss());
+        content.tv1.setText(R.string.group_rename_title);
+        content.tv2.setText(R.string.monitoring_edit);
+        content.layout1.setOnClickListener(v -> choose(window, "更改电池组名称"));
+        content.layout2.setOnClickListener(v -> choose(window, "编辑电池组设备"));
+        content.dissmiss.setOnClickListener(v -> window.dismiss());
         // One pixel above the icon, as the device list's menu hangs.
         window.showAsDropDown(anchor, 0, -1);
     }

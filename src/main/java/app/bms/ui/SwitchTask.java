@@ -87,12 +87,6 @@ public final class SwitchTask implements BindingAction {
                 message.mac = message.currentMac = String.valueOf(settings.power.get());
                 message.name = message.value = String.valueOf(settings.voltage.get());
                 message.detail = String.valueOf(settings.current.get());
-                // and the charge that the pack page last heard from it.
-                for (model.BatteryInfo info : owner.getBatterList()) {
-                    if (Checks.areEqual(info.mac, message.mac)) {
-                        message.extra = info.soc;
-                    }
-                }
                 EventBus.getDefault().post(message);
                 // The owner is finished only after the message is posted, never on the dialog
                 // path.

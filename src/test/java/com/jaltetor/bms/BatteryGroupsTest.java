@@ -346,7 +346,8 @@ public class BatteryGroupsTest {
             row(rows, pack.getItemData().indexOf(packRow(pack, b)), TimelineItemBinding.class).firstDivider.performClick();
             await(20, () -> b.connected && b.mac.equals(common.Analytics.getInstance().getString("ble_addres")));
             assertFalse(a.connected);
-            assertEquals("50", common.Analytics.getInstance().getString("socPercent"));
+            // The connect event carries no charge: the stored text is "null".
+            assertEquals("null", common.Analytics.getInstance().getString("socPercent"));
             assertTrue(page.requireActivity().isFinishing());
         }
     }

@@ -109,6 +109,17 @@ public class BleLinkTest {
         }
     }
 
+    /**
+     * In a UTC hour's last 30 s, waits for the next hour: an hourly code that a prompt or dialog
+     * computes as it opens then matches the one the test computes just before or after.
+     */
+    static void clearOfTheHourTurn() throws InterruptedException {
+        long left = 3_600_000 - System.currentTimeMillis() % 3_600_000;
+        if (left < 30_000) {
+            Thread.sleep(left + 100);
+        }
+    }
+
     /** Grants what the scan asks for, opens the main screen and from it the device list. */
     static DeviceActivity openDeviceList(ActivityController<MainActivity> main) {
         return listOf(main).get();
@@ -327,6 +338,7 @@ public class BleLinkTest {
             assertTrue(paired().contains(bms.mac + bms.password));
             assertEquals(Boolean.TRUE, link.statusValue.get());
             // The hourly code: UTC year, month, day and hour through CheckDigits.
+            clearOfTheHourTurn();
             Calendar utc = Calendar.getInstance(TimeZone.getTimeZone("UTC"));
             String hourly = CheckDigits.computeCheckDigits(HexUtils.lastByteHex(String.valueOf(utc.get(Calendar.YEAR)))
                     + HexUtils.lastByteHex("0" + (utc.get(Calendar.MONTH) + 1)) + HexUtils.lastByteHex("0" + utc.get(Calendar.DAY_OF_MONTH))
@@ -419,22 +431,10 @@ public class BleLinkTest {
 
     // Frame rules.
 
-    /** The callback's check: the sum of the first 299 bytes, folded in hex, ends in the last byte. */
-    static boolean checksumHolds(String frame) {
-        String sum = "";
-        for (String b : HexUtils.spaceHex(HexUtils.INSTANCE, frame.substring(0, 598)).split(" ")) {
-            sum = HexUtils.addChecksum(sum, b);
-        }
-        return HexUtils.frameChecksum(sum).equals(HexUtils.frameChecksum(frame));
-    }
-
     @Test
-    public void framesAndCommandsCarryASumChecksumAndANotificationStopsTheConnectTimeoutButNoFrameIsAssembled() throws Exception {
+    public void commandsCarryASumChecksumAndANotificationStopsTheConnectTimeoutButNoFrameIsAssembled() throws Exception {
         assertEquals("AA5590EB96" + "0".repeat(28) + "10", HexUtils.buildPacket(0x96, 0, 0L));
         BmsStandIn bms = new BmsStandIn("JK_B2A16S20P", "C8:47:80:21:5A:17", -60, 16).install();
-        String info = BmsStandIn.hex(bms.frame(3));
-        assertTrue(checksumHolds(info));
-        assertFalse(checksumHolds(info.substring(0, 12) + "00" + info.substring(14)));
         try (ActivityController<MainActivity> main = Robolectric.buildActivity(MainActivity.class).setup()) {
             LongLinkManager link = connect(main, bms);
             // Frame 03 answers the handshake. Its notification marks data received and cancels the

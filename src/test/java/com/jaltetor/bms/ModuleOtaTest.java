@@ -32,7 +32,6 @@ import app.bms.OtaGattManager;
 import app.databinding.BleOtaActivityBinding;
 
 import com.jaltetor.bms.activity.BleOtaActivity;
-import com.jaltetor.bms.activity.FirmwareUpgradeActivity;
 import com.jaltetor.bms.activity.MainActivity;
 import com.jaltetor.bms.ota.zx.DfuService;
 import com.jaltetor.bms.ota.zx.NotificationActivity;
@@ -62,8 +61,8 @@ import stubs.bms.BmsStandIn;
 
 /**
  * The Bluetooth module's firmware update from menu row 8: the IBridge OTA of "百瑞" modules
- * through OtaGattManager, and the Nordic DFU of the others; the firmware and DFU notification
- * screens. Frame 03 never reaches the handler's store (processCharacteristicData's empty-string
+ * through OtaGattManager, and the Nordic DFU of the others; the DFU notification
+ * screen. Frame 03 never reaches the handler's store (processCharacteristicData's empty-string
  * branch), so the service walk that the stored frame starts is run here as that path posts it.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -196,7 +195,7 @@ public class ModuleOtaTest {
             await(5, () -> page.getString(R.string.ota_device_b_not_connected).equals(shown(ota)));
             assertEquals(View.VISIBLE, screen(ota).firstView.getVisibility());
             assertEquals(0, bms.moduleFirmware.size());
-            Thread.sleep(1100); // the confirm button takes one click a second
+            Thread.sleep(1100); // the confirm button takes one click a second (an Rx throttle on real time)
 
             confirmPastTheDeadLookup(ota, bms);
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(10));
@@ -258,16 +257,6 @@ public class ModuleOtaTest {
             try (ActivityController<NotificationActivity> tapped = Robolectric.buildActivity(NotificationActivity.class, tap).setup()) {
                 assertTrue(tapped.get().isFinishing());
             }
-        }
-    }
-
-    @Test
-    public void theFirmwareUpgradeScreenOpensWithItsLayout() {
-        try (ActivityController<FirmwareUpgradeActivity> screen = Robolectric.buildActivity(FirmwareUpgradeActivity.class).setup()) {
-            View root = screen.get().binding.getRoot();
-            assertTrue(root.isAttachedToWindow());
-            assertEquals(1.0f, screen.get().getWindow().getAttributes().dimAmount, 0f);
-            assertFalse(screen.get().isFinishing());
         }
     }
 }

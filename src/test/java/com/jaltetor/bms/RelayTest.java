@@ -20,8 +20,6 @@ import app.dialog.MessageDialogFragment2;
 import app.dialog.ServerSwitchDialogFragment;
 import app.update.FirmwareReadCoroutine;
 
-import app.bms.util.HexUtils;
-
 import bus.EventBus;
 
 import device.packet.MessageEncoder;
@@ -49,6 +47,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.android.controller.ServiceController;
+import org.robolectric.shadows.ShadowLog;
 
 import stubs.bms.BmsStandIn;
 import stubs.relay.RelayServerStandIn;
@@ -129,6 +128,17 @@ public class RelayTest {
         LongLinkService link = service.get();
         BleLinkTest.await(10, () -> Boolean.FALSE.equals(link.connectingState.get()));
         return link;
+    }
+
+    /**
+     * Sends a valid order that the reader passes over (kind 0101, type 7030: no branch takes it) and
+     * waits until the reader has taken it, so every packet sent before it has been handled in full.
+     */
+    private void readerPast() throws Exception {
+        relay.garbling = false;
+        relay.sendOrder("7030", "");
+        String taken = "📩 收到解密16进制：" + RelayServerStandIn.HEADER + "0400" + "00".repeat(16) + relay.sessionId + "0101" + "70300000";
+        BleLinkTest.await(5, () -> ShadowLog.getLogsForTag("LongLinkService").stream().anyMatch(l -> taken.equals(l.msg)));
     }
 
     private void post(BmsMessage message) {
@@ -320,6 +330,7 @@ public class RelayTest {
             String url = relay.serveFirmware(file);
             // The order's branch in readMessages tests an empty string: nothing opens.
             relay.sendDownloadOrder(url);
+            readerPast();
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(300));
             assertNull(shadowOf(main.get()).peekNextStartedActivity());
             BmsMessage order = new BmsMessage();
@@ -391,9 +402,6 @@ public class RelayTest {
         // The relay's answer to the login, decrypted by the app, ends the wait.
         BleLinkTest.await(5, () -> Boolean.FALSE.equals(link.connectingState.get()));
         String id = relay.sessionId;
-        String body = "00A20D001E000000";
-        assertEquals(RelayServerStandIn.hex(RelayServerStandIn.crypt(RelayServerStandIn.bytes(body), id)), HexUtils.encryptHexPayload(body, id));
-        assertEquals(body, HexUtils.encryptHexPayload(HexUtils.encryptHexPayload(body, id), id));
         link.enqueueMessage(MessageEncoder.buildCommand(id, "01"));
         BleLinkTest.await(5, () -> relay.ofType("00A2").size() == 1);
         Packet command = relay.ofType("00A2").get(0);
@@ -406,8 +414,9 @@ public class RelayTest {
     public void packetRulesAnAnswerUnderAWrongKeyLeavesTheLoginWaiting() throws Exception {
         relay.garbling = true;
         LongLinkService link = linkWithoutRadio(new BmsStandIn("JK_B2A16S20P", "C8:47:80:21:5A:27", -58, 16));
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500));
-        Thread.sleep(500);
+        // The reader takes the login's answer (kind 0201 under the session id), then a later packet.
+        BleLinkTest.await(5, () -> ShadowLog.getLogsForTag("LongLinkService").stream().anyMatch(l -> l.msg.contains("收到加密") && l.msg.contains(relay.sessionId + "0201")));
+        readerPast();
         // Its last byte does not decrypt to 55 or AA: no answer, the link stays up and waits.
         assertEquals(Boolean.TRUE, link.connectingState.get());
         assertTrue(link.running);

@@ -157,6 +157,12 @@ public class SettingsPageTest {
         await(5, () -> bms.received.stream().anyMatch(c -> c.startsWith(prefix)));
     }
 
+    /** The file list is started after the folder scan's events (the picker's intent has no component). */
+    private boolean listStarted() {
+        Intent next = shadowOf(main.get()).peekNextStartedActivity();
+        return next != null && next.getComponent() != null;
+    }
+
     private void clickQuick(String title) {
         DeviceViewModel quick = vm.getItem1Data().stream().filter(d -> title.equals(d.text.get())).findFirst().orElseThrow();
         quick.clickCommand.execute();
@@ -276,6 +282,7 @@ public class SettingsPageTest {
         // posts the entry's event.
         BmsMessage authorize = new BmsMessage();
         authorize.action = "授权设置3";
+        BleLinkTest.clearOfTheHourTurn(); // the dialog's code and the test's below fall in one hour
         bus.EventBus.getDefault().post(authorize);
         PasswordDialog unlock = dialog(PasswordDialog.class);
         // A code for another name is wrong: the rows stay locked and the dialog open.
@@ -310,6 +317,7 @@ public class SettingsPageTest {
         connectAndOpen("C8:47:80:21:6A:04");
         bms.changeable[20] = 0x01; // the board has a settings password (frame 03 byte 164, bit 0)
         reread();
+        BleLinkTest.clearOfTheHourTurn();
         clickQuick(text(2131887020));
         PasswordDialogFragment set = dialog(PasswordDialogFragment.class);
         assertEquals("AA5590EBA0", set.secret);
@@ -331,6 +339,7 @@ public class SettingsPageTest {
         reread();
         app.bms.ui.BatteryViewModel erase = vm.getItem5Data().stream()
                 .filter(b -> text(2131886439).equals(b.title.get())).findFirst().orElseThrow();
+        BleLinkTest.clearOfTheHourTurn();
         erase.clickCommand.execute();
         PasswordDialog ask = dialog(PasswordDialog.class);
         assertEquals(text(2131886861), ask.message);
@@ -410,7 +419,7 @@ public class SettingsPageTest {
         ShadowActivity.IntentForResult pick = shadowOf(main.get()).getNextStartedActivityForResult();
         assertEquals(Intent.ACTION_OPEN_DOCUMENT_TREE, pick.intent.getAction());
         shadowOf(main.get()).receiveResult(pick.intent, Activity.RESULT_OK, new Intent().setData(folder.treeUri("configs")));
-        await(5, () -> found.size() == 2);
+        await(5, () -> found.size() == 2 && listStarted());
         listen.dispose();
         Intent list = shadowOf(main.get()).getNextStartedActivity();
         assertEquals(FileSelecatListActivity.class.getName(), list.getComponent().getClassName());

@@ -554,7 +554,9 @@ class MainActivityViewModel(application: Application) : BaseViewModel<BaseModel>
         // Clearing the stored device data makes the next popup hide all four tracked items until
         // new data arrives.
         val message = BmsMessage()
-        message.action = "断开连接"; message.type = message.action; message.title = message.action
+        message.action = "断开连接"
+        message.type = message.action
+        message.title = message.action
         EventBus.getDefault().post(message)
         Analytics.getInstance().putString("equipment_data_03", "")
         Analytics.getInstance().putString("equipment_data_01", "")
