@@ -1,6 +1,7 @@
 package com.jaltetor.bms;
 
 import static com.jaltetor.bms.BleLinkTest.await;
+import static com.jaltetor.bms.BleLinkTest.resetBus;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -48,7 +49,6 @@ import com.jaltetor.bms.viewmodel.MonitoringFragemntViewModel;
 import dialog.DeleteGroupDialogFragment;
 import dialog.RenameGroupDialogFragment;
 
-import java.lang.reflect.Field;
 
 import java.util.List;
 import java.util.Locale;
@@ -80,10 +80,7 @@ public class BatteryGroupsTest {
     /** The databases are process-wide singletons: each test starts with no groups. */
     @Before
     public void noGroups() throws Exception {
-        // A fresh bus: the pages of earlier tests stop hearing this one's events.
-        Field instance = bus.EventBus.class.getDeclaredField("defaultInstance");
-        instance.setAccessible(true);
-        instance.set(null, null);
+        resetBus();
         off(() -> {
             PlanRoomDatabase.getDatabase(RuntimeEnvironment.getApplication()).clearAllTables();
             BleRoomDatabase.getDatabase(RuntimeEnvironment.getApplication()).clearAllTables();
@@ -163,6 +160,23 @@ public class BatteryGroupsTest {
     }
 
     /** Groups page, a tap on the group's row: the pack page that opens. */
+    /**
+     * Two broadcasting batteries on the air, MACs C8:47:80:21:5A:<digit>0 and <digit>1. a: 52.9 V,
+     * -1.5 A, 76 % of 100 Ah; b: 53.1 V, -2.5 A, 50 % of 80 Ah.
+     */
+    private static BmsStandIn[] broadcastingPair(String digit) {
+        BmsStandIn a = new BmsStandIn("JK_A", "C8:47:80:21:5A:" + digit + "0", -58, 16);
+        BmsStandIn b = new BmsStandIn("JK_B", "C8:47:80:21:5A:" + digit + "1", -60, 16);
+        a.broadcasting = b.broadcasting = true;
+        b.cellMillivolts[0] += 200;
+        b.currentMilliamps = -2500;
+        b.soc = 50;
+        b.capacityMah = 80000;
+        a.install();
+        b.install();
+        return new BmsStandIn[] {a, b};
+    }
+
     private BatteryPackFragment enter(ActivityController<MainActivity> main) throws Exception {
         openGroups(main);
         await(5, () -> groups.getItemData().size() == 1);
@@ -316,16 +330,9 @@ public class BatteryGroupsTest {
 
     @Test
     public void aSeriesPackShowsTheBroadcastTotalsDropsASilentBatteryAndATapConnects() throws Exception {
-        BmsStandIn a = new BmsStandIn("JK_A", "C8:47:80:21:5A:50", -58, 16);
-        BmsStandIn b = new BmsStandIn("JK_B", "C8:47:80:21:5A:51", -60, 16);
-        a.broadcasting = b.broadcasting = true;
-        // a: 52.9 V, -1.5 A, 76 % of 100 Ah; b: 53.1 V, -2.5 A, 50 % of 80 Ah.
-        b.cellMillivolts[0] += 200;
-        b.currentMilliamps = -2500;
-        b.soc = 50;
-        b.capacityMah = 80000;
-        a.install();
-        b.install();
+        BmsStandIn[] boards = broadcastingPair("5");
+        BmsStandIn a = boards[0];
+        BmsStandIn b = boards[1];
         saved("Pack S", R.string.link_type_series, a, b);
         try (ActivityController<MainActivity> main = Robolectric.buildActivity(MainActivity.class).setup()) {
             BatteryPackFragment page = enter(main);
@@ -354,15 +361,9 @@ public class BatteryGroupsTest {
 
     @Test
     public void aParallelPackAddsCapacityAndCurrentAndAveragesTheVoltage() throws Exception {
-        BmsStandIn a = new BmsStandIn("JK_A", "C8:47:80:21:5A:60", -58, 16);
-        BmsStandIn b = new BmsStandIn("JK_B", "C8:47:80:21:5A:61", -60, 16);
-        a.broadcasting = b.broadcasting = true;
-        b.cellMillivolts[0] += 200;
-        b.currentMilliamps = -2500;
-        b.soc = 50;
-        b.capacityMah = 80000;
-        a.install();
-        b.install();
+        BmsStandIn[] boards = broadcastingPair("6");
+        BmsStandIn a = boards[0];
+        BmsStandIn b = boards[1];
         saved("Pack P", R.string.link_type_parallel, a, b);
         try (ActivityController<MainActivity> main = Robolectric.buildActivity(MainActivity.class).setup()) {
             BatteryPackFragmentViewModel pack = enter(main).viewModel;

@@ -91,6 +91,11 @@ public class BleLinkTest {
      */
     @Before
     public void freshBus() throws ReflectiveOperationException {
+        resetBus();
+    }
+
+    /** Drops the bus instance, so that the pages of earlier tests stop hearing this one's events. */
+    static void resetBus() throws ReflectiveOperationException {
         Field instance = bus.EventBus.class.getDeclaredField("defaultInstance");
         instance.setAccessible(true);
         instance.set(null, null);

@@ -2,6 +2,7 @@ package com.jaltetor.bms;
 
 import static com.jaltetor.bms.BleLinkTest.HANDSHAKE;
 import static com.jaltetor.bms.BleLinkTest.await;
+import static com.jaltetor.bms.BleLinkTest.resetBus;
 import static com.jaltetor.bms.BleLinkTest.shown;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -82,9 +83,7 @@ public class LivePagesTest {
 
     @Before
     public void freshBus() throws ReflectiveOperationException {
-        Field instance = bus.EventBus.class.getDeclaredField("defaultInstance");
-        instance.setAccessible(true);
-        instance.set(null, null);
+        resetBus();
     }
 
     @After

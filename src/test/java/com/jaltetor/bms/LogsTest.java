@@ -2,6 +2,7 @@ package com.jaltetor.bms;
 
 import static com.jaltetor.bms.BleLinkTest.await;
 import static com.jaltetor.bms.BleLinkTest.openDeviceList;
+import static com.jaltetor.bms.BleLinkTest.resetBus;
 import static com.jaltetor.bms.BleLinkTest.scanAndTap;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -68,9 +69,7 @@ public class LogsTest {
 
     @Before
     public void freshBusAndStorage() throws ReflectiveOperationException {
-        Field instance = bus.EventBus.class.getDeclaredField("defaultInstance");
-        instance.setAccessible(true);
-        instance.set(null, null);
+        resetBus();
         media = MediaStoreStandIn.install();
         forgetFileProviderRoots();
     }

@@ -3,6 +3,7 @@ package com.jaltetor.bms;
 import static com.jaltetor.bms.BleLinkTest.HANDSHAKE;
 import static com.jaltetor.bms.BleLinkTest.await;
 import static com.jaltetor.bms.BleLinkTest.openDeviceList;
+import static com.jaltetor.bms.BleLinkTest.resetBus;
 import static com.jaltetor.bms.BleLinkTest.scanAndTap;
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
@@ -69,9 +70,7 @@ import stubs.bms.BmsStandIn;
 public class ModuleOtaTest {
     @Before
     public void freshState() throws ReflectiveOperationException {
-        Field instance = bus.EventBus.class.getDeclaredField("defaultInstance");
-        instance.setAccessible(true);
-        instance.set(null, null);
+        resetBus();
         ItemViewHolder.sharedInstance = null;
         OtaGattManager.instance = null;
     }

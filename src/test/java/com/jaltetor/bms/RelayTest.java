@@ -1,5 +1,6 @@
 package com.jaltetor.bms;
 
+import static com.jaltetor.bms.BleLinkTest.resetBus;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
@@ -32,7 +33,6 @@ import com.jaltetor.bms.viewmodel.OneFragmentViewModel;
 
 import common.Analytics;
 
-import java.lang.reflect.Field;
 import java.time.Duration;
 import java.util.List;
 
@@ -67,9 +67,7 @@ public class RelayTest {
 
     @Before
     public void setUp() throws Exception {
-        Field instance = EventBus.class.getDeclaredField("defaultInstance");
-        instance.setAccessible(true);
-        instance.set(null, null);
+        resetBus();
         relay = new RelayServerStandIn(0);
         Analytics.getInstance().put("relay_host", relay.host());
         Analytics.getInstance().putInt(relay.port(), "relay_port");

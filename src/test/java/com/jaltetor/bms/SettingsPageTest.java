@@ -2,6 +2,7 @@ package com.jaltetor.bms;
 
 import static com.jaltetor.bms.BleLinkTest.HANDSHAKE;
 import static com.jaltetor.bms.BleLinkTest.await;
+import static com.jaltetor.bms.BleLinkTest.resetBus;
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -46,7 +47,6 @@ import common.Analytics;
 import io.reactivex.disposables.Disposable;
 
 import java.io.File;
-import java.lang.reflect.Field;
 import java.nio.file.Files;
 import java.time.Duration;
 import java.util.ArrayList;
@@ -89,9 +89,7 @@ public class SettingsPageTest {
 
     @Before
     public void freshBus() throws ReflectiveOperationException {
-        Field instance = bus.EventBus.class.getDeclaredField("defaultInstance");
-        instance.setAccessible(true);
-        instance.set(null, null);
+        resetBus();
     }
 
     @After
