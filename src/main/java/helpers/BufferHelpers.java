@@ -1,6 +1,6 @@
 package helpers;
 
-import app.bms.util.HexUtils;
+import flags.BitFlags;
 
 /**
  * Small steps that the packet builders repeat when they copy bit flags of a frame.
@@ -14,13 +14,8 @@ public final class BufferHelpers {
         target.append(bits.charAt(first)).append(bits.charAt(second)).append(bits.charAt(third));
     }
 
-    /**
-     * Takes the hex text between start and end of frame and returns the 8-bit binary text of its
-     * byte at byteIndex. expression names the substring for the null check.
-     */
+    /** The same as BitFlags.bitsOfByte. */
     public static String extractFlag(int start, int end, int byteIndex, String expression, StringBuffer frame) {
-        String range = frame.substring(start, end);
-        checks.Checks.checkNotNullExpressionValue(expression, range);
-        return HexUtils.byteBinaryAt(byteIndex, range);
+        return BitFlags.bitsOfByte(start, end, byteIndex, expression, frame);
     }
 }

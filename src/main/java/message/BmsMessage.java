@@ -33,7 +33,6 @@ public class BmsMessage {
     public String header;
     public String flag;
     public String command;
-    public String content2;
     public String runTime;
     public String batWatt;
     public String bleType;
@@ -130,8 +129,8 @@ public class BmsMessage {
         this.deviceSet = deviceSet;
     }
 
-    public void setDeviceGet(long deviceGet) {
-        this.deviceGet = String.valueOf(deviceGet);
+    public void setDeviceGet(long interval) {
+        this.interval = interval;
     }
 
     public void setReportSumTimes(String reportSumTimes) {

@@ -1,9 +1,8 @@
 package tasks;
 
-import android.content.Context;
 import android.view.View;
-import android.view.inputmethod.InputMethodManager;
 
+import app.bms.util.HexUtils;
 import app.dialog.AddDeviceDialogFragment;
 import app.dialog.PasswordDialog;
 import app.dialog.PasswordDialogFragment;
@@ -43,10 +42,6 @@ public final class DelayedRunnable implements Runnable {
                 input = ((PasswordDialogFragment) dialog).getPasswordInput();
                 break;
         }
-        input.requestFocus();
-        InputMethodManager manager = (InputMethodManager) input.getContext().getSystemService(Context.INPUT_METHOD_SERVICE);
-        if (manager != null) {
-            manager.showSoftInput(input, InputMethodManager.SHOW_IMPLICIT);
-        }
+        HexUtils.focusAndShowKeyboard(input);
     }
 }

@@ -5,7 +5,6 @@ import androidx.room.Delete;
 import androidx.room.Insert;
 import androidx.room.OnConflictStrategy;
 import androidx.room.Query;
-import androidx.room.Update;
 
 import java.util.List;
 
@@ -25,9 +24,6 @@ public interface BleDao {
     /** A bean with id 0 gets a new id; an existing id is replaced. */
     @Insert(onConflict = OnConflictStrategy.REPLACE)
     void insert(BleRoomBean bean);
-
-    @Update
-    void update(BleRoomBean bean);
 
     /** Moves the devices of a renamed plan to its new name. */
     @Query("UPDATE BleRoomBean SET planName = :newName WHERE planName = :oldName")

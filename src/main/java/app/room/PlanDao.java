@@ -1,11 +1,9 @@
 package app.room;
 
 import androidx.room.Dao;
-import androidx.room.Delete;
 import androidx.room.Insert;
 import androidx.room.OnConflictStrategy;
 import androidx.room.Query;
-import androidx.room.Update;
 
 import java.util.List;
 
@@ -21,12 +19,6 @@ public interface PlanDao {
     /** A bean with id 0 gets a new id; an existing id is replaced. */
     @Insert(onConflict = OnConflictStrategy.REPLACE)
     void insert(PlanRoomBean bean);
-
-    @Update
-    void update(PlanRoomBean bean);
-
-    @Delete
-    void delete(PlanRoomBean bean);
 
     @Query("UPDATE PlanRoomBean SET name = :name WHERE id = :id")
     void rename(int id, String name);

@@ -2,15 +2,11 @@ package app.bms.util
 
 import android.Manifest
 import android.app.Activity
-import android.content.ActivityNotFoundException
-import android.content.ContentValues
 import android.content.Context
 import android.content.Intent
 import android.content.pm.PackageManager
 import android.net.Uri
-import android.os.Build
 import android.os.Environment
-import android.provider.MediaStore
 import android.provider.Settings
 import android.util.Log
 import android.view.View
@@ -19,7 +15,6 @@ import android.webkit.MimeTypeMap
 import androidx.core.content.ContextCompat
 import androidx.core.content.FileProvider
 import app.tasks.StringResources
-import com.jaltetor.bms.BuildConfig
 import com.jaltetor.bms.R
 import common.AppContext
 import java.io.File
@@ -623,15 +618,11 @@ object HexUtils {
     // ---------------------------------------------------------------------------------------
     // Android helpers
 
-    /** versionName of the installed app, or the build's version name when it cannot be read. */
+    /** versionName of the installed app. */
     @JvmStatic
     fun getAppVersionName(): String {
-        return try {
-            val context = AppContext.getContext()
-            context.packageManager.getPackageInfo(context.packageName, 0).versionName ?: BuildConfig.VERSION_NAME
-        } catch (e: Exception) {
-            BuildConfig.VERSION_NAME
-        }
+        val context = AppContext.getContext()
+        return context.packageManager.getPackageInfo(context.packageName, 0).versionName
     }
 
     /** Whether fine or coarse location is granted. */
@@ -643,12 +634,7 @@ object HexUtils {
     /** Opens this app's page in the system settings, where permissions are granted. */
     @JvmStatic
     fun openAppSettings(activity: Activity) {
-        val intent = Intent(Settings.ACTION_APPLICATION_DETAILS_SETTINGS, Uri.fromParts("package", activity.packageName, null))
-        try {
-            activity.startActivity(intent)
-        } catch (e: ActivityNotFoundException) {
-            activity.startActivity(Intent(Settings.ACTION_SETTINGS))
-        }
+        activity.startActivity(Intent(Settings.ACTION_APPLICATION_DETAILS_SETTINGS, Uri.fromParts("package", activity.packageName, null)))
     }
 
     /** Opens this app's settings page so that a denied Bluetooth or location permission can be granted. */
@@ -682,7 +668,9 @@ object HexUtils {
     /** An absolute path as it is; any other path is taken inside the public Download folder. */
     private fun resolveFile(path: String): File = if (path.startsWith("/")) File(path) else File(downloadDir(), path)
 
-    private fun uriFor(context: Context, file: File): Uri =
+    /** The content URI under which this app's FileProvider gives file to other apps. */
+    @JvmStatic
+    fun uriFor(context: Context, file: File): Uri =
         FileProvider.getUriForFile(context, context.packageName + ".fileprovider", file)
 
     private fun mimeOf(file: File): String =
@@ -735,8 +723,8 @@ object HexUtils {
             file.writeBytes(parseLenient(content))
             true
         } catch (e: Exception) {
-            Log.w(TAG, "direct write failed, trying MediaStore", e)
-            saveThroughMediaStore(content, fileName)
+            Log.e(TAG, "export failed: $fileName", e)
+            false
         }
         if (written) {
             val event = message.BmsMessage()
@@ -745,23 +733,5 @@ object HexUtils {
             bus.EventBus.getDefault().post(event)
         }
         return written
-    }
-
-    private fun saveThroughMediaStore(content: String, fileName: String): Boolean {
-        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.Q) return false
-        return try {
-            val resolver = AppContext.getContext().contentResolver
-            val values = ContentValues().apply {
-                put(MediaStore.MediaColumns.DISPLAY_NAME, fileName)
-                put(MediaStore.MediaColumns.MIME_TYPE, "application/octet-stream")
-                put(MediaStore.MediaColumns.RELATIVE_PATH, Environment.DIRECTORY_DOWNLOADS + "/" + EXPORT_DIR + "/")
-            }
-            val uri = resolver.insert(MediaStore.Downloads.EXTERNAL_CONTENT_URI, values) ?: return false
-            resolver.openOutputStream(uri)?.use { it.write(parseLenient(content)) } ?: return false
-            true
-        } catch (e: Exception) {
-            Log.e(TAG, "export failed: $fileName", e)
-            false
-        }
     }
 }

@@ -10,7 +10,7 @@ object ReportUtils {
     @JvmField
     val instance: ReportUtils = this
 
-    /** Reads data[start until end] as one big-endian unsigned number. */
+    /** Reads data[start until end] as one little-endian unsigned number (HexUtils.readBigEndianLong). */
     @JvmStatic
     fun readBigEndianLong(data: ByteArray, start: Int, end: Int): Long =
         HexUtils.readBigEndianLong(data, start, end)

@@ -330,7 +330,7 @@ public final class LongLinkService extends Service {
                         BmsMessage bmsMessage2 = new BmsMessage();
                         bmsMessage2.setCallSubscriber("长连接返回值");
                         bmsMessage2.setCallDeviceSet("修改GPS上传间隔");
-                        bmsMessage2.interval = (long) interval;
+                        bmsMessage2.setDeviceGet((long) interval);
                         EventBus.getDefault().post(bmsMessage2);
                         String reply = HexUtils.bytesToHexSpaced(byteArray, 0, 6) + "0500" + HexUtils.bytesToHexSpaced(byteArray, 8, 40)
                                 + "0201" + HexUtils.bytesToHexSpaced(byteArray, 42, 46) + "55";
