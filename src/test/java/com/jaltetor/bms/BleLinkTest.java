@@ -14,6 +14,8 @@ import android.content.Intent;
 import android.location.LocationManager;
 import android.os.Bundle;
 import android.os.Looper;
+import android.os.SystemClock;
+import android.view.MotionEvent;
 import android.view.View;
 import android.widget.PopupWindow;
 import android.widget.TextView;
@@ -135,10 +137,23 @@ public class BleLinkTest {
         shadowOf(app).grantPermissions(Manifest.permission.BLUETOOTH_SCAN, Manifest.permission.BLUETOOTH_CONNECT,
                 Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION);
         shadowOf(app.getSystemService(LocationManager.class)).setLocationEnabled(true);
-        ((MainActivityBinding) main.get().binding).mboundView1.performClick();
+        tap(main.get(), ((MainActivityBinding) main.get().binding).mboundView1);
         Intent next = shadowOf(main.get()).getNextStartedActivity();
         assertEquals(DeviceActivity.class.getName(), next.getComponent().getClassName());
         return Robolectric.buildActivity(DeviceActivity.class, next).setup();
+    }
+
+    /** A finger's tap at the middle of view, where the activity's window draws it. */
+    static void tap(FragmentActivity activity, View view) {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+        int[] at = new int[2];
+        view.getLocationInWindow(at);
+        long now = SystemClock.uptimeMillis();
+        for (int action : new int[] {MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP}) {
+            activity.getWindow().getDecorView().dispatchTouchEvent(MotionEvent.obtain(now, now, action,
+                    at[0] + view.getWidth() / 2f, at[1] + view.getHeight() / 2f, 0));
+        }
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
     }
 
     /** Pulls the list's scan, then taps the row of the stand-in. */

@@ -10,6 +10,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.graphics.Bitmap;
+import android.graphics.Rect;
 import android.graphics.drawable.BitmapDrawable;
 import android.os.Looper;
 import android.view.View;
@@ -17,6 +18,7 @@ import android.widget.TextView;
 
 import androidx.lifecycle.ViewModelKt;
 import androidx.recyclerview.widget.GridLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
 
 import app.animation.LineCountLayoutListener;
 import app.background.OneFragmentInterrupter;
@@ -27,6 +29,7 @@ import app.bms.ui.CellInfoViewModel;
 import app.bms.util.HexUtils;
 import app.bms.view.OneFragment;
 import app.bms.view.TwoFragment;
+import app.databinding.BatteryDetailBinding;
 import app.databinding.OneFragmentBinding2;
 import app.dialog.QrCodeDialogFragment;
 import app.dialog.SubscriptionDialog;
@@ -44,6 +47,7 @@ import common.Analytics;
 
 import java.lang.reflect.Field;
 import java.time.Duration;
+import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
 
@@ -270,6 +274,13 @@ public class LivePagesTest {
         assertEquals(0, battery.binding.secondProgressBar.progress);
         // The run time goes back to the main screen's status label.
         await(3, () -> "1 d 1 h 1 min 1 s".equals(mainVm.getTime().get()));
+        // On the window the page scrolls down to its last list, where the highest cell voltage shows.
+        RecyclerView extremes = ((BatteryDetailBinding) battery.binding).item2List;
+        extremes.requestRectangleOnScreen(new Rect(0, 0, extremes.getWidth(), extremes.getHeight()), true);
+        idle(100);
+        ArrayList<View> max = new ArrayList<>();
+        extremes.findViewsWithText(max, "3.322", View.FIND_VIEWS_WITH_TEXT);
+        assertTrue(max.get(0).getWidth() > 0 && max.get(0).getGlobalVisibleRect(new Rect()));
         assertTrue(screen(battery.binding.getRoot()).containsAll(List.of("3.322", "3.300", "0.022", "50 h 0 min 0 s", "76.0", "-1.52")));
 
         // Charging at 25 A of the 100 A limit: the right bar, 24 Ah to full.

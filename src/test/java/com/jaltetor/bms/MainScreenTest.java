@@ -15,6 +15,7 @@ import android.text.Spanned;
 import android.text.style.ClickableSpan;
 import android.view.View;
 import android.widget.PopupWindow;
+import android.widget.TextView;
 
 import java.time.Duration;
 
@@ -149,7 +150,7 @@ public class MainScreenTest {
         main.viewModel.getRunTime().set("12:00");
         main.viewModel.getFaultrecordCnt().set("7");
         // The menu icon opens the menu; the rows below reopen it through the same command.
-        ((app.databinding.MainActivityBinding) binding(main)).mboundView3.performClick();
+        BleLinkTest.tap(main, ((app.databinding.MainActivityBinding) binding(main)).mboundView3);
         assertTrue(shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().isShowing());
 
         menuRow(main, 1).performClick();
@@ -220,6 +221,7 @@ public class MainScreenTest {
         LanguageDialogFragment language = dialog(main, LanguageDialogFragment.class);
         language.languageContainer.performClick();
         PopupWindow choices = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
+        assertEquals("Español", ((TextView) choices.getContentView().findViewById(R.id.tv_lang_3)).getText().toString());
         choices.getContentView().findViewById(R.id.layout3).performClick();
         Context app = RuntimeEnvironment.getApplication();
         assertEquals("es", app.getSharedPreferences("setting", 0).getString("app_language", ""));
@@ -234,6 +236,9 @@ public class MainScreenTest {
             idle();
             assertEquals("Inicio", binding(again.get()).homeLabel.getText().toString());
             assertEquals("es", again.get().getResources().getConfiguration().getLocales().get(0).getLanguage());
+            // Texts that the app resolves through its application context follow too.
+            assertEquals(again.get().getString(R.string.statusInActive),
+                    ((app.databinding.MainActivityBinding) binding(again.get())).mboundView2.getText().toString());
         }
     }
 
