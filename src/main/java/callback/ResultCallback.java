@@ -74,6 +74,8 @@ public final class ResultCallback implements Runnable, ImageAnalysis.Analyzer {
                     message.action = message.type = message.command = "获取CFG";
                     message.mac = message.currentMac = address.group(1).toUpperCase();
                     message.name = message.value = spacedName(text.substring(address.end(1)));
+                    // A code carries no signal strength or charge: they are stored empty.
+                    message.detail = message.extra = "";
                     LogX.d("scan result: %s", text);
                     ((QRCodeScanActivity) owner).runOnUiThread(() -> EventBus.getDefault().post(message));
                 }

@@ -221,7 +221,7 @@ public final class BmsEventHandler implements Function1 {
                                         manager.bleSupported = true;
                                         String payload = message.payload;
                                         LongLinkManager.sendCommand(manager, payload != null ? payload : empty);
-                                    } else if (TextUtils.equals(message.type, "断开连接")) {
+                                    } else if (TextUtils.equals(message.action, "断开连接")) {
                                         manager.resetConnection();
                                     } else if (TextUtils.equals(message.type, "绑定显示屏中")) {
                                         // The connection is reset only when the stored

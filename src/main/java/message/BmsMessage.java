@@ -37,8 +37,8 @@ public class BmsMessage {
     public String batWatt;
     public String bleType;
     public String statusValue;
-    public String current;
-    public String voltage;
+    public String current = "";
+    public String voltage = "";
     public String deviceId;
     public String version;
     public String modelName;

@@ -12,7 +12,7 @@ import androidx.databinding.ObservableField;
 import androidx.databinding.ViewDataBinding;
 
 import me.frame.mvvm.binding.command.BindingCommand;
-import app.item.ChoiceItemViewModel;
+import app.bms.ui.SendControlViewModel;
 import app.room.BindingAdapters;
 import app.util2.AppUtils;
 
@@ -351,7 +351,7 @@ public final class UpdateBinding extends ViewDataBinding {
                     dirtyFlags = this.mDirtyFlags;
                     this.mDirtyFlags = 0L;
                 }
-                ChoiceItemViewModel thisVar = (ChoiceItemViewModel) this.mViewModel;
+                SendControlViewModel thisVar = (SendControlViewModel) this.mViewModel;
                 // 0 is View.VISIBLE. It becomes GONE only when showRows is read as false.
                 int rowVisibility = 0;
                 boolean firstChecked;
@@ -365,23 +365,23 @@ public final class UpdateBinding extends ViewDataBinding {
                 // 104 = 64+32+8 and 116 = 64+32+16+4.
                 if ((127 & dirtyFlags) != 0) {
                     if ((dirtyFlags & 117) != 0) {
-                        ObservableField<Boolean> firstCheckedField = thisVar != null ? thisVar.firstChecked : null;
+                        ObservableField<Boolean> firstCheckedField = thisVar != null ? thisVar.enabledFlag : null;
                         updateRegistration(0, firstCheckedField);
                         firstChecked = safeUnbox(firstCheckedField != null ? firstCheckedField.get() : null);
                     } else {
                         firstChecked = false;
                     }
                     if ((dirtyFlags & 118) != 0) {
-                        ObservableField<Boolean> secondCheckedField = thisVar != null ? thisVar.secondChecked : null;
+                        ObservableField<Boolean> secondCheckedField = thisVar != null ? thisVar.readyFlag : null;
                         updateRegistration(1, secondCheckedField);
                         secondChecked = safeUnbox(secondCheckedField != null ? secondCheckedField.get() : null);
                     } else {
                         secondChecked = false;
                     }
                     if ((dirtyFlags & 96) != 0 && thisVar != null) {
-                        viewCommand = thisVar.viewCommand;
-                        secondCommand = thisVar.secondCommand;
-                        firstCommand = thisVar.firstCommand;
+                        viewCommand = thisVar.powerCommand;
+                        secondCommand = thisVar.modeCommand;
+                        firstCommand = thisVar.sendCommand;
                     } else {
                         viewCommand = null;
                         secondCommand = null;
@@ -393,8 +393,8 @@ public final class UpdateBinding extends ViewDataBinding {
                         ObservableField<Boolean> activeField;
                         ObservableField<String> stateTextField;
                         if (thisVar != null) {
-                            activeField = thisVar.active;
-                            stateTextField = thisVar.stateText;
+                            activeField = thisVar.connectedFlag;
+                            stateTextField = thisVar.mode;
                         } else {
                             activeField = null;
                             stateTextField = null;
@@ -417,7 +417,7 @@ public final class UpdateBinding extends ViewDataBinding {
                     // 104 = 64 + 32 + 8, meaning full rebind, view model set, or showRows changed.
                     long rowsDirty = dirtyFlags & 104;
                     if (rowsDirty != 0) {
-                        ObservableField<Boolean> showRowsField = thisVar != null ? thisVar.showRows : null;
+                        ObservableField<Boolean> showRowsField = thisVar != null ? thisVar.power : null;
                         updateRegistration(3, showRowsField);
                         boolean showRows = safeUnbox(showRowsField != null ? showRowsField.get() : null);
                         if (rowsDirty != 0) {
@@ -588,7 +588,7 @@ public final class UpdateBinding extends ViewDataBinding {
                 if (18 != variableId) {
                     return false;
                 }
-                this.mViewModel = (ChoiceItemViewModel) variable;
+                this.mViewModel = (SendControlViewModel) variable;
                 synchronized (this) {
                     this.mDirtyFlags |= 32;
                 }

@@ -36,7 +36,7 @@ public final class TextInputItem {
         this.countValue = countValue;
         this.rate = rate;
         this.modeKey = modeKey;
-        this.unit = unit;
+        this.unit = unit != null ? unit : "";
         this.current = current;
         this.voltage = voltage;
         this.limit = limit;

@@ -100,7 +100,7 @@ public final class SwitchTask implements BindingAction {
                 boolean flag = Checks.areEqual(s2.cfgLoaded.get(), Boolean.FALSE);
                 if (flag) {
                     BmsMessage msg2 = new BmsMessage();
-                    msg2.action = msg2.type = "断开连接";
+                    msg2.action = "断开连接";
                     EventBus.getDefault().post(msg2);
                     // The disconnect message is posted before the job is launched in the owner's
                     // scope.

@@ -31,6 +31,7 @@ import app.bms.ui.ScanViewModel;
 import app.bms.util.CheckDigits;
 import app.bms.util.HexUtils;
 import app.bms.view.OneFragment;
+import app.bms.view.TwoFragment;
 import app.databinding.DeviceActivityBinding;
 import app.databinding.MainActivityBinding;
 import app.databinding.PairingDialogBinding;
@@ -44,6 +45,7 @@ import com.jaltetor.bms.activity.DeviceActivity;
 import com.jaltetor.bms.activity.MainActivity;
 import com.jaltetor.bms.activity.PairingDialogActivity;
 import com.jaltetor.bms.viewmodel.MainActivityViewModel;
+import com.jaltetor.bms.viewmodel.TwoFragmentViewModel;
 
 import java.lang.reflect.Field;
 import java.time.Duration;
@@ -266,6 +268,25 @@ public class BleLinkTest {
             await(3, () -> !home.isConnection().get() && !home.getLoading().get());
             assertTrue(shadowOf(BluetoothAdapter.getDefaultAdapter().getRemoteDevice(bms.mac))
                     .getBluetoothGatts().stream().allMatch(g -> shadowOf(g).isClosed()));
+        }
+    }
+
+    @Test
+    public void aRescanFromTheDeviceListClosesTheLinkAndResetsTheHomeAndBatteryPages() throws Exception {
+        BmsStandIn bms = new BmsStandIn("JK_B2A16S20P", "C8:47:80:21:5A:14", -60, 16).install();
+        try (ActivityController<MainActivity> main = Robolectric.buildActivity(MainActivity.class).setup()) {
+            connect(main, bms);
+            MainActivityViewModel home = main.get().viewModel;
+            home.isConnection().set(true);
+            home.getBinding().centerTab.performClick();
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(300));
+            TwoFragmentViewModel battery = ((TwoFragment) main.get().getSupportFragmentManager().findFragmentByTag("f1")).viewModel;
+            battery.isConnection().set(true);
+            Thread.sleep(1000); // the home page's list button takes one click a second
+            try (ActivityController<DeviceActivity> list = listOf(main)) {
+                ((DeviceActivityBinding) list.get().binding).stopBleLayout.performClick();
+                await(3, () -> gattsClosed(bms) && !battery.isConnection().get() && !home.isConnection().get());
+            }
         }
     }
 

@@ -65,6 +65,7 @@ public class QrScanTest {
             BleLinkTest.await(2, () -> !posted.isEmpty());
             assertEquals(bms.mac, posted.get(0).mac);
             assertEquals(bms.name, posted.get(0).name);
+            BleLinkTest.await(2, () -> Boolean.TRUE.equals(main.get().viewModel.getLoading().get()));
             BleLinkTest.await(10, () -> bms.received.contains(BleLinkTest.HANDSHAKE));
             // The screen closes on "连接成功" (the receive path's post never comes: see BleLinkTest),
             // posted here as the program builds it.

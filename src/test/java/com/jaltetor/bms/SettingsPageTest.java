@@ -134,6 +134,10 @@ public class SettingsPageTest {
         frames.cellCount = bms.cellMillivolts.length;
         bus.EventBus.getDefault().post(frames);
         idle(300);
+        // Every row is bound, as scrolling through the list binds them.
+        RecyclerView list = ((app.databinding.AbstractThreeFragmentBinding) page.binding).itemList;
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(60000, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 1080, 60000);
     }
 
     private <T extends Fragment> T dialog(Class<T> type) {

@@ -75,7 +75,7 @@ public final class DeviceActivity extends BaseActivity<DeviceActivityBindingBase
         // A false or missing "isConnection" posts a "断开连接" message on the bus as the screen opens.
         if (Objects.equals(this.viewModel.isConnection().get(), Boolean.FALSE)) {
             BmsMessage message = new BmsMessage();
-            message.action = message.type = message.title = "断开连接";
+            message.action = "断开连接";
             EventBus.getInstance().post(message);
         }
     }

@@ -817,8 +817,6 @@ class DeviceActivityViewModel(application: Application) : BaseViewModel<BaseMode
             //关闭蓝牙连接
             val message = BmsMessage()
             message.action = "断开连接"
-            message.type = message.action
-            message.title = message.action
             MessageBus.getDefault().post(message)
 
             name_.set("")

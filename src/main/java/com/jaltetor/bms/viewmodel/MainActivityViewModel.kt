@@ -555,8 +555,6 @@ class MainActivityViewModel(application: Application) : BaseViewModel<BaseModel>
         // new data arrives.
         val message = BmsMessage()
         message.action = "断开连接"
-        message.type = message.action
-        message.title = message.action
         EventBus.getDefault().post(message)
         Analytics.getInstance().putString("equipment_data_03", "")
         Analytics.getInstance().putString("equipment_data_01", "")

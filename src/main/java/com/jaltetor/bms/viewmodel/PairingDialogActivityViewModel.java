@@ -96,7 +96,7 @@ public final class PairingDialogActivityViewModel extends BaseViewModel<BaseMode
 
     private static final void quxiao$lambda$1(PairingDialogActivityViewModel pairingDialogActivityViewModel) {
         BmsMessage bmsMessage = new BmsMessage();
-        bmsMessage.action = bmsMessage.type = bmsMessage.title = "断开连接";
+        bmsMessage.action = "断开连接";
         EventBus.getInstance().post(bmsMessage);
         pairingDialogActivityViewModel.finish();
     }

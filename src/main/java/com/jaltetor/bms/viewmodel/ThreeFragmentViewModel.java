@@ -458,7 +458,7 @@ public final class ThreeFragmentViewModel extends BaseViewModel<BaseModel> {
                             // Battery values are published only after both frames have passed the
                             // length check.
                             model.BatVol.E(event.voltage);
-                            model.BatWatt.E(event.batWatt);
+                            model.BatWatt.E(event.current);
                             model.timeEmergency.E(event.runTime);
                             model.cellCount.E(event.cellCount);
                             StringBuffer stringBuilder6 = new StringBuffer(event.data03);

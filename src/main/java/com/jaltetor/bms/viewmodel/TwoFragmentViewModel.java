@@ -1130,7 +1130,7 @@ public final class TwoFragmentViewModel extends BaseViewModel<BaseModel> {
     private static final Unit onRxEvent(TwoFragmentViewModel twoFragmentViewModel, BmsMessage bmsMessage) {
         if (TextUtils.equals(bmsMessage.title, "连接成功")) {
             twoFragmentViewModel.isConnection.set(true);
-        } else if (TextUtils.equals(bmsMessage.title, "断开连接")) {
+        } else if (TextUtils.equals(bmsMessage.action, "断开连接")) {
             twoFragmentViewModel.orientation.set(false);
             twoFragmentViewModel.isPassword.set(true);
             twoFragmentViewModel.isConnection.set(false);
