@@ -14,6 +14,8 @@ import com.google.zxing.qrcode.QRCodeWriter;
 
 import java.nio.ByteBuffer;
 
+import stubs.bms.BmsStandIn;
+
 /**
  * Stands for the phone's camera: a camera frame (an ImageProxy with only its Y plane, the part a
  * QR analyzer reads) that shows, in the middle of a white frame, a QR code made with zxing from
@@ -31,9 +33,13 @@ public final class QrCameraStandIn implements ImageProxy {
         this.luma = ByteBuffer.wrap(y);
     }
 
-    /** The text as the device-info dialog shows it: serial, firmware, prefix, hardware, MAC, spaced name. */
-    public static String deviceInfo(String mac, String name) {
-        return "2114 V15.23 19A.2 V19A.2 " + mac + " " + name.replaceAll("(.)", "$1 ").trim();
+    /**
+     * The code that the device-info dialog draws for bms: model, hardware version, the serial's
+     * first five characters, serial, MAC and the name with a space after each character.
+     */
+    public static String deviceInfo(BmsStandIn bms) {
+        return bms.model + " " + bms.hardwareVersion + " " + bms.serial.substring(0, 5) + " " + bms.serial + " " + bms.mac
+                + " " + bms.name.replaceAll("(.)", "$1 ");
     }
 
     /** A 480x640 frame with the code of text in its middle (null text: a blank frame). */

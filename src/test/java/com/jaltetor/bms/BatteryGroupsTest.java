@@ -1,5 +1,6 @@
 package com.jaltetor.bms;
 
+import static com.jaltetor.bms.BleLinkTest.shown;
 import static com.jaltetor.bms.BleLinkTest.await;
 import static com.jaltetor.bms.BleLinkTest.resetBus;
 import static org.junit.Assert.assertEquals;
@@ -17,8 +18,6 @@ import android.widget.TextView;
 import androidx.databinding.DataBindingUtil;
 import androidx.recyclerview.widget.RecyclerView;
 
-import androidx.fragment.app.Fragment;
-import androidx.fragment.app.FragmentActivity;
 
 import app.bms.ui.InputViewModel2;
 import app.bms.ui.ProbeViewModel;
@@ -96,17 +95,6 @@ public class BatteryGroupsTest {
         } finally {
             thread.shutdown();
         }
-    }
-
-    /** The fragment of that type in the activity or in a page's child fragment manager. */
-    private static <T> T shown(FragmentActivity activity, Class<T> type) {
-        for (Fragment f : activity.getSupportFragmentManager().getFragments()) {
-            if (type.isInstance(f)) return type.cast(f);
-            for (Fragment child : f.getChildFragmentManager().getFragments()) {
-                if (type.isInstance(child)) return type.cast(child);
-            }
-        }
-        return null;
     }
 
     /** Picks row n of the dropdown that clicking anchor opens. */

@@ -18,9 +18,9 @@ import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
 import android.widget.PopupWindow;
-import android.widget.TextView;
 
 import androidx.databinding.DataBindingUtil;
+import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -182,13 +182,31 @@ public class BleLinkTest {
         return item;
     }
 
+    /** The fragment of that type in the activity or in one of its fragments' child managers, or null. */
     static <T> T shown(FragmentActivity activity, Class<T> type) {
-        return type.cast(activity.getSupportFragmentManager().getFragments().stream().filter(type::isInstance).findFirst().orElse(null));
+        for (Fragment f : activity.getSupportFragmentManager().getFragments()) {
+            if (type.isInstance(f)) return type.cast(f);
+            for (Fragment child : f.getChildFragmentManager().getFragments()) {
+                if (type.isInstance(child)) return type.cast(child);
+            }
+        }
+        return null;
+    }
+
+    /** The main screen's page n (0 home, 1 battery, 2 settings). */
+    @SuppressWarnings("unchecked")
+    static <T extends Fragment> T page(ActivityController<MainActivity> main, int n) {
+        return (T) main.get().getSupportFragmentManager().findFragmentByTag("f" + n);
+    }
+
+    /** Runs the main looper for ms of its clock. */
+    static void idle(int ms) {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(ms));
     }
 
     /** The home page's link manager (the first page's view model holds it). */
     static LongLinkManager linkOf(ActivityController<MainActivity> main) {
-        return ((OneFragment) main.get().getSupportFragmentManager().findFragmentByTag("f0")).viewModel.getBleMessage();
+        return BleLinkTest.<OneFragment>page(main, 0).viewModel.getBleMessage();
     }
 
     /** Scans, taps the stand-in and waits until the handshake reached it. */
@@ -236,8 +254,7 @@ public class BleLinkTest {
         try (ActivityController<MainActivity> main = Robolectric.buildActivity(MainActivity.class).setup()) {
             scanAndTap(openDeviceList(main), bms);
             await(5, () -> bms.received.contains(HANDSHAKE));
-            Supplier<MessageDialogFragment2> dialog = () -> (MessageDialogFragment2) main.get().getSupportFragmentManager()
-                    .getFragments().stream().filter(f -> f instanceof MessageDialogFragment2).findFirst().orElse(null);
+            Supplier<MessageDialogFragment2> dialog = () -> shown(main.get(), MessageDialogFragment2.class);
             await(15, () -> dialog.get() != null);
             assertEquals(main.get().getString(R.string.bluetooth_mac_timeout), dialog.get().content);
             assertTrue(shadowOf(BluetoothAdapter.getDefaultAdapter().getRemoteDevice(bms.mac))
@@ -280,7 +297,7 @@ public class BleLinkTest {
             home.isConnection().set(true);
             home.getBinding().centerTab.performClick();
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(300));
-            TwoFragmentViewModel battery = ((TwoFragment) main.get().getSupportFragmentManager().findFragmentByTag("f1")).viewModel;
+            TwoFragmentViewModel battery = BleLinkTest.<TwoFragment>page(main, 1).viewModel;
             battery.isConnection().set(true);
             Thread.sleep(1000); // the home page's list button takes one click a second
             try (ActivityController<DeviceActivity> list = listOf(main)) {

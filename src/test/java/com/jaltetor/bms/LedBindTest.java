@@ -1,5 +1,6 @@
 package com.jaltetor.bms;
 
+import static com.jaltetor.bms.BleLinkTest.shown;
 import static com.jaltetor.bms.BleLinkTest.await;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -48,8 +49,8 @@ public class LedBindTest {
         ViewGroup row = (ViewGroup) list.getChildAt(0);
         assertTrue(AppStart.texts(row).containsAll(List.of(led.mac, String.valueOf(led.rssi))));
         row.getChildAt(1).performClick();
-        await(10, () -> screen.getSupportFragmentManager().findFragmentByTag("BindDialogFragment") != null);
-        BindDialogFragment dialog = (BindDialogFragment) screen.getSupportFragmentManager().findFragmentByTag("BindDialogFragment");
+        await(10, () -> shown(screen, BindDialogFragment.class) != null);
+        BindDialogFragment dialog = shown(screen, BindDialogFragment.class);
         await(5, () -> dialog.getView() != null);
         assertEquals(List.of("01"), led.received);
         assertEquals(1, led.buzzes);

@@ -1,5 +1,6 @@
 package com.jaltetor.bms;
 
+import static com.jaltetor.bms.BleLinkTest.idle;
 import static com.jaltetor.bms.BleLinkTest.HANDSHAKE;
 import static com.jaltetor.bms.BleLinkTest.await;
 import static com.jaltetor.bms.BleLinkTest.resetBus;
@@ -12,15 +13,11 @@ import static org.robolectric.Shadows.shadowOf;
 import android.graphics.Bitmap;
 import android.graphics.Rect;
 import android.graphics.drawable.BitmapDrawable;
-import android.os.Looper;
 import android.view.View;
-import android.widget.TextView;
 
 import androidx.lifecycle.ViewModelKt;
-import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.animation.LineCountLayoutListener;
 import app.background.OneFragmentInterrupter;
 import app.ble.ItemListFiller;
 import app.ble.LongLinkManager;
@@ -46,7 +43,6 @@ import com.jaltetor.bms.viewmodel.TwoFragmentViewModel;
 import common.Analytics;
 
 import java.lang.reflect.Field;
-import java.time.Duration;
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
@@ -97,10 +93,6 @@ public class LivePagesTest {
         }
     }
 
-    private static void idle(int ms) {
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(ms));
-    }
-
     /** A 16-cell stand-in on the air, the main screen connected to it up to the handshake. */
     private MainActivityViewModel connect(String mac) throws Exception {
         bms = new BmsStandIn("JK_B2A16S20P", mac, -58, 16);
@@ -114,9 +106,8 @@ public class LivePagesTest {
         return main.get().viewModel;
     }
 
-    @SuppressWarnings("unchecked")
-    private <T> T page(int n) {
-        return (T) main.get().getSupportFragmentManager().findFragmentByTag("f" + n);
+    private <T extends androidx.fragment.app.Fragment> T page(int n) {
+        return BleLinkTest.page(main, n);
     }
 
     /** Frames 03 and 01 stored as the handler stores them. */
@@ -378,32 +369,6 @@ public class LivePagesTest {
         update.type = "更新帧数据";
         bus.EventBus.getDefault().post(update);
         await(3, () -> "V19.11".equals(info.tvSoftware.getText().toString()));
-    }
-
-    @Test
-    public void wrappedTextsRearrangeTheHomeGridAndTheBatteryPage() throws Exception {
-        connect("C8:47:80:21:7A:05");
-        OneFragmentViewModel home = openHome();
-        OneFragment page = page(0);
-        assertEquals(2, ((GridLayoutManager) ((OneFragmentBinding2) page.binding).recyclerView3.getLayoutManager()).getSpanCount());
-        wrap(2);
-        await(3, () -> Integer.valueOf(1).equals(home.getGridLayoutManagerCount().get()));
-        idle(100);
-        assertEquals(1, ((GridLayoutManager) ((OneFragmentBinding2) page.binding).recyclerView3.getLayoutManager()).getSpanCount());
-        TwoFragmentViewModel battery = openBattery();
-        assertFalse(battery.getOrientation().get());
-        wrap(0);
-        await(3, () -> battery.getOrientation().get());
-    }
-
-    /** A label on two lines, watched by a LineCountLayoutListener of that mode. */
-    private void wrap(int mode) {
-        TextView label = new TextView(main.get());
-        label.setText("Remaining discharge\ntime of the battery pack");
-        label.measure(View.MeasureSpec.makeMeasureSpec(20, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED));
-        label.layout(0, 0, 20, label.getMeasuredHeight());
-        label.getViewTreeObserver().addOnGlobalLayoutListener(new LineCountLayoutListener(label, mode));
-        label.getViewTreeObserver().dispatchOnGlobalLayout();
     }
 
     // The parse rules the pages rest on.

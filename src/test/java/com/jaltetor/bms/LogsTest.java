@@ -1,5 +1,7 @@
 package com.jaltetor.bms;
 
+import static com.jaltetor.bms.BleLinkTest.idle;
+import static com.jaltetor.bms.BleLinkTest.shown;
 import static com.jaltetor.bms.BleLinkTest.await;
 import static com.jaltetor.bms.BleLinkTest.openDeviceList;
 import static com.jaltetor.bms.BleLinkTest.resetBus;
@@ -13,7 +15,6 @@ import android.content.ContentValues;
 import android.content.Intent;
 import android.net.Uri;
 import android.os.Bundle;
-import android.os.Looper;
 import android.provider.MediaStore;
 import android.widget.PopupWindow;
 import android.widget.ProgressBar;
@@ -23,7 +24,6 @@ import androidx.core.content.FileProvider;
 
 import java.io.File;
 import java.lang.reflect.Field;
-import java.time.Duration;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
@@ -90,9 +90,6 @@ public class LogsTest {
         ((java.util.Map<?, ?>) cache.get(null)).clear();
     }
 
-    private static void idle() {
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(300));
-    }
 
     /** Connects the main screen to bms and stores its answer to the handshake (frame 03). */
     private static ActivityController<MainActivity> connect(BmsStandIn bms) throws InterruptedException {
@@ -111,7 +108,7 @@ public class LogsTest {
         popup.getContentView().findViewById(main.getResources().getIdentifier("option" + n, "id", main.getPackageName())).performClick();
         Intent next = shadowOf(main).getNextStartedActivity();
         ActivityController<ContainerActivity> container = Robolectric.buildActivity(ContainerActivity.class, next).setup();
-        idle();
+        idle(300);
         return container;
     }
 
@@ -125,7 +122,7 @@ public class LogsTest {
         message.hexData = hexData;
         message.lines = lines;
         bus.EventBus.getDefault().post(message);
-        idle();
+        idle(300);
     }
 
     /** The frame's hex without its 6-byte head and its checksum, as the handler posts frame 05. */
@@ -172,8 +169,8 @@ public class LogsTest {
             }
 
             ((SystemLogFragmentBinding) page.binding).upDataLayout.performClick();
-            idle();
-            ShareConfirmDialogFragment dialog = (ShareConfirmDialogFragment) page.getChildFragmentManager().findFragmentByTag("ShareConfirmDialogFragment");
+            idle(300);
+            ShareConfirmDialogFragment dialog = shown(page.requireActivity(), ShareConfirmDialogFragment.class);
             ContentValues saved = media.rows().get(0);
             String name = saved.getAsString(MediaStore.MediaColumns.DISPLAY_NAME);
             assertTrue(name, name.matches("Syslog_" + bms.serial + "_\\d{14}\\.txt"));
@@ -258,7 +255,7 @@ public class LogsTest {
                     assertEquals(i % 12 == 0 ? "3.1" : "3.10", row.getRemark());
                 }
 
-                ShareConfirmDialogFragment dialog = (ShareConfirmDialogFragment) page.getChildFragmentManager().findFragmentByTag("ShareConfirmDialogFragment");
+                ShareConfirmDialogFragment dialog = shown(page.requireActivity(), ShareConfirmDialogFragment.class);
                 assertEquals(CONFIG_DIR + vm.getFileName(), dialog.content);
                 ContentValues saved = media.rows().get(0);
                 assertEquals(vm.getFileName(), saved.getAsString(MediaStore.MediaColumns.DISPLAY_NAME));
@@ -285,7 +282,7 @@ public class LogsTest {
                 .putExtra(ContainerActivity.FRAGMENT, SystemLogFragment.class.getCanonicalName())
                 .putExtra(ContainerActivity.BUNDLE, args);
         try (ActivityController<ContainerActivity> container = Robolectric.buildActivity(ContainerActivity.class, intent).setup()) {
-            idle();
+            idle(300);
             SystemLogFragmentViewModel vm = page(container).viewModel;
             assertEquals(Integer.valueOf(30), vm.getMaxProgress().get());
 
@@ -331,7 +328,7 @@ public class LogsTest {
         // The progress dialog, as the app opens it with the log's size.
         Intent dialog = new Intent(RuntimeEnvironment.getApplication(), DetailedLogDialogActivity.class).putExtra("lognum", "30");
         try (ActivityController<DetailedLogDialogActivity> progress = Robolectric.buildActivity(DetailedLogDialogActivity.class, dialog).setup()) {
-            idle();
+            idle(300);
             assertEquals(Integer.valueOf(30), progress.get().viewModel.getMaxProgress().get());
             assertEquals("30", progress.get().viewModel.getResult1Num().get());
         }

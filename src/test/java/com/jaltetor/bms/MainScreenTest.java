@@ -1,5 +1,7 @@
 package com.jaltetor.bms;
 
+import static com.jaltetor.bms.BleLinkTest.idle;
+import static com.jaltetor.bms.BleLinkTest.shown;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
@@ -9,7 +11,6 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.AlertDialog;
 import android.content.Context;
 import android.content.Intent;
-import android.os.Looper;
 import android.provider.Settings;
 import android.text.Spanned;
 import android.text.style.ClickableSpan;
@@ -17,7 +18,6 @@ import android.view.View;
 import android.widget.PopupWindow;
 import android.widget.TextView;
 
-import java.time.Duration;
 
 import androidx.core.content.ContextCompat;
 import androidx.fragment.app.Fragment;
@@ -66,22 +66,15 @@ public class MainScreenTest {
 
     private MainActivity open() {
         controller = Robolectric.buildActivity(MainActivity.class).setup();
-        idle();
+        idle(300);
         return controller.get();
     }
 
-    private static void idle() {
-        // Bounded: the pages keep animating, so the looper never runs dry.
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(300));
-    }
 
     private static MainActivityBaseBinding binding(MainActivity main) {
         return main.viewModel.getBinding();
     }
 
-    private static <T> T dialog(MainActivity main, Class<T> type) {
-        return type.cast(main.getSupportFragmentManager().findFragmentByTag(type.getSimpleName()));
-    }
 
     /** Opens the overflow menu through its command and clicks row n (1 to 9). */
     private static View menuRow(MainActivity main, int n) {
@@ -96,7 +89,7 @@ public class MainScreenTest {
         assertEquals(ContainerActivity.class.getName(), intent.getComponent().getClassName());
         assertEquals(page.getCanonicalName(), intent.getStringExtra(ContainerActivity.FRAGMENT));
         try (ActivityController<ContainerActivity> container = Robolectric.buildActivity(ContainerActivity.class, intent).setup()) {
-            idle();
+            idle(300);
             Fragment shown = container.get().getSupportFragmentManager().getFragments().get(0);
             assertTrue(page.isInstance(shown) && shown.getView() != null);
         }
@@ -116,7 +109,7 @@ public class MainScreenTest {
         int dark = ContextCompat.getColor(main, R.color.main_tab_dark);
 
         b.homeTab.performClick();
-        idle();
+        idle(300);
         assertEquals(0, b.pager.getCurrentItem());
         assertEquals(main.getString(R.string.tab_home), b.homeLabel.getText().toString());
         assertEquals(light, b.homeLabel.getCurrentTextColor());
@@ -124,7 +117,7 @@ public class MainScreenTest {
         assertTrue(b.homeTab.isSelected());
 
         b.mineTab.performClick();
-        idle();
+        idle(300);
         assertEquals(2, b.pager.getCurrentItem());
         assertEquals(light, b.mineLabel.getCurrentTextColor());
         assertEquals(dark, b.homeLabel.getCurrentTextColor());
@@ -132,7 +125,7 @@ public class MainScreenTest {
         assertEquals(View.INVISIBLE, b.homeIndicator.getVisibility());
 
         b.centerTab.performClick();
-        idle();
+        idle(300);
         assertEquals(1, b.pager.getCurrentItem());
         assertTrue(b.centerTab.isSelected());
         // All three pages have opened with their view models.
@@ -170,14 +163,14 @@ public class MainScreenTest {
         assertEquals(BandLEDActivity.class.getName(), nextStarted(main).getComponent().getClassName());
 
         menuRow(main, 3).performClick();
-        idle();
-        assertEquals(main.getString(R.string.settings), dialog(main, SettingsDialogFragment.class).title);
+        idle(300);
+        assertEquals(main.getString(R.string.settings), shown(main, SettingsDialogFragment.class).title);
         menuRow(main, 5).performClick();
-        idle();
-        assertTrue(dialog(main, QrCodeDialogFragment.class).isVisible());
+        idle(300);
+        assertTrue(shown(main, QrCodeDialogFragment.class).isVisible());
         menuRow(main, 6).performClick();
-        idle();
-        assertTrue(dialog(main, LanguageDialogFragment.class).isVisible());
+        idle(300);
+        assertTrue(shown(main, LanguageDialogFragment.class).isVisible());
         assertFalse(shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().isShowing());
     }
 
@@ -217,8 +210,8 @@ public class MainScreenTest {
     public void chosenLanguageIsStoredAndTheMainScreenRestartsInIt() {
         MainActivity main = open();
         menuRow(main, 6).performClick();
-        idle();
-        LanguageDialogFragment language = dialog(main, LanguageDialogFragment.class);
+        idle(300);
+        LanguageDialogFragment language = shown(main, LanguageDialogFragment.class);
         language.languageContainer.performClick();
         PopupWindow choices = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
         assertEquals("Español", ((TextView) choices.getContentView().findViewById(R.id.tv_lang_3)).getText().toString());
@@ -228,12 +221,12 @@ public class MainScreenTest {
         assertFalse(choices.isShowing());
 
         language.getView().findViewById(R.id.tv_7).performClick();
-        idle();
+        idle(300);
         Intent restart = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
         assertEquals(MainActivity.class.getName(), restart.getComponent().getClassName());
         assertTrue((restart.getFlags() & Intent.FLAG_ACTIVITY_CLEAR_TASK) != 0);
         try (ActivityController<MainActivity> again = Robolectric.buildActivity(MainActivity.class, restart).setup()) {
-            idle();
+            idle(300);
             assertEquals("Inicio", binding(again.get()).homeLabel.getText().toString());
             assertEquals("es", again.get().getResources().getConfiguration().getLocales().get(0).getLanguage());
             // Texts that the app resolves through its application context follow too.
@@ -245,7 +238,7 @@ public class MainScreenTest {
     @Test
     public void firstRunShowsTheAgreementWhoseLinkOpensThePrivacyPolicy() {
         MainActivity main = open();
-        AgreementDialogFragment agreement = dialog(main, AgreementDialogFragment.class);
+        AgreementDialogFragment agreement = shown(main, AgreementDialogFragment.class);
         assertTrue(agreement.isVisible());
         Spanned text = (Spanned) agreement.contentView.getText();
         ClickableSpan[] links = text.getSpans(0, text.length(), ClickableSpan.class);
@@ -257,7 +250,7 @@ public class MainScreenTest {
 
         // In Chinese the link sits at other offsets of the Chinese text.
         RuntimeEnvironment.getApplication().getSharedPreferences("setting", 0).edit().putString("app_language", "zh").commit();
-        Spanned zh = (Spanned) dialog(open(), AgreementDialogFragment.class).contentView.getText();
+        Spanned zh = (Spanned) shown(open(), AgreementDialogFragment.class).contentView.getText();
         assertEquals("《用户服务协议》与《隐私权政策》", linkText(zh, zh.getSpans(0, zh.length(), ClickableSpan.class)[0]));
     }
 
@@ -268,19 +261,19 @@ public class MainScreenTest {
     @Test
     public void acceptingTheAgreementStoresItAndOpensTheDeviceScreenDecliningCloses() {
         MainActivity main = open();
-        dialog(main, AgreementDialogFragment.class).getView().findViewById(R.id.Confim).performClick();
-        idle();
+        shown(main, AgreementDialogFragment.class).getView().findViewById(R.id.Confim).performClick();
+        idle(300);
         assertEquals("是", Analytics.getInstance().getString("first"));
         assertEquals(DeviceActivity.class.getName(), nextStarted(main).getComponent().getClassName());
-        assertEquals(null, dialog(main, AgreementDialogFragment.class));
+        assertEquals(null, shown(main, AgreementDialogFragment.class));
         // Accepting does not start crash reporting on its own.
         assertFalse(CrashModule.getInstance().hasInitialized());
         controller.close();
 
         Analytics.getInstance().put("first", "");
         main = open();
-        dialog(main, AgreementDialogFragment.class).getView().findViewById(R.id.Cancel).performClick();
-        idle();
+        shown(main, AgreementDialogFragment.class).getView().findViewById(R.id.Cancel).performClick();
+        idle(300);
         assertEquals("", Analytics.getInstance().getString("first"));
         assertEquals(null, nextStarted(main));
         assertTrue(main.isFinishing());
@@ -294,7 +287,7 @@ public class MainScreenTest {
         Settings.Secure.putInt(settings, "accessibility_display_daltonizer_enabled", 1);
         Settings.Secure.putInt(settings, "accessibility_display_daltonizer", 0);
         MainActivity main = open();
-        assertEquals(null, dialog(main, AgreementDialogFragment.class));
+        assertEquals(null, shown(main, AgreementDialogFragment.class));
         AlertDialog warning = ShadowAlertDialog.getLatestAlertDialog();
         assertNotNull(warning);
         String message = shadowOf(warning).getMessage().toString();

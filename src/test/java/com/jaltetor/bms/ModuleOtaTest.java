@@ -125,8 +125,9 @@ public class ModuleOtaTest {
     /**
      * The OTA link's callback (BmsGattCallback kind 0) names the OTA service and characteristic by
      * empty strings: its lookup finds nothing and its write and notification routing drop every
-     * event. This goes between the stand-in and that callback and enters at the line after each
-     * dead test, as the callback would with the module's UUIDs.
+     * event. This goes between the stand-in and that callback: it gives the manager the service
+     * and characteristic that the lookup would have found, then lets the callback go on; for
+     * writes and notifications it enters at the line after each dead test.
      */
     static final class AfterDeadLookup extends BluetoothGattCallback {
         final BluetoothGattCallback app;
@@ -146,8 +147,7 @@ public class ModuleOtaTest {
         public void onServicesDiscovered(BluetoothGatt g, int status) {
             manager.otaService = g.getService(BmsStandIn.OTA_SERVICE);
             manager.otaCharacteristic = manager.otaService.getCharacteristic(BmsStandIn.OTA_CHARACTERISTIC);
-            g.requestMtu(255);
-            manager.otaCallback.onServiceDiscover();
+            app.onServicesDiscovered(g, status);
         }
 
         @Override

@@ -61,7 +61,7 @@ public class QrScanTest {
             assertTrue(blank.closed);
             assertTrue(posted.isEmpty());
 
-            analyzer.analyze(QrCameraStandIn.frame(QrCameraStandIn.deviceInfo(bms.mac.toLowerCase(), bms.name)));
+            analyzer.analyze(QrCameraStandIn.frame(QrCameraStandIn.deviceInfo(bms)));
             BleLinkTest.await(2, () -> !posted.isEmpty());
             assertEquals(bms.mac, posted.get(0).mac);
             assertEquals(bms.name, posted.get(0).name);
@@ -88,7 +88,7 @@ public class QrScanTest {
             QRCodeScanActivity scan = Robolectric.buildActivity(QRCodeScanActivity.class, shadowOf(devices).getNextStartedActivity()).setup().get();
             Field field = CameraController.class.getDeclaredField("mAnalysisAnalyzer");
             field.setAccessible(true);
-            ((ImageAnalysis.Analyzer) field.get(scan.scanner)).analyze(QrCameraStandIn.frame(QrCameraStandIn.deviceInfo("C8:47:80:21:5A:2F", "JK_GONE")));
+            ((ImageAnalysis.Analyzer) field.get(scan.scanner)).analyze(QrCameraStandIn.frame(QrCameraStandIn.deviceInfo(new BmsStandIn("JK_GONE", "C8:47:80:21:5A:2F", -58, 16))));
             BleLinkTest.await(15, () -> BleLinkTest.shown(main.get(), MessageDialogFragment2.class) != null);
             assertEquals(main.get().getString(R.string.bluetooth_mac_timeout), BleLinkTest.shown(main.get(), MessageDialogFragment2.class).content);
             assertFalse(scan.isFinishing());

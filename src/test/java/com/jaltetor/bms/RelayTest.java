@@ -1,5 +1,6 @@
 package com.jaltetor.bms;
 
+import static com.jaltetor.bms.BleLinkTest.shown;
 import static com.jaltetor.bms.BleLinkTest.resetBus;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
@@ -14,7 +15,6 @@ import android.location.LocationManager;
 import android.location.LocationRequest;
 import android.os.Looper;
 
-import androidx.fragment.app.Fragment;
 
 import app.bms.view.OneFragment;
 import app.dialog.MessageDialogFragment2;
@@ -98,22 +98,7 @@ public class RelayTest {
     }
 
     static OneFragmentViewModel home(ActivityController<MainActivity> main) {
-        for (Fragment f : main.get().getSupportFragmentManager().getFragments()) {
-            if (f instanceof OneFragment) {
-                return ((OneFragment) f).viewModel;
-            }
-        }
-        throw new AssertionError("no home page");
-    }
-
-    /** The dialog of that type that the home page (a fragment: its child manager) shows, or null. */
-    static <T> T homeDialog(ActivityController<MainActivity> main, Class<T> type) {
-        for (Fragment f : main.get().getSupportFragmentManager().getFragments()) {
-            if (f instanceof OneFragment) {
-                return type.cast(f.getChildFragmentManager().getFragments().stream().filter(type::isInstance).findFirst().orElse(null));
-            }
-        }
-        return null;
+        return BleLinkTest.<OneFragment>page(main, 0).viewModel;
     }
 
     /** Runs the service the app asked Android to start, and waits for its login to be answered. */
@@ -214,7 +199,7 @@ public class RelayTest {
             // button says the link failed, stops the service and starts it again a second later.
             home.getStartSocket().execute();
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
-            MessageDialogFragment2 failed = homeDialog(main, MessageDialogFragment2.class);
+            MessageDialogFragment2 failed = shown(main.get(), MessageDialogFragment2.class);
             assertEquals(app.getString(2131886976), failed.content);
             assertEquals(LongLinkService.class.getName(), shadowOf(app).getNextStoppedService().getComponent().getClassName());
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1100));
@@ -227,7 +212,7 @@ public class RelayTest {
             post(up);
             home.getStartSocket().execute();
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
-            ServerSwitchDialogFragment dialog = homeDialog(main, ServerSwitchDialogFragment.class);
+            ServerSwitchDialogFragment dialog = shown(main.get(), ServerSwitchDialogFragment.class);
             // The dialog names the device by bytes 80-95 of frame 03's body, the serial field.
             assertEquals(bms.serial, dialog.deviceName);
             int before = relay.received.size();
@@ -238,7 +223,7 @@ public class RelayTest {
             BleLinkTest.await(5, () -> relay.ofType("00A2").size() == 2);
             assertTrue(relay.ofType("00A2").get(1).payload.endsWith("00"));
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
-            assertNull(homeDialog(main, ServerSwitchDialogFragment.class));
+            assertNull(shown(main.get(), ServerSwitchDialogFragment.class));
             assertTrue(relay.received.size() > before);
         }
     }

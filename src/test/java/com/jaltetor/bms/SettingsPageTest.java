@@ -1,5 +1,7 @@
 package com.jaltetor.bms;
 
+import static com.jaltetor.bms.BleLinkTest.idle;
+import static com.jaltetor.bms.BleLinkTest.shown;
 import static com.jaltetor.bms.BleLinkTest.HANDSHAKE;
 import static com.jaltetor.bms.BleLinkTest.await;
 import static com.jaltetor.bms.BleLinkTest.resetBus;
@@ -13,7 +15,6 @@ import android.app.Activity;
 import android.content.Intent;
 import android.net.Uri;
 import android.os.Environment;
-import android.os.Looper;
 import android.view.View;
 
 import androidx.fragment.app.Fragment;
@@ -48,7 +49,6 @@ import io.reactivex.disposables.Disposable;
 
 import java.io.File;
 import java.nio.file.Files;
-import java.time.Duration;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
@@ -101,10 +101,6 @@ public class SettingsPageTest {
         }
     }
 
-    private static void idle(int ms) {
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(ms));
-    }
-
     private static String text(int id) {
         return RuntimeEnvironment.getApplication().getString(id);
     }
@@ -117,7 +113,7 @@ public class SettingsPageTest {
         await(10, () -> bms.received.contains(HANDSHAKE));
         main.get().viewModel.getBinding().mineTab.performClick();
         idle(300);
-        page = (ThreeFragment) main.get().getSupportFragmentManager().findFragmentByTag("f2");
+        page = BleLinkTest.page(main, 2);
         vm = page.viewModel;
     }
 
@@ -142,7 +138,7 @@ public class SettingsPageTest {
 
     private <T extends Fragment> T dialog(Class<T> type) {
         idle(100);
-        return type.cast(page.getChildFragmentManager().findFragmentByTag(type.getSimpleName()));
+        return shown(main.get(), type);
     }
 
     private ChargeControlViewModel row(String title) {

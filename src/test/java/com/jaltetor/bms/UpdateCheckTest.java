@@ -1,5 +1,7 @@
 package com.jaltetor.bms;
 
+import static com.jaltetor.bms.BleLinkTest.await;
+import static com.jaltetor.bms.BleLinkTest.shown;
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
@@ -28,7 +30,6 @@ import java.nio.file.Files;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Random;
-import java.util.function.BooleanSupplier;
 
 import org.junit.After;
 import org.junit.Test;
@@ -62,15 +63,6 @@ public class UpdateCheckTest {
         Analytics.getInstance().put(UpdateChecker.SERVER_SETTING, server.address());
     }
 
-    /** Runs the main looper until the work of the IO threads has arrived (ten seconds at most). */
-    private static void await(BooleanSupplier done) throws InterruptedException {
-        long end = System.currentTimeMillis() + 10_000;
-        while (!done.getAsBoolean()) {
-            assertTrue("timed out", System.currentTimeMillis() < end);
-            shadowOf(Looper.getMainLooper()).idle();
-            Thread.sleep(10);
-        }
-    }
 
     private static void pickCheckForUpdates(MainActivity activity) {
         ((MainActivityBinding) activity.binding).mboundView3.performClick();
@@ -81,7 +73,7 @@ public class UpdateCheckTest {
     private static MessageDialogFragment2 message(MainActivity activity) {
         FragmentManager fragments = activity.getSupportFragmentManager();
         fragments.executePendingTransactions();
-        return (MessageDialogFragment2) fragments.findFragmentByTag("MessageDialogFragment2");
+        return shown(activity, MessageDialogFragment2.class);
     }
 
     @Test
@@ -89,7 +81,7 @@ public class UpdateCheckTest {
         serve(NEWER, null);
         try (ActivityController<MainActivity> main = Robolectric.buildActivity(MainActivity.class).setup()) {
             pickCheckForUpdates(main.get());
-            await(() -> shadowOf(main.get()).peekNextStartedActivity() != null);
+            await(10, () -> shadowOf(main.get()).peekNextStartedActivity() != null);
             Intent next = shadowOf(main.get()).getNextStartedActivity();
             assertEquals(UpdateApkVersionActivity.class.getName(), next.getComponent().getClassName());
             // Pieces between "-" lose the digits 1-5 and "\n"; the ones left are numbered again.
@@ -106,12 +98,12 @@ public class UpdateCheckTest {
             MainActivity activity = main.get();
             String latest = activity.getString(R.string.app_up_to_date);
             pickCheckForUpdates(activity);
-            await(() -> message(activity) != null);
+            await(10, () -> message(activity) != null);
             assertEquals(latest, message(activity).content);
             message(activity).dismiss();
 
             activity.viewModel.autoUpdata();
-            await(() -> message(activity) != null);
+            await(10, () -> message(activity) != null);
             assertEquals(latest, message(activity).content);
             assertNull(shadowOf(activity).getNextStartedActivity());
         }
@@ -124,7 +116,7 @@ public class UpdateCheckTest {
         server = null;
         try (ActivityController<MainActivity> main = Robolectric.buildActivity(MainActivity.class).setup()) {
             pickCheckForUpdates(main.get());
-            await(() -> !ShadowLog.getLogsForTag("UpdateChecker").isEmpty());
+            await(10, () -> !ShadowLog.getLogsForTag("UpdateChecker").isEmpty());
             shadowOf(Looper.getMainLooper()).idle();
             assertNull(shadowOf(main.get()).getNextStartedActivity());
             assertNull(message(main.get()));
@@ -148,7 +140,7 @@ public class UpdateCheckTest {
                 }
             });
             ((UpdateBinding) activity.binding).mboundView7.performClick();
-            await(() -> shadowOf(activity).peekNextStartedActivity() != null);
+            await(10, () -> shadowOf(activity).peekNextStartedActivity() != null);
 
             assertArrayEquals(apk, Files.readAllBytes(new File(activity.getFilesDir(), "JKBMS.apk").toPath()));
             assertTrue(progress.toString(), progress.size() > 1 && progress.get(progress.size() - 1) == 100);
