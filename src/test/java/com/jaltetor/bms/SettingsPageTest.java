@@ -172,6 +172,8 @@ public class SettingsPageTest {
         connectAndOpen("C8:47:80:21:6A:01");
         bms.settings[3] = 3650;
         reread();
+        // The page now counts as connected: its "not connected" part goes, the list stays.
+        assertTrue(((app.databinding.AbstractThreeFragmentBinding) page.binding).itemList.isShown());
         ChargeControlViewModel overvoltage = register(4);
         assertEquals("3.650", overvoltage.unitText.get());
         assertEquals("100", register(32).unitText.get()); // the capacity in Ah
