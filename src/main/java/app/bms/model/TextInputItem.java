@@ -1,11 +1,16 @@
 package app.bms.model;
 
+import app.tasks.StringResources;
+
+import com.jaltetor.bms.R;
+
 /**
  * One parameter row of the settings screen (textInputEditText, textInputEditText4). The
  * arguments follow the order of the calls that build the rows: title, subtitle, command code
  * (startValue), data length (endValue), maximum (stepValue), minimum (countValue), the ratio
  * between shown and sent value (rate), the command switch (modeKey), unit, two display digits
- * (current, and voltage only in the longer form) and the input kind (limit).
+ * (current, and voltage only in the longer form) and the input kind (limit). A group header has
+ * no unit: it holds the text (unit_none) by which the row binding shows it as a header.
  */
 public final class TextInputItem {
     public final String title;
@@ -36,7 +41,7 @@ public final class TextInputItem {
         this.countValue = countValue;
         this.rate = rate;
         this.modeKey = modeKey;
-        this.unit = unit != null ? unit : "";
+        this.unit = unit != null ? unit : StringResources.getString(R.string.unit_none);
         this.current = current;
         this.voltage = voltage;
         this.limit = limit;

@@ -176,6 +176,9 @@ public class SettingsPageTest {
         assertTrue(((app.databinding.AbstractThreeFragmentBinding) page.binding).itemList.isShown());
         ChargeControlViewModel overvoltage = register(4);
         assertEquals("3.650", overvoltage.unitText.get());
+        ArrayList<View> onScreen = new ArrayList<>();
+        ((app.databinding.AbstractThreeFragmentBinding) page.binding).itemList.findViewsWithText(onScreen, "3.650", View.FIND_VIEWS_WITH_TEXT);
+        assertTrue(onScreen.stream().anyMatch(v -> v.isShown() && v.getWidth() > 0));
         assertEquals("100", register(32).unitText.get()); // the capacity in Ah
         ChargeControlViewModel member = row(text(2131886545));
         assertEquals(Boolean.TRUE, member.visibleFlag.get());
