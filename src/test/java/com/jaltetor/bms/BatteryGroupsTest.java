@@ -1,8 +1,8 @@
 package com.jaltetor.bms;
 
-import static com.jaltetor.bms.BleLinkTest.shown;
 import static com.jaltetor.bms.BleLinkTest.await;
 import static com.jaltetor.bms.BleLinkTest.resetBus;
+import static com.jaltetor.bms.BleLinkTest.shown;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;

@@ -1,8 +1,8 @@
 package com.jaltetor.bms;
 
-import static com.jaltetor.bms.BleLinkTest.idle;
 import static com.jaltetor.bms.BleLinkTest.HANDSHAKE;
 import static com.jaltetor.bms.BleLinkTest.await;
+import static com.jaltetor.bms.BleLinkTest.idle;
 import static com.jaltetor.bms.BleLinkTest.resetBus;
 import static com.jaltetor.bms.BleLinkTest.shown;
 import static org.junit.Assert.assertEquals;

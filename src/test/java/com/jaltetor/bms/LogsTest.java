@@ -1,11 +1,12 @@
 package com.jaltetor.bms;
 
-import static com.jaltetor.bms.BleLinkTest.idle;
-import static com.jaltetor.bms.BleLinkTest.shown;
 import static com.jaltetor.bms.BleLinkTest.await;
+import static com.jaltetor.bms.BleLinkTest.idle;
 import static com.jaltetor.bms.BleLinkTest.openDeviceList;
 import static com.jaltetor.bms.BleLinkTest.resetBus;
 import static com.jaltetor.bms.BleLinkTest.scanAndTap;
+import static com.jaltetor.bms.BleLinkTest.shown;
+import static com.jaltetor.bms.BleLinkTest.tap;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -158,7 +159,7 @@ public class LogsTest {
             assertEquals(main.get().getString(R.string.system_log), vm.titleText.get());
             // Opening the page sends command A1 after a second; the log button sends A6.
             await(5, () -> bms.received.contains(HexUtils.buildPacket(0xA1, 0, 0L)));
-            ((SystemLogFragmentBinding) page.binding).logLayout.performClick();
+            tap(page.requireActivity(), ((SystemLogFragmentBinding) page.binding).logLayout);
             await(5, () -> bms.sent.stream().anyMatch(f -> f[4] == 5));
             assertTrue(bms.received.contains(HexUtils.buildPacket(0xA6, 0, 0L)));
 
@@ -168,7 +169,7 @@ public class LogsTest {
                 assertEquals(Arrays.asList(String.valueOf(entries[i][0]), String.valueOf(entries[i][1])), vm.getSampleData().get(i));
             }
 
-            ((SystemLogFragmentBinding) page.binding).upDataLayout.performClick();
+            tap(page.requireActivity(), ((SystemLogFragmentBinding) page.binding).upDataLayout);
             idle(300);
             ShareConfirmDialogFragment dialog = shown(page.requireActivity(), ShareConfirmDialogFragment.class);
             ContentValues saved = media.rows().get(0);
@@ -217,7 +218,7 @@ public class LogsTest {
                 assertEquals("14", vm.getResult1Num().get());
 
                 int from = bms.sent.size();
-                binding.uoLogText.performClick();
+                tap(page.requireActivity(), binding.uoLogText);
                 await(5, () -> bms.sent.size() > from && bms.sent.get(bms.sent.size() - 1)[4] == 2);
                 assertTrue(bms.received.contains(HexUtils.buildPacket(0xA7, 0, 0L)));
                 StringBuffer received = new StringBuffer();

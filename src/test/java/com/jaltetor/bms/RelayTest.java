@@ -1,7 +1,7 @@
 package com.jaltetor.bms;
 
-import static com.jaltetor.bms.BleLinkTest.shown;
 import static com.jaltetor.bms.BleLinkTest.resetBus;
+import static com.jaltetor.bms.BleLinkTest.shown;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;

@@ -1,10 +1,10 @@
 package com.jaltetor.bms;
 
-import static com.jaltetor.bms.BleLinkTest.idle;
-import static com.jaltetor.bms.BleLinkTest.shown;
 import static com.jaltetor.bms.BleLinkTest.HANDSHAKE;
 import static com.jaltetor.bms.BleLinkTest.await;
+import static com.jaltetor.bms.BleLinkTest.idle;
 import static com.jaltetor.bms.BleLinkTest.resetBus;
+import static com.jaltetor.bms.BleLinkTest.shown;
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
