@@ -2,9 +2,6 @@ package app.core;
 
 import android.content.Context;
 import android.content.Intent;
-import android.content.res.Configuration;
-
-import java.util.Locale;
 
 import app.bms.util.AppUtils;
 import app.bms.util.PermissionCallback;
@@ -32,9 +29,8 @@ public final class BleDatabaseCompanion implements PermissionCallback {
         if (kind == 12 && Boolean.TRUE.equals(confirmed)) {
             Analytics.getInstance().put("Language", language);
             Context context = AppContext.get();
-            Configuration configuration = new Configuration(context.getResources().getConfiguration());
-            configuration.setLocale(new Locale(language));
-            context.getResources().updateConfiguration(configuration, context.getResources().getDisplayMetrics());
+            context.getResources().updateConfiguration(AppUtils.createLocalizedContext(context, language).getResources().getConfiguration(),
+                    context.getResources().getDisplayMetrics());
             Intent intent = new Intent(context, MainActivity.class);
             intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
             context.startActivity(intent);

@@ -131,9 +131,13 @@ public class SettingsPageTest {
         bus.EventBus.getDefault().post(frames);
         idle(300);
         // Every row is bound, as scrolling through the list binds them.
-        RecyclerView list = ((app.databinding.AbstractThreeFragmentBinding) page.binding).itemList;
+        RecyclerView list = itemList();
         list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(60000, View.MeasureSpec.EXACTLY));
         list.layout(0, 0, 1080, 60000);
+    }
+
+    private RecyclerView itemList() {
+        return ((app.databinding.AbstractThreeFragmentBinding) page.binding).itemList;
     }
 
     private <T extends Fragment> T dialog(Class<T> type) {
@@ -173,11 +177,11 @@ public class SettingsPageTest {
         bms.settings[3] = 3650;
         reread();
         // The page now counts as connected: its "not connected" part goes, the list stays.
-        assertTrue(((app.databinding.AbstractThreeFragmentBinding) page.binding).itemList.isShown());
+        assertTrue(itemList().isShown());
         ChargeControlViewModel overvoltage = register(4);
         assertEquals("3.650", overvoltage.unitText.get());
         ArrayList<View> onScreen = new ArrayList<>();
-        ((app.databinding.AbstractThreeFragmentBinding) page.binding).itemList.findViewsWithText(onScreen, "3.650", View.FIND_VIEWS_WITH_TEXT);
+        itemList().findViewsWithText(onScreen, "3.650", View.FIND_VIEWS_WITH_TEXT);
         assertTrue(onScreen.stream().anyMatch(v -> v.isShown() && v.getWidth() > 0));
         assertEquals("100", register(32).unitText.get()); // the capacity in Ah
         ChargeControlViewModel member = row(text(2131886545));
