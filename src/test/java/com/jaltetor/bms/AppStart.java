@@ -62,21 +62,18 @@ public class AppStart {
             return;
         }
         System.out.println("[start] tap: the connection icon");
-        ((MainActivityBinding) main.binding).mboundView1.performClick();
+        BleLinkTest.tap(main, ((MainActivityBinding) main.binding).mboundView1);
         DeviceActivity devices = (DeviceActivity) open(shadowOf(app).getNextStartedActivity());
         System.out.println("[start] tap: search");
         DeviceActivityBinding list = (DeviceActivityBinding) devices.binding;
-        list.stopBleLayout.performClick();
+        BleLinkTest.tap(devices, list.stopBleLayout);
         run(2);
-        list.recyclerView.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
-        list.recyclerView.layout(0, 0, 1080, 1920);
         print("device list", devices);
         if (list.recyclerView.getChildCount() == 0) {
             return;
         }
         System.out.println("[start] tap: " + bms.name);
-        list.recyclerView.getChildAt(0).performClick();
+        BleLinkTest.tap(devices, list.recyclerView.getChildAt(0));
         run(3);
         System.out.println("[start] device list " + (devices.isFinishing() ? "finished" : "still open"));
         print("main screen", main);

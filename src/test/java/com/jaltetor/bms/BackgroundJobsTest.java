@@ -43,7 +43,7 @@ public class BackgroundJobsTest {
             DeviceActivity devices = BleLinkTest.openDeviceList(main);
             DeviceActivityViewModel list = devices.viewModel;
             DeviceActivityBinding binding = (DeviceActivityBinding) devices.binding;
-            binding.stopBleLayout.performClick();
+            BleLinkTest.tap(devices, binding.stopBleLayout);
             await(5, () -> list.getItemData().size() == 2);
             assertFalse(list.isSearch().get());
             binding.searchInput.setText("jk_b");

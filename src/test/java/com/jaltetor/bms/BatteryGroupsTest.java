@@ -3,6 +3,7 @@ package com.jaltetor.bms;
 import static com.jaltetor.bms.BleLinkTest.await;
 import static com.jaltetor.bms.BleLinkTest.resetBus;
 import static com.jaltetor.bms.BleLinkTest.shown;
+import static com.jaltetor.bms.BleLinkTest.tap;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -27,6 +28,8 @@ import app.bms.view.MonitoringFragment;
 import app.databinding.BatteryPackBaseBinding;
 import app.databinding.DeviceActivityBinding;
 import app.databinding.ItemRowBinding;
+import app.databinding.MonitoringDeviceListBinding;
+import app.databinding.MonitoringEditDeviceListFragmentBinding;
 import app.databinding.MonitoringFragmentBinding;
 import app.databinding.TimelineItemBinding;
 import app.dialog.AddDeviceDialogFragment;
@@ -67,6 +70,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.annotation.Config;
 
 import stubs.bms.BmsStandIn;
 
@@ -108,19 +112,31 @@ public class BatteryGroupsTest {
     /** Device list, toDuoji: the groups page. */
     private void openGroups(ActivityController<MainActivity> main) {
         DeviceActivity devices = BleLinkTest.openDeviceList(main);
-        ((DeviceActivityBinding) devices.binding).toDuojiLayout.performClick();
-        shadowOf(Looper.getMainLooper()).idle();
+        tap(devices, ((DeviceActivityBinding) devices.binding).toDuojiLayout);
         Intent intent = shadowOf(devices).getNextStartedActivity();
         assertEquals(MonitoringFragment.class.getCanonicalName(), intent.getStringExtra(ContainerActivity.FRAGMENT));
         container = Robolectric.buildActivity(ContainerActivity.class, intent).setup().get();
         groups = shown(container, MonitoringFragment.class).viewModel;
     }
 
-    /** Lays out a list as the screen shows it: the binding of its row n. */
+    /** The binding of a list's row n, scrolled into view as the screen lays it out. */
     private static <T> T row(RecyclerView list, int n, Class<T> type) {
-        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
-        list.layout(0, 0, 1080, 1920);
-        return type.cast(DataBindingUtil.getBinding(list.getChildAt(n)));
+        list.scrollToPosition(n);
+        BleLinkTest.idle(100);
+        return type.cast(DataBindingUtil.getBinding(list.findViewHolderForAdapterPosition(n).itemView));
+    }
+
+    /** The groups page's "new group" control. */
+    private View newGroup() {
+        return ((MonitoringFragmentBinding) shown(container, MonitoringFragment.class).binding).container;
+    }
+
+    /** Row n's menu and delete controls show in edit mode: taps Edit when they are hidden. */
+    private ItemRowBinding editing(int n) {
+        if (!groupRow(n).imageView.isShown()) {
+            tap(container, ((MonitoringFragmentBinding) shown(container, MonitoringFragment.class).binding).mboundView3);
+        }
+        return groupRow(n);
     }
 
     /** Row n of the groups page's list. */
@@ -130,7 +146,7 @@ public class BatteryGroupsTest {
 
     /** Opens the menu of the group row n and picks the item of that id. */
     private void menu(int n, int item) {
-        groupRow(n).imageView.performClick();
+        tap(container, editing(n).imageView);
         shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView().findViewById(item).performClick();
         shadowOf(Looper.getMainLooper()).idle();
     }
@@ -168,7 +184,7 @@ public class BatteryGroupsTest {
     private BatteryPackFragment enter(ActivityController<MainActivity> main) throws Exception {
         openGroups(main);
         await(5, () -> groups.getItemData().size() == 1);
-        groupRow(0).headerLayout.performClick();
+        tap(container, groupRow(0).headerLayout);
         await(5, () -> shadowOf(container).peekNextStartedActivity() != null);
         Intent intent = shadowOf(container).getNextStartedActivity();
         assertEquals(BatteryPackFragment.class.getCanonicalName(), intent.getStringExtra(ContainerActivity.FRAGMENT));
@@ -186,7 +202,7 @@ public class BatteryGroupsTest {
     /** Device list, toDuoji, the groups page; adds group name (type row 1, link row) and opens its device list. */
     private MonitoringDeviceListActivity addGroup(ActivityController<MainActivity> main, String name, int link) throws Exception {
         openGroups(main);
-        groups.getAdd().execute();
+        tap(container, newGroup());
         await(5, () -> shown(container, AddDeviceDialogFragment.class) != null);
         AddDeviceDialogFragment add = shown(container, AddDeviceDialogFragment.class);
         add.getEditText().setText(name);
@@ -203,7 +219,7 @@ public class BatteryGroupsTest {
         MonitoringDeviceListFragmentViewModel model = list.viewModel;
         await(5, () -> model.getItemData().size() == 2);
         for (Object row : model.getItemData()) ((ProbeViewModel) row).busy.set(true);
-        model.getAdd().execute();
+        tap(list, ((MonitoringDeviceListBinding) list.binding).nodataText);
         return model;
     }
 
@@ -226,13 +242,13 @@ public class BatteryGroupsTest {
             InputViewModel2 row = groups.getItemData().get(0);
             assertEquals("Rack 1", row.address.M);
             // Entering opens the pack page with the group's boards.
-            row.submitCommand.execute();
+            tap(container, groupRow(0).headerLayout);
             await(5, () -> shadowOf(container).peekNextStartedActivity() != null);
             Bundle pack = shadowOf(container).getNextStartedActivity().getBundleExtra(ContainerActivity.BUNDLE);
             assertEquals("Rack 1", pack.getString("title"));
             assertEquals(2, pack.getParcelableArrayList("mac").size());
             // Deleting asks first, then removes the group and its boards.
-            row.cancelCommand.execute();
+            tap(container, editing(0).iconView);
             await(5, () -> shown(container, DeleteGroupDialogFragment.class) != null);
             shown(container, DeleteGroupDialogFragment.class).getView().findViewById(R.id.tv_tongyi).performClick();
             await(5, () -> groups.getItemData().isEmpty());
@@ -255,9 +271,10 @@ public class BatteryGroupsTest {
             assertTrue(off(() -> PlanRoomDatabase.getDatabase(list).planDao().mAllPlan()).isEmpty());
             // One board alone is saved; a second group of that name is refused.
             ((ProbeViewModel) model.getItemData().get(1)).busy.set(false);
-            model.getAdd().execute();
+            Thread.sleep(1000); // a control takes one tap a second
+            tap(list, ((MonitoringDeviceListBinding) list.binding).nodataText);
             await(5, () -> groups.getItemData().size() == 1);
-            groups.getAdd().execute();
+            tap(container, newGroup());
             await(5, () -> shown(container, AddDeviceDialogFragment.class) != null);
             AddDeviceDialogFragment add = shown(container, AddDeviceDialogFragment.class);
             add.getEditText().setText("Rack 2");
@@ -292,19 +309,21 @@ public class BatteryGroupsTest {
             await(5, () -> "Rack 4".equals(((TextView) groupRow(0).boundItem).getText().toString()));
             assertEquals("Rack 4", off(() -> PlanRoomDatabase.getDatabase(list).planDao().mAllPlan()).get(0).name);
             assertEquals(2, off(() -> BleRoomDatabase.getDatabase(list).bleDao().findByName("Rack 4")).size());
-            // Its menu opens the group's device list, where a third board joins the group.
-            c.install();
+            // Its menu opens the group's device list, where a search finds a third board that joins the group.
             menu(0, R.id.layout2);
             Intent next = shadowOf(container).getNextStartedActivity();
             assertEquals(MonitoringEditDeviceListActivity.class.getName(), next.getComponent().getClassName());
             assertEquals("Rack 4", next.getStringExtra("name"));
             MonitoringEditDeviceListActivity edit = Robolectric.buildActivity(MonitoringEditDeviceListActivity.class, next).setup().get();
             MonitoringEditDeviceListFragmentViewModel model = edit.viewModel;
+            await(5, () -> model.getItemData().size() == 2);
+            c.install();
+            tap(edit, ((MonitoringEditDeviceListFragmentBinding) edit.binding).titleText);
             await(5, () -> model.getItemData().size() == 3);
             for (Object row : model.getItemData()) {
                 ((ProbeViewModel) row).busy.set(c.mac.equals(((ProbeViewModel) row).name.get()));
             }
-            model.getAdd().execute();
+            tap(edit, ((MonitoringEditDeviceListFragmentBinding) edit.binding).loadlistsize);
             await(5, edit::isFinishing);
             await(5, () -> {
                 try {
@@ -317,6 +336,7 @@ public class BatteryGroupsTest {
     }
 
     @Test
+    @Config(qualifiers = "w360dp-h640dp")
     public void aSeriesPackShowsTheBroadcastTotalsDropsASilentBatteryAndATapConnects() throws Exception {
         BmsStandIn[] boards = broadcastingPair("5");
         BmsStandIn a = boards[0];
@@ -338,7 +358,7 @@ public class BatteryGroupsTest {
             assertEquals(List.of(false, true), List.of(packRow(pack, a).charging.get(), packRow(pack, b).charging.get()));
             // A tap on b's row connects to b.
             RecyclerView rows = ((BatteryPackBaseBinding) page.binding).recyclerView;
-            row(rows, pack.getItemData().indexOf(packRow(pack, b)), TimelineItemBinding.class).firstDivider.performClick();
+            tap(page.requireActivity(), row(rows, pack.getItemData().indexOf(packRow(pack, b)), TimelineItemBinding.class).firstDivider);
             await(20, () -> b.connected && b.mac.equals(common.Analytics.getInstance().getString("ble_addres")));
             assertFalse(a.connected);
             // The connect event carries no charge: the stored text is "null".

@@ -22,7 +22,6 @@ import android.widget.PopupWindow;
 import androidx.databinding.DataBindingUtil;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
-import androidx.recyclerview.widget.RecyclerView;
 
 import app.ble.LongLinkManager;
 import app.ble.SendConcatCommandCoroutine;
@@ -158,26 +157,24 @@ public class BleLinkTest {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
     }
 
-    /** Pulls the list's scan, then taps the row of the stand-in. */
+    /** Taps the list's Search, then the row of the stand-in. */
     static void scanAndTap(DeviceActivity devices, BmsStandIn bms) {
-        rowOf(devices, bms, true).performClick();
+        tap(devices, rowOf(devices, bms, true));
     }
 
-    /** Lays out the list (after pulling its scan, which drops a link): the row of the stand-in. */
-    static View rowOf(DeviceActivity devices, BmsStandIn bms, boolean pull) {
+    /** The stand-in's row, as the window draws the list (after tapping Search, which drops a link). */
+    static View rowOf(DeviceActivity devices, BmsStandIn bms, boolean search) {
         DeviceActivityBinding binding = (DeviceActivityBinding) devices.binding;
-        if (pull) {
-            binding.stopBleLayout.performClick();
+        if (search) {
+            tap(devices, binding.stopBleLayout);
         }
         shadowOf(Looper.getMainLooper()).idle();
         ScanViewModel row = (ScanViewModel) devices.viewModel.getItemData().get(0);
         assertEquals(bms.name, row.statusText.get());
         assertEquals(bms.mac, row.message.get());
         assertEquals(String.valueOf(bms.rssi), row.detail.get());
-        RecyclerView list = binding.recyclerView;
-        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
-        list.layout(0, 0, 1080, 1920);
-        View item = list.getChildAt(0);
+        idle(100);
+        View item = binding.recyclerView.getChildAt(0);
         assertTrue(AppStart.texts(item).contains(bms.mac));
         return item;
     }
@@ -301,7 +298,7 @@ public class BleLinkTest {
             battery.isConnection().set(true);
             Thread.sleep(1000); // the home page's list button takes one click a second
             try (ActivityController<DeviceActivity> list = listOf(main)) {
-                ((DeviceActivityBinding) list.get().binding).stopBleLayout.performClick();
+                tap(list.get(), ((DeviceActivityBinding) list.get().binding).stopBleLayout);
                 await(3, () -> gattsClosed(bms) && !battery.isConnection().get() && !home.isConnection().get());
             }
         }

@@ -76,6 +76,8 @@ public class LedBindTest {
             await(5, () -> !dialog.isAdded() && !led.connected);
             assertEquals("C84780215A10", led.boundTo);
             assertFalse(screen.get().isFinishing());
+            BleLinkTest.tap(screen.get(), ((BandLedActivityBindingBase) screen.get().binding).subtitleText);
+            assertTrue(screen.get().isFinishing());
         }
     }
 

@@ -5,6 +5,7 @@ import static com.jaltetor.bms.BleLinkTest.await;
 import static com.jaltetor.bms.BleLinkTest.openDeviceList;
 import static com.jaltetor.bms.BleLinkTest.resetBus;
 import static com.jaltetor.bms.BleLinkTest.scanAndTap;
+import static com.jaltetor.bms.BleLinkTest.tap;
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -175,7 +176,7 @@ public class ModuleOtaTest {
 
     /** Confirms the update and puts AfterDeadLookup on the OTA link before it comes up. */
     private static void confirmPastTheDeadLookup(ActivityController<BleOtaActivity> ota, BmsStandIn bms) throws Exception {
-        screen(ota).firstView.performClick();
+        tap(ota.get(), screen(ota).firstView);
         Field app = appOf();
         app.set(bms, new AfterDeadLookup((BluetoothGattCallback) app.get(bms), OtaGattManager.instance));
     }
@@ -190,7 +191,7 @@ public class ModuleOtaTest {
             BleOtaActivity page = ota.get();
             assertEquals("百瑞", page.viewModel.getOtaType().get());
             // From the start: the OTA link comes up, and the empty names find no OTA service.
-            screen(ota).firstView.performClick();
+            tap(ota.get(), screen(ota).firstView);
             await(5, () -> page.getString(R.string.ota_device_b_not_connected).equals(shown(ota)));
             assertEquals(View.VISIBLE, screen(ota).firstView.getVisibility());
             assertEquals(0, bms.moduleFirmware.size());
@@ -209,6 +210,8 @@ public class ModuleOtaTest {
             }
             assertEquals(100, ((ProgressBar) screen(ota).thirdView).getProgress());
             assertEquals(Boolean.TRUE, page.viewModel.getIsfinish().get());
+            tap(page, screen(ota).secondView);
+            assertTrue(page.isFinishing());
         }
     }
 
@@ -238,7 +241,7 @@ public class ModuleOtaTest {
         try (ActivityController<MainActivity> main = Robolectric.buildActivity(MainActivity.class).setup();
                 ActivityController<BleOtaActivity> ota = openOta(main, bms, "喆芯")) {
             BleOtaActivity page = ota.get();
-            screen(ota).firstView.performClick();
+            tap(ota.get(), screen(ota).firstView);
             Intent start = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedService();
             assertEquals(DfuService.class.getName(), start.getComponent().getClassName());
             assertEquals(bms.mac, start.getStringExtra(DfuBaseService.EXTRA_DEVICE_ADDRESS));

@@ -7,6 +7,8 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
 import android.content.Intent;
+import android.content.pm.PackageManager;
+import android.view.View;
 
 import androidx.camera.core.ImageAnalysis;
 import androidx.camera.view.CameraController;
@@ -30,6 +32,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowActivity;
 
 import stubs.bms.BmsStandIn;
 import stubs.camera.QrCameraStandIn;
@@ -47,7 +50,7 @@ public class QrScanTest {
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA);
         try (ActivityController<MainActivity> main = Robolectric.buildActivity(MainActivity.class).setup()) {
             DeviceActivity devices = BleLinkTest.openDeviceList(main);
-            ((DeviceActivityBinding) devices.binding).toCodeLayout.performClick();
+            BleLinkTest.tap(devices, ((DeviceActivityBinding) devices.binding).toCodeLayout);
             Intent next = shadowOf(devices).getNextStartedActivity();
             assertEquals(QRCodeScanActivity.class.getName(), next.getComponent().getClassName());
             QRCodeScanActivity scan = Robolectric.buildActivity(QRCodeScanActivity.class, next).setup().get();
@@ -81,10 +84,17 @@ public class QrScanTest {
     public void aCodeNamingADeviceThatIsNotOnTheAirEndsInTheMacTimeoutDialog() throws Exception {
         new BleLinkTest().freshBus();
         BmsStandIn bms = new BmsStandIn("JK_B2A16S20P", "C8:47:80:21:5A:21", -58, 16).install();
-        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA);
         try (ActivityController<MainActivity> main = Robolectric.buildActivity(MainActivity.class).setup()) {
             DeviceActivity devices = BleLinkTest.openDeviceList(main);
-            ((DeviceActivityBinding) devices.binding).toCodeLayout.performClick();
+            // Without the camera permission the scan asks for it; the camera bar shows until it is granted.
+            View cameraMissing = ((DeviceActivityBinding) devices.binding).cameraPermissionLayout;
+            BleLinkTest.tap(devices, ((DeviceActivityBinding) devices.binding).toCodeLayout);
+            assertTrue(cameraMissing.isShown() && cameraMissing.getHeight() > 0);
+            shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA);
+            ShadowActivity.PermissionsRequest asked = shadowOf(devices).getLastRequestedPermission();
+            devices.onRequestPermissionsResult(asked.requestCode, asked.requestedPermissions, new int[] {PackageManager.PERMISSION_GRANTED});
+            BleLinkTest.idle(100);
+            assertFalse(cameraMissing.isShown());
             QRCodeScanActivity scan = Robolectric.buildActivity(QRCodeScanActivity.class, shadowOf(devices).getNextStartedActivity()).setup().get();
             Field field = CameraController.class.getDeclaredField("mAnalysisAnalyzer");
             field.setAccessible(true);

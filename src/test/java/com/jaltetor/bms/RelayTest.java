@@ -329,6 +329,11 @@ public class RelayTest {
             BleLinkTest.await(10, () -> relay.downloads == 1 && shadowOf(main.get()).peekNextStartedActivity() != null);
             Intent error = shadowOf(main.get()).getNextStartedActivity();
             assertEquals(InstructionActivity.class.getName(), error.getComponent().getClassName());
+            try (ActivityController<InstructionActivity> page = Robolectric.buildActivity(InstructionActivity.class, error).setup()) {
+                // The page holds every key; its OK closes it.
+                BleLinkTest.tap(page.get(), ((app.databinding.InstructionActivityBinding) page.get().binding).actionLayout);
+                assertTrue(page.get().isFinishing());
+            }
             BleLinkTest.await(5, () -> screen.get().isFinishing());
             screen.destroy();
 

@@ -2,6 +2,7 @@ package com.jaltetor.bms;
 
 import static com.jaltetor.bms.BleLinkTest.await;
 import static com.jaltetor.bms.BleLinkTest.shown;
+import static com.jaltetor.bms.BleLinkTest.tap;
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
@@ -88,6 +89,15 @@ public class UpdateCheckTest {
             assertEquals("1-Faster scan\n2-Fixes\n", next.getStringExtra("title"));
             assertEquals(NEWER, next.getStringExtra("buildVersion"));
             assertEquals(server.apkUrl(), next.getStringExtra("url"));
+            try (ActivityController<UpdateApkVersionActivity> page = Robolectric.buildActivity(UpdateApkVersionActivity.class, next).setup()) {
+                UpdateBinding drawn = (UpdateBinding) page.get().binding;
+                tap(page.get(), drawn.mboundView4);
+                Intent web = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+                assertEquals(Intent.ACTION_VIEW, web.getAction());
+                assertEquals("www.pgyer.com", web.getData().getHost());
+                tap(page.get(), drawn.mboundView6);
+                assertTrue(page.get().isFinishing());
+            }
         }
     }
 
@@ -139,7 +149,7 @@ public class UpdateCheckTest {
                     progress.add((Integer) ((ObservableField<?>) sender).get());
                 }
             });
-            ((UpdateBinding) activity.binding).mboundView7.performClick();
+            tap(activity, ((UpdateBinding) activity.binding).mboundView7);
             await(10, () -> shadowOf(activity).peekNextStartedActivity() != null);
 
             assertArrayEquals(apk, Files.readAllBytes(new File(activity.getFilesDir(), "JKBMS.apk").toPath()));
