@@ -216,6 +216,7 @@ public class LivePagesTest {
         assertEquals("0", vm.getHeating().get());
         assertEquals("-1.52", vm.getBatCurrent().get());
         assertEquals(main.get().getString(R.string.no_alarm), vm.getSysAlarm().get());
+        assertEquals(View.GONE, home.binding.rightLayout.getVisibility());
         assertTrue(shown.containsAll(List.of("25.1", "-1.52(A)", "52.97(V)", "98", main.get().getString(R.string.no_alarm))));
 
         // The board changes: the next frame (same fields, so the in-place update) shows it.
@@ -300,7 +301,11 @@ public class LivePagesTest {
         OneFragmentViewModel home = openHome();
         toHome(home, () -> list.equals(home.getSysAlarmCN().get()));
         assertEquals(main.get().getString(R.string.multiple_alarms), home.getSysAlarm().get());
-        home.getSysAlarmDialog().execute();
+        OneFragmentBinding2 homeView = (OneFragmentBinding2) this.<OneFragment>page(0).binding;
+        assertEquals(View.VISIBLE, homeView.rightLayout.getVisibility());
+        // The alarm list button, scrolled to as a finger would.
+        homeView.layout6.requestRectangleOnScreen(new Rect(0, 0, homeView.layout6.getWidth(), homeView.layout6.getHeight()), true);
+        BleLinkTest.tap(main.get(), homeView.layout6);
         idle(200);
         SubscriptionDialog popup = popupOf(page(0));
         assertEquals(list, popup.contentView.getText().toString());

@@ -17,6 +17,7 @@ import android.content.Intent;
 import android.net.Uri;
 import android.os.Bundle;
 import android.provider.MediaStore;
+import android.widget.LinearLayout;
 import android.widget.PopupWindow;
 import android.widget.ProgressBar;
 import android.widget.TextView;
@@ -284,7 +285,8 @@ public class LogsTest {
                 .putExtra(ContainerActivity.BUNDLE, args);
         try (ActivityController<ContainerActivity> container = Robolectric.buildActivity(ContainerActivity.class, intent).setup()) {
             idle(300);
-            SystemLogFragmentViewModel vm = page(container).viewModel;
+            SystemLogFragment page = page(container);
+            SystemLogFragmentViewModel vm = page.viewModel;
             assertEquals(Integer.valueOf(30), vm.getMaxProgress().get());
 
             // Progress: 12 per 06 frame; the label stops at the total, the bar's value does not.
@@ -316,10 +318,11 @@ public class LogsTest {
             bad[10] = 7;
             int rows = vm.getSampleData().size();
             post("系统日志", payload(bad), null);
-            assertTrue(vm.isGong().get());
+            LinearLayout failed = ((SystemLogFragmentBinding) page.binding).gongLayout;
+            assertTrue(failed.isShown() && failed.getHeight() > 0);
             assertEquals(rows, vm.getSampleData().size());
             post("系统日志", payload(good), null);
-            assertFalse(vm.isGong().get());
+            assertFalse(failed.isShown());
             // The page reads 115 records: those the frame lacks come out as zeros.
             assertEquals(rows + 115, vm.getSampleData().size());
             assertEquals(Arrays.asList("500", "4"), vm.getSampleData().get(rows));

@@ -16,6 +16,7 @@ import android.content.Intent;
 import android.net.Uri;
 import android.os.Environment;
 import android.view.View;
+import android.widget.LinearLayout;
 
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
@@ -30,6 +31,7 @@ import app.bms.ui.SettingsViewModel2;
 import app.bms.util.CheckDigits;
 import app.bms.util.HexUtils;
 import app.bms.view.ThreeFragment;
+import app.databinding.ThreeFragmentBinding;
 import app.dialog.ConfigDialog;
 import app.dialog.ConfirmDialogFragment;
 import app.dialog.ConfirmDialogFragment2;
@@ -174,9 +176,14 @@ public class SettingsPageTest {
     @Test
     public void readShowsTheBmsSettingsInGroupsThatItsRowBitsShowAndThatFold() throws Exception {
         connectAndOpen("C8:47:80:21:6A:01");
+        LinearLayout notConnected = ((ThreeFragmentBinding) page.binding).connectionLayout;
+        ArrayList<View> noData = new ArrayList<>();
+        notConnected.findViewsWithText(noData, text(R.string.no_data), View.FIND_VIEWS_WITH_TEXT);
+        assertTrue(notConnected.isShown() && noData.get(0).getHeight() > 0);
         bms.settings[3] = 3650;
         reread();
         // The page now counts as connected: its "not connected" part goes, the list stays.
+        assertFalse(notConnected.isShown());
         assertTrue(itemList().isShown());
         ChargeControlViewModel overvoltage = register(4);
         assertEquals("3.650", overvoltage.unitText.get());
