@@ -126,22 +126,27 @@ public class BatteryGroupsTest {
         return type.cast(DataBindingUtil.getBinding(list.findViewHolderForAdapterPosition(n).itemView));
     }
 
+    /** The groups page as drawn. */
+    private MonitoringFragmentBinding groupsView() {
+        return (MonitoringFragmentBinding) shown(container, MonitoringFragment.class).binding;
+    }
+
     /** The groups page's "new group" control. */
     private View newGroup() {
-        return ((MonitoringFragmentBinding) shown(container, MonitoringFragment.class).binding).container;
+        return groupsView().container;
     }
 
     /** Row n's menu and delete controls show in edit mode: taps Edit when they are hidden. */
     private ItemRowBinding editing(int n) {
         if (!groupRow(n).imageView.isShown()) {
-            tap(container, ((MonitoringFragmentBinding) shown(container, MonitoringFragment.class).binding).mboundView3);
+            tap(container, groupsView().mboundView3);
         }
         return groupRow(n);
     }
 
     /** Row n of the groups page's list. */
     private ItemRowBinding groupRow(int n) {
-        return row(((MonitoringFragmentBinding) shown(container, MonitoringFragment.class).binding).mboundView4, n, ItemRowBinding.class);
+        return row(groupsView().mboundView4, n, ItemRowBinding.class);
     }
 
     /** Opens the menu of the group row n and picks the item of that id. */

@@ -168,12 +168,11 @@ public class BleLinkTest {
         if (search) {
             tap(devices, binding.stopBleLayout);
         }
-        shadowOf(Looper.getMainLooper()).idle();
+        idle(100);
         ScanViewModel row = (ScanViewModel) devices.viewModel.getItemData().get(0);
         assertEquals(bms.name, row.statusText.get());
         assertEquals(bms.mac, row.message.get());
         assertEquals(String.valueOf(bms.rssi), row.detail.get());
-        idle(100);
         View item = binding.recyclerView.getChildAt(0);
         assertTrue(AppStart.texts(item).contains(bms.mac));
         return item;
