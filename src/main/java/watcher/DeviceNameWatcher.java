@@ -16,7 +16,8 @@ import com.jaltetor.bms.viewmodel.MonitoringEditDeviceListFragmentViewModel;
 
 /**
  * The search box of a device list: a changed name starts the search again, so only devices whose
- * name holds the text are listed; the device screen filters the devices it has already listed.
+ * name holds the text are listed, and the clear control shows while the box holds text; the device
+ * screen filters the devices it has already listed.
  * Kind 1 is the LED band screen, 2 the device screen, 3 the group list and 4 the group editor.
  */
 public final class DeviceNameWatcher implements TextWatcher {
@@ -41,6 +42,7 @@ public final class DeviceNameWatcher implements TextWatcher {
         switch (kind) {
             case 1: {
                 BandLEDActivityViewModel model = (BandLEDActivityViewModel) viewModel;
+                model.isSearch().set(s.length() > 0);
                 model.getItemData().clear();
                 model.getBluetoothAddressList().clear();
                 model.yunXin();
@@ -55,6 +57,7 @@ public final class DeviceNameWatcher implements TextWatcher {
             }
             case 3: {
                 MonitoringDeviceListFragmentViewModel model = (MonitoringDeviceListFragmentViewModel) viewModel;
+                model.isSearch().set(s.length() > 0);
                 model.getItemData().clear();
                 model.getBluetoothAddressList().clear();
                 model.yunXin();
@@ -62,6 +65,7 @@ public final class DeviceNameWatcher implements TextWatcher {
             }
             default: {
                 MonitoringEditDeviceListFragmentViewModel model = (MonitoringEditDeviceListFragmentViewModel) viewModel;
+                model.isSearch().set(s.length() > 0);
                 model.getItemData().clear();
                 model.getBluetoothAddressList().clear();
                 model.getBluetoothNameList().clear();

@@ -6,15 +6,25 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.content.Intent;
 import android.os.Looper;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.fragment.app.FragmentActivity;
 
 import app.bms.ui.ScanViewModel;
+import app.databinding.BandLedActivityBindingImpl;
 import app.databinding.DeviceActivityBinding;
+import app.databinding.MonitoringDeviceListFragmentBindingImpl;
+import app.databinding.MonitoringEditDeviceListFragmentBindingImpl;
 import app.tasks.StringResources;
 
 import com.jaltetor.bms.activity.BandLEDActivity;
 import com.jaltetor.bms.activity.DeviceActivity;
 import com.jaltetor.bms.activity.MainActivity;
+import com.jaltetor.bms.activity.MonitoringDeviceListActivity;
+import com.jaltetor.bms.activity.MonitoringEditDeviceListActivity;
 import com.jaltetor.bms.viewmodel.BandLEDActivityViewModel;
 import com.jaltetor.bms.viewmodel.DeviceActivityViewModel;
 
@@ -23,11 +33,12 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 
 import stubs.bms.BmsStandIn;
 
-/** Background jobs of the first commit that the screens start: the device list's search, the display list's refresh. */
+/** Background jobs of the first commit that the screens start: the lists' searches, the display list's refresh. */
 @RunWith(RobolectricTestRunner.class)
 public class BackgroundJobsTest {
     @Before
@@ -54,6 +65,38 @@ public class BackgroundJobsTest {
                 assertEquals(b.mac.equals(row.message.get()), row.idle.get());
             }
         }
+    }
+
+    @Test
+    public void theDisplayAndBoardListsShowTheirClearControlWhileTheSearchBoxHoldsTextAndATapEmptiesTheBox() {
+        try (ActivityController<BandLEDActivity> screen = LedBindTest.open("C8:47:80:21:5A:10")) {
+            BandLedActivityBindingImpl binding = (BandLedActivityBindingImpl) screen.get().binding;
+            clears(screen.get(), binding.searchInput, binding.searchIcon);
+        }
+        // Both board lists, with the extras that the groups page hands them.
+        Intent group = new Intent().putExtra("name", "Roof").putExtra("changebatter_S", "16")
+                .putExtra("type", RuntimeEnvironment.getApplication().getString(R.string.battery_type_lfp))
+                .putExtra("connection", RuntimeEnvironment.getApplication().getString(R.string.link_type_series));
+        try (ActivityController<MonitoringDeviceListActivity> screen = Robolectric.buildActivity(MonitoringDeviceListActivity.class, group).setup()) {
+            MonitoringDeviceListFragmentBindingImpl binding = (MonitoringDeviceListFragmentBindingImpl) screen.get().binding;
+            clears(screen.get(), binding.searchEditText, binding.deleteButton);
+        }
+        try (ActivityController<MonitoringEditDeviceListActivity> screen = Robolectric.buildActivity(MonitoringEditDeviceListActivity.class, group).setup()) {
+            MonitoringEditDeviceListFragmentBindingImpl binding = (MonitoringEditDeviceListFragmentBindingImpl) screen.get().binding;
+            clears(screen.get(), binding.searchInput, binding.loadingProgress);
+        }
+    }
+
+    /** The clear control is hidden, shows once the box holds text, and a tap at its place empties the box and hides it. */
+    private static void clears(FragmentActivity screen, TextView box, View clear) {
+        shadowOf(Looper.getMainLooper()).idle();
+        assertFalse(clear.isShown());
+        box.setText("Roof");
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(clear.isShown());
+        BleLinkTest.tap(screen, clear);
+        assertEquals("", box.getText().toString());
+        assertFalse(clear.isShown());
     }
 
     @Test
