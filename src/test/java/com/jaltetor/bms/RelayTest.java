@@ -245,6 +245,8 @@ public class RelayTest {
             request.content = "GPS";
             request.deviceSet = relay.sessionId;
             post(request);
+            // The request is taken on another thread: the fix comes once the tracker listens.
+            BleLinkTest.await(5, () -> !shadowOf(gps).getLocationRequests(LocationManager.GPS_PROVIDER).isEmpty());
             Location here = new Location(LocationManager.GPS_PROVIDER);
             here.setLatitude(22.543096);
             here.setLongitude(114.057865);
