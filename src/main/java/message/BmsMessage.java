@@ -34,7 +34,6 @@ public class BmsMessage {
     public String flag;
     public String command;
     public String runTime;
-    public String batWatt;
     public String bleType;
     public String statusValue;
     public String current = "";
