@@ -70,12 +70,14 @@ public final class MultiPageChangeListener extends ViewPager2.OnPageChangeCallba
                         mainActivityViewModel.updateTabColor(i3, 1.0f);
                     }
                 }
-                MainActivityBaseBinding binding = mainActivityViewModel.getBinding();
-                LinearLayout linearLayout = binding.centerTab;
-                mainActivityViewModel.setTabSelected(linearLayout);
-                MainActivityBaseBinding binding2 = mainActivityViewModel.getBinding();
-                View view = binding2.devicesIndicator;
-                mainActivityViewModel.setIndicatorVisible(view);
+                if (i == 1 && f == 0.0f) {
+                    MainActivityBaseBinding binding = mainActivityViewModel.getBinding();
+                    LinearLayout linearLayout = binding.centerTab;
+                    mainActivityViewModel.setTabSelected(linearLayout);
+                    MainActivityBaseBinding binding2 = mainActivityViewModel.getBinding();
+                    View view = binding2.devicesIndicator;
+                    mainActivityViewModel.setIndicatorVisible(view);
+                }
                 return;
             case 2:
                 try {
