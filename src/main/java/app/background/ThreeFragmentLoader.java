@@ -228,7 +228,7 @@ public final class ThreeFragmentLoader extends SuspendLambda implements Function
                 WindowUtils.bindResource(2131689544, chargeControlViewModel.labelResId);
             }
             if (Intrinsics.areEqual(str4, StringResources.getString(2131887013)) || Intrinsics.areEqual(str4, StringResources.getString(2131886783)) || Intrinsics.areEqual(str4, StringResources.getString(2131886717))) {
-                chargeControlViewModel.visibleFlag.set(true);
+                chargeControlViewModel.visibleFlag.set(false);
             } else {
                 chargeControlViewModel.visibleFlag.set(true);
             }
