@@ -89,7 +89,7 @@ public final class BmsFrame2 {
         if (this.chargeEnable != that.chargeEnable) return false;
         if (this.dischargeEnable != that.dischargeEnable) return false;
         if (this.balanceEnable != that.balanceEnable) return false;
-        if (!Checks.areEqual(this.reservedBytes, that.reservedBytes)) return false;
+        if (!Arrays.equals(this.reservedBytes, that.reservedBytes)) return false;
         return this.crc8 == that.crc8;
     }
 
