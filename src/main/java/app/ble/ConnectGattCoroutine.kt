@@ -50,8 +50,16 @@ class ConnectGattCoroutine(private val manager: LongLinkManager, private val req
                     }
                 }
         } catch (ex: Exception) {
-            // Errors such as an invalid MAC from getRemoteDevice are printed, not rethrown.
+            // Errors such as an invalid MAC from getRemoteDevice are printed, not rethrown; the
+            // timeout handler still runs after connectTimeoutMs.
             ex.printStackTrace()
+            manager.connectJob =
+                manager.baseViewModel.viewModelScope.launch(Dispatchers.IO) {
+                    delay(manager.connectTimeoutMs)
+                    withContext(Dispatchers.Main) {
+                        ConnectTimeoutHandler(manager, request, null).invokeSuspend(Unit)
+                    }
+                }
         }
     }
 
