@@ -409,6 +409,7 @@ public final class LongLinkManager {
         this.viewModel.getCellCount().set(0);
         this.connected = false;
         this.deviceList.clear();
+        this.writeQueue.clear();
         // Empties the buffer in place, so holders of getLogBuffer keep the same object.
         this.logBuffer.delete(0, this.logBuffer.length());
         BluetoothGatt g = this.gatt;
