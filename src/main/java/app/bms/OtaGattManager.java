@@ -117,6 +117,9 @@ public final class OtaGattManager {
                 return true;
             case 3:
             case 10:
+                // Cleared first, so the worker that release() wakes reports no failure of its own.
+                otaCallback = null;
+                release();
                 if (otaHandler != null) otaHandler.onOTAFail(6);
                 return true;
             case 4:
