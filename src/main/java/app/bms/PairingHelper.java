@@ -328,7 +328,7 @@ public final class PairingHelper {
                 if (!str.equals("JK_BD6A24S4PD")) {
                     return "24";
                 }
-                return "20";
+                return "24";
             case -2127530172:
                 candidate = "JK_BD6A24S6PD";
                 break;
