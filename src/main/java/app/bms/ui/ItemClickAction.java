@@ -140,10 +140,15 @@ public final class ItemClickAction implements BindingAction {
                             } else {
                                 Object unit = unitText.M;
                                 Checks.checkNotNull(unit);
-                                // Parsed as float, then widened. Non-numeric text throws
-                                // NumberFormatException, and "3.7" becomes 3.7000000476..., so
+                                // Parsed as float, then widened. Non-numeric text sends nothing,
+                                // and "3.7" becomes 3.7000000476..., so
                                 // rate 10 gives 37.000000476... before rounding by t.
-                                double number = Float.parseFloat((String) unit);
+                                double number;
+                                try {
+                                    number = Float.parseFloat((String) unit);
+                                } catch (NumberFormatException e) {
+                                    return;
+                                }
                                 Object rateValue = rate.M;
                                 Checks.checkNotNull(rateValue);
                                 value = MathKt.roundToInt(((Number) rateValue).doubleValue() * number);
