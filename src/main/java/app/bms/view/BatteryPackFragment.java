@@ -11,6 +11,7 @@ import androidx.lifecycle.ViewModelKt;
 import model.BatteryInfo;
 import androidx.databinding.ViewDataBinding;
 import app.ble.BleScanner;
+import app.crop.BatteryScanCallback;
 import kotlin.collections.CollectionsKt;
 import common.AppContext;
 import app.databinding.BatteryPackBaseBinding;
@@ -38,6 +39,7 @@ public final class BatteryPackFragment extends BaseFragment<BatteryPackBaseBindi
     public final long refreshIntervalMs;
     public final long retryDelayMs;
     public final LinkedHashMap batteryMap;
+    private boolean scanStoppedOnPause;
 
     public BatteryPackFragment() {
         refreshIntervalMs = 5000;
@@ -158,5 +160,16 @@ public final class BatteryPackFragment extends BaseFragment<BatteryPackBaseBindi
             throw null;
         }
         bleScanner.stopScan();
+        this.scanStoppedOnPause = true;
+    }
+
+    @Override
+    public final void onResume() {
+        super.onResume();
+        if (this.scanStoppedOnPause) {
+            this.scanStoppedOnPause = false;
+            // Only the scan starts again; the purge that BleScanCoroutine launched still runs.
+            this.bluetoothUtil.startScan(new BatteryScanCallback(this));
+        }
     }
 }
