@@ -130,8 +130,10 @@ public final class UploadManager {
                 return;
             } catch (Throwable th) {
                 th.getMessage();
-                enqueue(backKeyListener, true);
-                dispatch();
+                // The upload thread is already running, so it is not queued again.
+                if (th instanceof InterruptedException) {
+                    Thread.currentThread().interrupt();
+                }
                 return;
             }
         }
