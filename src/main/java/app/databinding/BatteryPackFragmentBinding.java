@@ -357,7 +357,7 @@ public final class BatteryPackFragmentBinding extends BatteryPackBaseBinding {
          TextView tempMaxView = this.tempMaxText;
          // This is an exact string match. A value of "-100.0℃" shows "NA", while any other text,
          // including other formats of the same reading, is shown unchanged.
-         if (tempMaxValue.equals("-100.0℃")) {
+         if ("-100.0℃".equals(tempMaxValue)) {
             tempMaxView.setText("NA");
          } else {
             tempMaxView.setText(tempMaxValue);
@@ -370,7 +370,7 @@ public final class BatteryPackFragmentBinding extends BatteryPackBaseBinding {
 
       if ((dirtyFlags & 0x60004L) != 0L) {
          TextView tempMinView = this.tempMinText;
-         if (tempMinValue.equals("-100.0℃")) {
+         if ("-100.0℃".equals(tempMinValue)) {
             tempMinView.setText("NA");
          } else {
             tempMinView.setText(tempMinValue);
