@@ -638,14 +638,13 @@ public final class BleOtaActivityBinding extends z0.v_2 {
                         View animatedView = (TextView) this.secondView;
                         Checks.checkParameterNotNull("tv", animatedView);
                         // noteText is null whenever the item, its note slot or that slot's value
-                        // is null, and this check runs before equals is called on it.
-                        Checks.checkParameterNotNull("select", noteText);
+                        // is null, and a null note clears the animation like any other text.
                         // The animation is loaded again on every note change, before it is known
                         // whether it will be started.
                         Animation animation = AnimationUtils.loadAnimation(AppContext.get(), com.jaltetor.bms.R.anim.blink);
                         // Only the exact text "1" starts the animation; any other text clears one
                         // already running.
-                        if (noteText.equals("1")) {
+                        if ("1".equals(noteText)) {
                             animatedView.startAnimation(animation);
                         } else {
                             animatedView.clearAnimation();
