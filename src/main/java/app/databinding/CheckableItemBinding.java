@@ -150,7 +150,6 @@ public final class CheckableItemBinding extends BaseCheckableBinding {
         if ((flags & 0xDA) != 0L) {
             View img = this.leftImage;
             Checks.checkNotNullParameter("img", img);
-            Checks.checkNotNullParameter("cmd", cmd);
 
             // The left image's background comes from titleRes, not from iconRes.
             img.setBackgroundResource(checkable);
