@@ -541,7 +541,7 @@ public final class ItemRowBinding extends ViewDataBinding {
                 if ((dirtyFlags & 0x78L) != 0L) {
                     final View iconView = this.iconView;
                     // The icon is hidden only for command "1" while its state flag is set
-                    if (command.equals("1")) {
+                    if ("1".equals(command)) {
                         if (commandState) {
                             iconView.setVisibility(8);
                         } else {
