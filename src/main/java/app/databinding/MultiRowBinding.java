@@ -400,7 +400,7 @@ public final class MultiRowBinding extends v_2 {
 			// intrinsic size.
 			textview.setCompoundDrawablesWithIntrinsicBounds(
 				null, null,
-				androidx.core.content.ContextCompat.getDrawable(textview.getContext(), iconRes),
+				iconRes != 0 ? androidx.core.content.ContextCompat.getDrawable(textview.getContext(), iconRes) : null,
 				null);
 		}
 
