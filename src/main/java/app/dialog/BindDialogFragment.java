@@ -2,7 +2,7 @@ package app.dialog;
 
 /**
  * Dialog that posts a bind request and keeps at most one coroutine job. job is replaced in
- * onViewCreated and cleared in onPause and on the bind click.
+ * onViewCreated and cleared in onDestroyView and on the bind click.
  */
 public final class BindDialogFragment extends androidx.fragment.app.DialogFragment {
     public android.widget.TextView agreeView;
@@ -13,10 +13,10 @@ public final class BindDialogFragment extends androidx.fragment.app.DialogFragme
     public final app.rx.LambdaObserver subscription;
 
     public BindDialogFragment() {
-        // Subscribed to BmsMessage events; registered in onViewCreated, unregistered in onPause
+        // Subscribed to BmsMessage events; registered in onViewCreated, unregistered in onDestroyView
         io.reactivex.Observable observable = bus.EventBus.getDefault().toObservable(message.BmsMessage.class);
         // The observer is built once per fragment and held in a final field, so the same object is
-        // registered in onViewCreated and unregistered in onPause.
+        // registered in onViewCreated and unregistered in onDestroyView.
         app.rx.LambdaObserver observer = new app.rx.LambdaObserver(new app.background.ActionDispatcher(24, new callbacks.BmsEventHandler(13, this)));
         observable.subscribe(observer);
         this.subscription = observer;
@@ -55,10 +55,10 @@ public final class BindDialogFragment extends androidx.fragment.app.DialogFragme
     }
 
     @Override
-    public final void onPause() {
-        super.onPause();
+    public final void onDestroyView() {
+        super.onDestroyView();
         // The job is cancelled and dropped, and the bus observer is unregistered, so nothing
-        // reaches the view while paused.
+        // reaches the view once it is destroyed.
         kotlinx.coroutines.Job connectionHolder = this.job;
         if (connectionHolder != null) {
             connectionHolder.cancel(null);
@@ -106,7 +106,7 @@ public final class BindDialogFragment extends androidx.fragment.app.DialogFragme
         }
         // The countdown runs on the main dispatcher, outside any owning scope.
         this.job = kotlinx.coroutines.BuildersKt.launch(kotlinx.coroutines.GlobalScope.INSTANCE, kotlinx.coroutines.Dispatchers.getMain(), kotlinx.coroutines.CoroutineStart.DEFAULT, (scope, continuation) -> new app.dialog.ConnectionTimeoutCountdown(this).run(continuation));
-        // Registered after the job is stored. This pairs with the unregister in onPause.
+        // Registered after the job is stored. This pairs with the unregister in onDestroyView.
         bus.RxBusHelper.register(this.subscription);
     }
 }
