@@ -88,8 +88,8 @@ public final class LanguageOptionListener implements View.OnClickListener {
                 this.thailand.setTextColor(Color.parseColor("#ffffff"));
                 this.russian.setTextColor(Color.parseColor("#ffffff"));
                 this.spanish.setTextColor(Color.parseColor("#ffffff"));
-                this.china.setTextColor(Color.parseColor("#19FF01"));
-                this.english.setTextColor(Color.parseColor("#ffffff"));
+                this.china.setTextColor(Color.parseColor("#ffffff"));
+                this.english.setTextColor(Color.parseColor("#19FF01"));
                 this.vietnamBackground.setBackgroundResource(2131689544);
                 this.thailandBackground.setBackgroundResource(2131689544);
                 this.russianBackground.setBackgroundResource(2131689544);
