@@ -5,6 +5,7 @@ import android.view.KeyEvent;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.FrameLayout;
 import android.widget.PopupWindow;
 
 import app.config.PopupConfig;
@@ -43,14 +44,26 @@ public final class AttachPopup {
             window.setAnimationStyle(0);
         }
         if (!Boolean.TRUE.equals(config.dismissOnBackPress)) {
-            // The focused popup gets the back key first: keep it open.
+            // The popup's window takes the back key before its content: the frame takes it ahead of
+            // that and keeps the popup open.
             content.setFocusableInTouchMode(true);
             content.setOnKeyListener((v, keyCode, event) -> keyCode == KeyEvent.KEYCODE_BACK);
+            FrameLayout frame = new FrameLayout(context) {
+                @Override
+                public boolean dispatchKeyEventPreIme(KeyEvent event) {
+                    return event.getKeyCode() == KeyEvent.KEYCODE_BACK
+                            || super.dispatchKeyEventPreIme(event);
+                }
+            };
+            frame.addView(content);
+            window.setContentView(frame);
         }
         content.findViewById(R.id.layout1).setOnClickListener(v -> post(window, "更改设备名称"));
         content.findViewById(R.id.layout2).setOnClickListener(v -> post(window, "更改设备密码"));
         content.findViewById(R.id.dissmiss).setOnClickListener(v -> window.dismiss());
         window.showAsDropDown(config.targetView, config.offsetX, config.offsetY);
+        // Keys reach the frame above only on the focus path; content takes focus when it kept back.
+        content.requestFocus();
     }
 
     private void post(PopupWindow window, String action) {
