@@ -158,8 +158,9 @@ public final class BindingAdapters {
     /*
      * The current-flow dots of a battery pack row: each dot runs back and forth along its bar
      * segment, from st to en (pixels along the bar) when the direction is "负极到正极" (negative to
-     * positive) and the other way otherwise. Horizontal dots ride on the middle of the saved battery
-     * height, vertical ones on the middle of the saved battery width.
+     * positive) and the other way otherwise; fadeFrom's dots run the opposite way. Horizontal dots
+     * ride on the middle of the saved battery height, vertical ones on the middle of the saved
+     * battery width.
      */
     public static void fadeFrom(View dot, float st, float en, String direction) {
         dot.post(() -> {
@@ -194,8 +195,16 @@ public final class BindingAdapters {
         });
     }
 
+    private static final java.util.Map<View, java.lang.ref.WeakReference<android.animation.ValueAnimator>> DOT_ANIMATORS =
+            new java.util.WeakHashMap<>();
+
     /** Endless 500 ms linear run of the dot from start to end, centred on the fixed coordinate. */
     private static void startDotAnimator(View dot, float start, float end, float fixed, boolean horizontal) {
+        java.lang.ref.WeakReference<android.animation.ValueAnimator> previousRef = DOT_ANIMATORS.get(dot);
+        android.animation.ValueAnimator previous = previousRef == null ? null : previousRef.get();
+        if (previous != null) {
+            previous.cancel();
+        }
         android.animation.ValueAnimator animator = android.animation.ValueAnimator.ofFloat(0f, 1f);
         animator.setDuration(500);
         animator.setRepeatCount(android.animation.ValueAnimator.INFINITE);
@@ -211,6 +220,7 @@ public final class BindingAdapters {
                 dot.setY(moving - dot.getHeight() / 2f);
             }
         });
+        DOT_ANIMATORS.put(dot, new java.lang.ref.WeakReference<>(animator));
         animator.start();
     }
 }
