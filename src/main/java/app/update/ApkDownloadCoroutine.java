@@ -74,6 +74,7 @@ public final class ApkDownloadCoroutine extends SuspendLambda implements Functio
             // Only 2xx codes are accepted. Any other code throws with the code appended to the
             // message.
             if (200 > code || code >= 300) {
+                response.close();
                 throw new RuntimeException("下载失败 code:" + code);
             }
 
