@@ -76,7 +76,12 @@ public final class FirmwareReadCoroutine extends SuspendLambda implements Functi
             }
             // The whole file is held in memory. Both the header slices and the full hex text come
             // from this one array.
-            byte[] bytes = ByteStreamsKt.readBytes(inputStream);
+            byte[] bytes;
+            try {
+                bytes = ByteStreamsKt.readBytes(inputStream);
+            } finally {
+                inputStream.close();
+            }
             HexUtils utils = HexUtils.INSTANCE;
 
             // Byte ranges of the header fields
