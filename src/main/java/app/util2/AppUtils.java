@@ -406,7 +406,10 @@ public abstract class AppUtils {
       lastToastMessage = message;
       return;
     }
-    handler.post(() -> showToast(c, message));
+    handler.post(() -> {
+      Toast.makeText(applicationContext, message, Toast.LENGTH_SHORT).show();
+      lastToastMessage = message;
+    });
   }
 
   public static void ensureMainThread() {
@@ -501,6 +504,7 @@ public abstract class AppUtils {
     // mutate() is done only when a tint is given, so changes do not leak into other drawables that
     // share the constant state.
     final Drawable drawable1 = tint != null ? drawable.mutate() : drawable;
+    if (tint != null) drawable1.setTintList(tint);
     if (tint != null && mode != null) drawable1.setTintMode(mode);
     return drawable1;
   }
@@ -559,7 +563,7 @@ public abstract class AppUtils {
 
       if (cause != null) {
         try {
-          ((AutoCloseable) statement).close();
+          closeFinally(statement, null);
         } catch (Throwable closeError) {
           cause.addSuppressed(closeError);
         }
