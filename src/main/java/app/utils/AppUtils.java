@@ -252,7 +252,7 @@ public abstract class AppUtils {
             if (HexUtils.bytesToHexSpaced(bArr, 44, 45).equals("10")) {
                 WindowUtils.appendRange(hexBuffer, "0D", bArr, 46, 59);
             } else {
-                int hexDigit3 = (int) HexUtils.readBigEndianLong(bArr, 44, 46);
+                int hexDigit3 = (bArr[44] & 0xFF) | ((bArr[45] & 0xFF) << 8);
                 // The two-byte length read from bytes 44-45 is written as at least two hex digits.
                 // Values above 0xFF widen the field.
                 hexBuffer.append(String.format("%02X", hexDigit3));
@@ -346,7 +346,7 @@ public abstract class AppUtils {
             bmsMessage.header = HexUtils.bytesToHexSpaced(bArr, 0, 6) + "0500" + HexUtils.bytesToHexSpaced(bArr, 8, 40) + "0201001A" + HexUtils.bytesToHexSpaced(bArr, 42, 44);
             EventBus.getDefault().post(bmsMessage);
         } else if (mapStatusCodeToHex(HexUtils.bytesToHexSpaced(bArr, 42, 44)).equals("9B")) {
-            hexBuffer.append(mapStatusCodeToHex(HexUtils.bytesToHexSpaced(bArr, 42, 44))).append("0D").append(HexUtils.bytesToHexSpaced(bArr, 46, 47));
+            hexBuffer.append(mapStatusCodeToHex(HexUtils.bytesToHexSpaced(bArr, 42, 44))).append("0D").append(HexUtils.bytesToHexSpaced(bArr, 46, boundedEnd(bArr, 46, 13)));
             BmsMessage bmsMessage = new BmsMessage();
             bmsMessage.title = "修改蓝牙名称";
             bmsMessage.content = padWithRandomHex(hexBuffer.toString());
