@@ -58,6 +58,7 @@ class ControlGridAdapter : ListAdapter<ThreeBean, ControlGridAdapter.GridViewHol
         originalList[originalPosition].visibleCfg = visibleCfg
         originalList[originalPosition].isSelect = isSelect
         originalList[originalPosition].cmd = cmd
+        notifyDataSetChanged()
         updateVisibleList()
     }
 
@@ -116,7 +117,7 @@ class ControlGridAdapter : ListAdapter<ThreeBean, ControlGridAdapter.GridViewHol
 
         holder.imgIcon.setOnClickListener {
             // Clicks do nothing unless cmd is "1". index is this row's position in the visible
-            // list at bind time, not its position in originalList.
+            // list at click time, not its position in originalList.
             if (item.cmd == "1") {
                 if (item.name == StringUtils.getString(R.string.two_string_505)) {
                     val bean1 = BusPostBean()
@@ -130,14 +131,14 @@ class ControlGridAdapter : ListAdapter<ThreeBean, ControlGridAdapter.GridViewHol
                     }
                     bean1.code = item.code
                     bean1.length = item.length
-                    bean1.index = position
+                    bean1.index = holder.adapterPosition
                      RxBus.getDefault().post(bean1)
                 } else {
                     val bean1 = BusPostBean()
                     bean1.select = item.isSelect
                     bean1.code = item.code
                     bean1.length = item.length
-                    bean1.index = position
+                    bean1.index = holder.adapterPosition
                     bean1.type = "控制"
                      RxBus.getDefault().post(bean1)
                 }
