@@ -110,6 +110,7 @@ class GridAdapter : ListAdapter<TwoTypeOneBean, GridAdapter.GridViewHolder>(diff
                     ContextCompat.getDrawable(holder.tvContent.context, R.drawable.selector_main6)
                 holder.tvContent.setCompoundDrawablesWithIntrinsicBounds(null, null, drawable2, null)
             }
+            else -> holder.tvContent.setCompoundDrawablesWithIntrinsicBounds(null, null, null, null)
         }
 
         if (item.isEdit) {
