@@ -28,6 +28,9 @@ import me.frame.mvvm.bus.RxBus
 import me.frame.mvvm.utils.SPUtils
 import me.frame.mvvm.utils.Utils
 
+import java.lang.ref.WeakReference
+import java.util.WeakHashMap
+
 object ViewAdapter {
 
     @JvmStatic
@@ -236,7 +239,7 @@ object ViewAdapter {
     fun setTwoTypeTvSave(
         view: TextView,
         select: Boolean,
-        cmd: String
+        cmd: String?
      ) {
         view.apply {
             // The selected colour is applied only when cmd is "1". In every other case, including
@@ -695,7 +698,7 @@ object ViewAdapter {
     fun setThreeViewBg(
         view: View,
         select: Boolean,
-        cmd: String
+        cmd: String?
     ) {
         view.apply {
             // The view is hidden only when cmd is "1" and select is true. Every other combination
@@ -814,6 +817,21 @@ object ViewAdapter {
      */
     private var animator: ValueAnimator? = null
 
+    private val dotAnimators = WeakHashMap<View, WeakReference<View.OnAttachStateChangeListener>>()
+
+    private fun keepWithView(dotView: View, anim: ValueAnimator) {
+        dotAnimators[dotView]?.get()?.let {
+            dotView.removeOnAttachStateChangeListener(it)
+            it.onViewDetachedFromWindow(dotView)
+        }
+        val listener = object : View.OnAttachStateChangeListener {
+            override fun onViewAttachedToWindow(v: View) { anim.start() }
+            override fun onViewDetachedFromWindow(v: View) { anim.cancel() }
+        }
+        dotView.addOnAttachStateChangeListener(listener)
+        dotAnimators[dotView] = WeakReference(listener)
+    }
+
     @JvmStatic
     @BindingAdapter(value = ["valueAnimatorDingSt", "valueAnimatorDingEn","valueAnimatorDingDirection"], requireAll = false)
     fun setValueAnimatorDing(
@@ -868,6 +886,7 @@ object ViewAdapter {
         // The fraction runs from 0 to 1 every 500 ms and then jumps back to 0 (RESTART). The dot
         // therefore sweeps one way repeatedly and never returns along the path.
         animator = ValueAnimator.ofFloat(0f, 1f).apply {
+            keepWithView(dotView, this)
             duration = 500 // 动画时长（ms）
             repeatCount = ValueAnimator.INFINITE // 无限循环
             repeatMode = ValueAnimator.RESTART // 循环模式：重新开始（可选 RESTART/REVERSE）
@@ -920,6 +939,7 @@ object ViewAdapter {
         dotView: View
     ) {
         animator = ValueAnimator.ofFloat(0f, 1f).apply {
+            keepWithView(dotView, this)
             duration = 500 // 动画时长（ms）
             repeatCount = ValueAnimator.INFINITE // 无限循环
             repeatMode = ValueAnimator.RESTART // 循环模式：重新开始（可选 RESTART/REVERSE）
