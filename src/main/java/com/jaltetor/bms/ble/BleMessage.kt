@@ -239,16 +239,18 @@ class BleMessage(private val viewModel: BaseViewModel<BaseModel>) {
     fun sendData(hexString: String) {
         val fullBytes = hexString.chunked(2).map { it.toInt(16).toByte() }.toByteArray()
         var mtuPayload = if (mMtu > 23) mMtu else 20
-        var offset = 0
-        while (offset < fullBytes.size) {
-            val end = min(offset + mtuPayload, fullBytes.size)
-            val packet = fullBytes.copyOfRange(offset, end)
-            sendQueue.offer(packet)
-            offset = end
+        handler.post {
+            var offset = 0
+            while (offset < fullBytes.size) {
+                val end = min(offset + mtuPayload, fullBytes.size)
+                val packet = fullBytes.copyOfRange(offset, end)
+                sendQueue.offer(packet)
+                offset = end
+            }
+            totalPackets = (fullBytes.size + mtuPayload - 1) / mtuPayload
+            Log.e("TAG", "发送 ${fullBytes.size} 字节，分为 $totalPackets 包")
+            startNextSend()
         }
-        totalPackets = (fullBytes.size + mtuPayload - 1) / mtuPayload
-        Log.e("TAG", "发送 ${fullBytes.size} 字节，分为 $totalPackets 包")
-        startNextSend()
     }
 
     /**
@@ -283,6 +285,8 @@ class BleMessage(private val viewModel: BaseViewModel<BaseModel>) {
     fun interrupt() {
         // 关闭所有业务，重置状态
         oldAgreement = false
+        isUpdeta.set(false)
+        handler.post { sendQueue.clear() }
         viewModels.cellCount.set(0)
         b = false
         msgList.clear()
@@ -1031,12 +1035,12 @@ class BleMessage(private val viewModel: BaseViewModel<BaseModel>) {
                             // 首次上电日期
                             val powerOnDate =
                                 Utils.hexToAscii(dataName.substring(144, 160).replace("00", ""))
-                            val dateSum = powerOnDate.take(2).toInt() +
+                            val dateSum = if (powerOnDate.isEmpty()) 0 else powerOnDate.take(2).toInt() +
                                     powerOnDate.substring(2, 4).toInt() +
                                     powerOnDate.substring(4, 6).toInt()
                             Log.e(
                                 "TAG",
-                                "首次上电日期:" + powerOnDate.take(2) + powerOnDate.substring(2, 4) + powerOnDate.substring(4, 6)
+                                "首次上电日期:" + powerOnDate.take(6)
                             )
                             // 未写入日期时写入当天日期
                             if (dateSum == 0) {
@@ -1356,7 +1360,7 @@ class BleMessage(private val viewModel: BaseViewModel<BaseModel>) {
                             s2.append(DATA_03)
                             isExist = true
                             msgList.clear()
-                            msgList.add(s2.toString())
+                            msgList.add(Utils.substringFromStartStr(sub.toString(), "55AAEB9003"))
                             Log.e("TAG", "存03帧数据:${msgList.size}")
                             b = true
                             val name_model = StringBuffer(s2)
