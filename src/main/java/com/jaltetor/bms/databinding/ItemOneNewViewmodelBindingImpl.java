@@ -269,8 +269,8 @@ public class ItemOneNewViewmodelBindingImpl extends ItemOneNewViewmodelBinding {
                     itemOneNewViewModelTitleGet = itemOneNewViewModelTitle.get();
                 }
         }
-        // 0x32 = unit, view model or full rebind.
-        if ((dirtyFlags & 0x32L) != 0) {
+        // 0x33 = unit, title, view model or full rebind.
+        if ((dirtyFlags & 0x33L) != 0) {
 
 
                 if (itemOneNewViewModel != null) {
@@ -297,7 +297,7 @@ public class ItemOneNewViewmodelBindingImpl extends ItemOneNewViewmodelBinding {
             com.jaltetor.bms.binding.progress.ViewAdapter.setTextTreeObserver(this.mboundView2, itemOneNewViewModelTitleGet);
             com.jaltetor.bms.binding.progress.ViewAdapter.setTextTreeObserver(this.mboundView3, itemOneNewViewModelTitleGet);
         }
-        if ((dirtyFlags & 0x32L) != 0) {
+        if ((dirtyFlags & 0x33L) != 0) {
 
             // When title and unit are both dirty, this runs after the title adapter has already
             // been handed mboundView3.
