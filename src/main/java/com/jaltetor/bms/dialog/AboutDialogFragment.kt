@@ -82,13 +82,15 @@ class AboutDialogFragment : DialogFragment() {
      * to Main.
      */
     init {
-        mSubscribe = RxBus.default.toObservable(
+        mSubscribe = RxBus.getDefault().toObservable(
             BusPostBean::class.java
         )
             .subscribe {
                 if (TextUtils.equals(it.type, "更新帧数据")) {
                     GlobalScope.launch(Dispatchers.Main) {
-                        data()
+                        if (isAdded && view != null) {
+                            data()
+                        }
                     }
                 }
             }
@@ -282,8 +284,8 @@ class AboutDialogFragment : DialogFragment() {
         val hexToAscii = Utils.hexToAscii(substring6.replace("00", ""))
         // 提取年月日
         val year = hexToAscii.take(2) // "21"
-        val month = hexToAscii.substring(2, 4) // "06"
-        val day = hexToAscii.substring(4, 6) // "07"
+        val month = hexToAscii.drop(2).take(2) // "06"
+        val day = hexToAscii.drop(4).take(2) // "07"
         // 组合目标格式
         val targetFormat = "20$year-$month-$day"
         tv7.text = targetFormat
@@ -349,12 +351,12 @@ class AboutDialogFragment : DialogFragment() {
         // The QR text holds, separated by spaces: the serial, the software version, the first 5
         // characters of the module number, the full module number, the stored address, and the
         // custom name with a space after every character. A module number shorter than 5
-        // characters makes substring(0, 5) throw.
+        // characters is used whole in that place.
         val hexToAscii7 =
             Utils.hexToAscii(substring.substring(160, 192).replace("00", ""))
         // 创建包含二维码内容的字符串
         val data = "$hexToAscii1 $hexToAscii3 ${
-            hexToAscii7.substring(0, 5)
+            hexToAscii7.take(5)
         } ${
             Utils.hexToAscii(substring.substring(160, 192).replace("00", ""))
         } ${mac} ${stringBuilder1}"
