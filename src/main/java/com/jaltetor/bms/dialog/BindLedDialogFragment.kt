@@ -31,6 +31,7 @@ class BindLedDialogFragment : DialogFragment() {
     lateinit var tvQuxiao : TextView
     lateinit var tvContent : TextView
     private var countdownJob: Job? = null
+    private var countdownWasRunning = false
     /**
      * Counts whole seconds, not milliseconds: starting at 9, the timeout fires on the ninth
      * one-second tick. It is never reset, so a restarted countdown continues from what is left.
@@ -40,7 +41,7 @@ class BindLedDialogFragment : DialogFragment() {
     var mSubscribe: Disposable
     init {
         // Subscribed at construction; the same Disposable is added to RxSubscriptions in
-        // onViewCreated and removed in onPause.
+        // onViewCreated and removed in onDestroy.
         mSubscribe =
             RxBus.getDefault().toObservable(BusPostBean::class.java).subscribe(object :
                 Consumer<BusPostBean> {
@@ -160,11 +161,20 @@ class BindLedDialogFragment : DialogFragment() {
                 mWindow.attributes = mParams
             }
         }
+        if (countdownWasRunning) {
+            countdownWasRunning = false
+            startCountdown()
+        }
     }
     override fun onPause() {
         super.onPause()
-        // onResume restarts neither the countdown nor the subscription.
+        // onResume restarts the countdown if it was running; the subscription stays until onDestroy.
+        countdownWasRunning = countdownJob != null
         pauseCountdown()
+    }
+
+    override fun onDestroy() {
+        super.onDestroy()
         RxSubscriptions.remove(mSubscribe)
     }
 }
