@@ -53,13 +53,13 @@ class InstructionDialogFragment : DialogFragment() {
         tvDev = view.findViewById(R.id.tv_dev)
         tvTongyi = view.findViewById(R.id.tv_tongyi)
         tvTongyi.setOnClickListener {
-            // Throws if setMonitor was never given a listener.
-            monitorListener!!.monitor(true)
+            // Skipped if setMonitor was never given a listener.
+            monitorListener?.monitor(true)
             dismiss()
         }
         tvQuxiao = view.findViewById(R.id.tv_quxiao)
         tvQuxiao.setOnClickListener {
-            monitorListener!!.monitor(false)
+            monitorListener?.monitor(false)
             dismiss()
         }
     }
@@ -83,7 +83,7 @@ class InstructionDialogFragment : DialogFragment() {
                 }else{
                     // lastClickTime is not updated here, so the window is still measured from the
                     // last accepted click.
-                    monitorListener!!.monitor(true)
+                    monitorListener?.monitor(true)
                     dismiss()
                 }
             }
