@@ -27,8 +27,8 @@ import me.frame.mvvm.utils.Utils
 class LanguageFragment : DialogFragment() {
     var content: String = ""
     /**
-     * Starts as "zh" whatever is saved, and changes only when a popup row is tapped. So confirming
-     * without a pick reports "zh".
+     * Starts as the saved language when the view is created, and changes when a popup row is
+     * tapped. So confirming without a pick reports the saved language.
      */
     var language: String = "zh"
     var monitorListener: MonitorListener<Boolean>? = null
@@ -62,6 +62,7 @@ class LanguageFragment : DialogFragment() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         val savedLanguage =
             SPUtils.getInstance("CRM").getString("Language", "zh")
+        language = savedLanguage
         layout = view.findViewById(R.id.layout)
         layout.setOnClickListener {
             showCustomCenterPopup()
