@@ -44,7 +44,10 @@ object FileHexUtil {
 
         // execute() blocks, which is why this runs on Dispatchers.IO.
         val response = okHttpClient.newCall(request).execute()
-        if (!response.isSuccessful) throw RuntimeException("下载失败 code:${response.code}")
+        if (!response.isSuccessful) {
+            response.close()
+            throw RuntimeException("下载失败 code:${response.code}")
+        }
 
         // If the body is null, nothing is written, yet targetFile is still returned and may not
         // exist. An existing file with saveName is overwritten.
@@ -81,7 +84,7 @@ object FileHexUtil {
             val inputStream: InputStream = getInputStreamByUri(context, uri)
 
             // 2. 流 → 字节数组
-            val bytes = inputStream.readBytes()
+            val bytes = inputStream.use { it.readBytes() }
 
             // 512~528 字节：名称
             val bytes3 = bytes.copyOfRange(512, 528)
