@@ -105,7 +105,11 @@ public final class UpdateApkVersionViewModel extends BaseViewModel<BaseModel> {
         Checks.checkNotNull(updateApkVersionActivity);
         Checks.checkNotNull(str);
         ApkDownloader apkDownloader = new ApkDownloader(updateApkVersionActivity, str, progress -> updateProgress(this, progress),
-                () -> onDownloadFinished(this), UpdateApkVersionViewModel::onDownloadFailed);
+                () -> onDownloadFinished(this), errMsg -> {
+                    onDownloadFailed(errMsg);
+                    this.isShowUpdateButton.set(Boolean.TRUE);
+                    return Unit.INSTANCE;
+                });
         // A standalone download on IO: it goes on even when this screen's scope ends.
         BuildersKt.launch(GlobalScope.INSTANCE, Dispatchers.getIO(), CoroutineStart.DEFAULT,
                 (scope, continuation) -> apkDownloader.run(continuation));
@@ -222,7 +226,7 @@ public final class UpdateApkVersionViewModel extends BaseViewModel<BaseModel> {
     public final void toPGY() {
         Intent intent = new Intent("android.intent.action.VIEW", Uri.parse("https://www.pgyer.com/ExampleApp"));
         intent.setFlags(32768);
-        intent.setFlags(268435456);
+        intent.addFlags(268435456);
         AppContext.getContext().startActivity(intent);
     }
 
