@@ -35,6 +35,8 @@ class BatteryPackFragment : BaseFragment<FragmentBatteryPackBinding, BatteryPack
     val deviceCache = mutableMapOf<String, BleBroadcastDevice>()
 
     private var cleanJob: Job? = null
+    private var scanListener: BluetoothDeviceInfoUtil.BleScanListener? = null
+    private var scanPaused = false
     lateinit var btUtil: BluetoothDeviceInfoUtil
     override fun initContentView(
         inflater: LayoutInflater?,
@@ -64,7 +66,7 @@ class BatteryPackFragment : BaseFragment<FragmentBatteryPackBinding, BatteryPack
         btUtil = BluetoothDeviceInfoUtil(requireActivity())
         viewModel.viewModelScope.launch(Dispatchers.Main) {
             // 启动扫描
-            btUtil.startBleScan(object : BluetoothDeviceInfoUtil.BleScanListener {
+            val listener = object : BluetoothDeviceInfoUtil.BleScanListener {
                 override fun onScanResult(result: ScanResult, isConnectable: Boolean) {
                     val mac = result.device.address
                     val scanBytes = result.scanRecord?.bytes
@@ -125,7 +127,9 @@ class BatteryPackFragment : BaseFragment<FragmentBatteryPackBinding, BatteryPack
                 override fun onScanFailed(errorCode: Int) {
                     println("扫描失败，错误码：$errorCode")
                 }
-            })
+            }
+            scanListener = listener
+            btUtil.startBleScan(listener)
             // Checked every 1000 ms, so a silent device leaves the cache 5 to about 6 s after its
             // last advert, e.g. last at 0 ms, dropped at the 6000 ms check.
             cleanJob = viewModel.viewModelScope.launch {
@@ -153,11 +157,21 @@ class BatteryPackFragment : BaseFragment<FragmentBatteryPackBinding, BatteryPack
         }
     }
     /**
-     * Scanning stops on every pause; the cleanup loop keeps running in viewModelScope.
+     * Scanning stops on every pause and starts again on resume; the cleanup loop keeps running
+     * in viewModelScope.
      */
     override fun onPause() {
         super.onPause()
         btUtil.stopBleScan()
+        scanPaused = true
+    }
+
+    override fun onResume() {
+        super.onResume()
+        if (scanPaused) {
+            scanPaused = false
+            scanListener?.let { btUtil.startBleScan(it) }
+        }
     }
     /**
      * 判断目标设备是否在线
