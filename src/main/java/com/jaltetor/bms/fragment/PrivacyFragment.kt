@@ -75,7 +75,7 @@ class PrivacyFragment  : BaseFragment<FragmentPrivacyBinding, PrivacyFragmentVie
         settings.allowFileAccess = true
         settings.useWideViewPort = true  //采用WideViewPort进行排版
         settings.loadWithOverviewMode = true
-        settings.supportZoom = true
+        settings.setSupportZoom(true)
         settings.builtInZoomControls = false
         settings.displayZoomControls = false  //隐藏缩放按钮
         settings.cacheMode = WebSettings.LOAD_DEFAULT // 设置缓存模式
