@@ -160,10 +160,12 @@ class TwoTypeTwoItemViewModel(viewModel: BaseViewModel<BaseModel>) :
                         minValue
                     } else {
                         // The text is parsed through Float first, so digits beyond about seven
-                        // significant figures are lost before scaling. Non-numeric text throws
-                        // here.
-                        val roundToInt = (value.get()!!.toFloat()
-                            .toDouble() * ratio.get()!!).roundToInt()
+                        // significant figures are lost before scaling. Non-numeric text shows a
+                        // toast and sends nothing.
+                        val roundToInt = ((value.get()!!.toFloatOrNull() ?: run {
+                            ToastUtils.showShort("参数错误")
+                            return@BindingAction
+                        }).toDouble() * ratio.get()!!).roundToInt()
                         if (roundToInt > max.get()!!) {
                             val maxValue = max.get()!!
                             value.set(abc("${several.get()}", maxValue.toLong() / ratio.get()!!))
