@@ -358,7 +358,7 @@ object CloudSendMassage {
             stringBuffer.apply {
                 append(code2(Utils.parse(value, 42, 44)))
                 append("0D")
-                append(Utils.parse(value, 46, 47))
+                append(Utils.parse(value, 46, 59))
             }
             // Posted under its own bus type and without content, unlike the other branches.
             BusPostBean().apply {
