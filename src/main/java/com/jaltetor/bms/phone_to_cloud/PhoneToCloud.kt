@@ -644,7 +644,8 @@ object PhoneToCloud {
         val dataCode = ("Android" + Build.VERSION.RELEASE + " API " + Build.VERSION.SDK_INT).toByteArray(Charsets.US_ASCII)
         val data = StringBuffer()
         data.append("02")
-        data.append(dataCode.toHexString().uppercase())
+        // The name field is 16 bytes, cut or zero-padded, as the fixed length 0x45 below counts.
+        data.append(dataCode.toHexString().uppercase().take(32).padEnd(32, '0'))
         data.append(Utils.parse(utils,0,16))
         // Eight zero bytes pad the 8-byte slice 24..32 to 16 bytes.
         data.append(Utils.parse(utils,24,32)+"0000000000000000")
@@ -661,7 +662,7 @@ object PhoneToCloud {
         // to serialCrypt below.
         dataCmd03.append("0100000000000000000000000000000001FF")
         // 校验值按小端序附在数据之后
-        data.append(orByte.toString(16).uppercase(Locale.ROOT).chunked(2).reversed().joinToString(""))
+        data.append(orByte.toString(16).uppercase(Locale.ROOT).padStart(8, '0').chunked(2).reversed().joinToString(""))
         val dataStr03 = Utils.serialCrypt(data.toString(),"01000000000000000000000000000000")
         return dataCmd03.append(dataStr03).toString()
     }
