@@ -33,7 +33,7 @@ class FileSelect(fragment: ThreeFragment) {
     fun startScan(rootTreeUri: Uri, suffix: String = ".bin") {
         // A new request is dropped while one is running. The flag is cleared in finally, so a
         // failed scan still allows the next one.
-        if (_isScanning.value) return
+        if (!_isScanning.compareAndSet(false, true)) return
        GlobalScope.launch {
             _isScanning.emit(true)
             // The channel has no buffer, so each send suspends until a collector of scanEvent
