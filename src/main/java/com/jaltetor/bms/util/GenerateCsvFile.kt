@@ -39,13 +39,19 @@ fun generateCsvFile(context: Context, fileName: String = "my_data.csv", dataList
         // failure.
         if (uri != null) {
             // 打开输出流
-            context.contentResolver.openOutputStream(uri)?.use { outputStream ->
-                writeCsvData(outputStream, dataList,context)
-                // 获取文件路径
-                filePath = getFilePathFromUri(context, uri)
-                // Set only when the stream opened. If it did not, no success event is posted, but
-                // the pending flag is still cleared below.
-                isSuccess = true
+            try {
+                context.contentResolver.openOutputStream(uri)?.use { outputStream ->
+                    writeCsvData(outputStream, dataList,context)
+                    // 获取文件路径
+                    filePath = getFilePathFromUri(context, uri)
+                    // Set only when the stream opened. If it did not, no success event is posted, but
+                    // the pending flag is still cleared below.
+                    isSuccess = true
+                }
+            } catch (e: IOException) {
+                // A partly written pending entry is removed before the error is reported.
+                context.contentResolver.delete(uri, null, null)
+                throw e
             }
             // 更新元数据，表示文件已准备好
             contentValues.clear()
