@@ -21,7 +21,10 @@ public class HexModifier {
 
         // 2. 查找指定位置并替换（注意：必须是偶数位，才是完整字节）
         int index = hexInput.indexOf(target);
-        // Only the first match is checked, and a match at an odd offset is left alone. Exactly two
+        while (index != -1 && index % 2 != 0) {
+            index = hexInput.indexOf(target, index + 1);
+        }
+        // The first match at an even offset is used; matches at odd offsets are skipped. Exactly two
         // characters are removed, whatever the length of target or replacement.
         if (index != -1 && index % 2 == 0) { // 确保是偶数位，覆盖完整字节
             hexInput = hexInput.substring(0, index) + replacement + hexInput.substring(index + 2);
