@@ -61,9 +61,8 @@ public class LogUtils {
 
     private static void writeToFile(String level, String msg) {
         if (logFile == null) return;
-        try {
-            // The file is opened in append mode for every line, so earlier content is kept.
-            BufferedWriter writer = new BufferedWriter(new FileWriter(logFile, true));
+        // The file is opened in append mode for every line, so earlier content is kept.
+        try (BufferedWriter writer = new BufferedWriter(new FileWriter(logFile, true))) {
             String time = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.CHINA).format(new Date());
             String log = time + " " + level + "/" + TAG + ": " + msg;
             writer.write(log);
