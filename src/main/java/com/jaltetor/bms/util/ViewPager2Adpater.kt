@@ -12,5 +12,12 @@ class ViewPager2Adpater(activity: FragmentActivity) : FragmentStateAdapter(activ
 
     override fun getItemCount() = fragments.size
 
-    override fun createFragment(position: Int) = fragments[position]
+    override fun createFragment(position: Int): Fragment {
+        val fragment = fragments[position]
+        if (!fragment.isAdded && !fragment.isRemoving) return fragment
+        return fragment.javaClass.getDeclaredConstructor().newInstance().also {
+            it.arguments = fragment.arguments
+            fragments[position] = it
+        }
+    }
 }
