@@ -198,7 +198,7 @@ public final class BmsGaugeView extends View {
         canvas.drawRoundRect(rectF3, (currentRectBottom - currentRectTop) / 2f, (currentRectBottom - currentRectTop) / 2f, rectPaint2);
         
         Paint.FontMetrics currentFontMetrics = textPaint5.getFontMetrics();
-        float currentBaseline = rectF3.centerY() + (-(currentFontMetrics.descent + currentFontMetrics.ascent) / 1.8f);
+        float currentBaseline = rectF3.centerY() + (-(currentFontMetrics.descent + currentFontMetrics.ascent) / 2.0f);
         canvas.drawText(currentText, this.centerX, currentBaseline, textPaint5);
 
         // 9. Voltage text and box
