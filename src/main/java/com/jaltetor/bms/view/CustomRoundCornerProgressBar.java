@@ -25,8 +25,8 @@ public final class CustomRoundCornerProgressBar extends View {
     public static void setProgress(
             CustomRoundCornerProgressBar instance,
             int i) {
-        // The upper bound passed here is 100 whatever max is, while onDraw divides by max.
-        instance.progress = RangesKt.coerceIn(i, 0, 100);
+        // The upper bound passed here is max, the same value onDraw divides by.
+        instance.progress = RangesKt.coerceIn(i, 0, instance.max);
         instance.invalidate();
     }
 
