@@ -498,6 +498,9 @@ public final class BandLEDActivityViewModel extends BaseViewModel<BaseModel> {
         ScanSettings scanSettings = new ScanSettings.Builder().setScanMode(2).setLegacy(true).build();
         // The callback is stored on the scanner object before the scan starts, since the same
         // object is later used to stop scanning.
+        if (bleScanner.scanCallback != null) {
+            bluetoothLeScanner.stopScan(bleScanner.scanCallback);
+        }
         bleScanner.scanCallback = new BleScanCallback(4, handler);
         // only devices advertising the FF20 service are reported
         bluetoothLeScanner.startScan(Collections.singletonList(new ScanFilter.Builder()
