@@ -249,6 +249,8 @@ public final class BatteryPackFragmentViewModel extends BaseViewModel<BaseModel>
         float BatDcOverCurLim = 0f;
         boolean isChargingStatus = false;
         boolean isDischargeState = false;
+        boolean firstTemp = true;
+        shengyurongliangList.clear();
 
         // Every string field is parsed with Float.parseFloat, so a malformed value throws
         // NumberFormatException and a null one NullPointerException, ending the whole refresh.
@@ -311,15 +313,16 @@ public final class BatteryPackFragmentViewModel extends BaseViewModel<BaseModel>
                 mVoltageStr = Float.parseFloat(model.minCellVoltage);
             }
             //最高温度
-            if (tempMaxNum < Float.parseFloat(model.maxTemp)) {
+            if (firstTemp || tempMaxNum < Float.parseFloat(model.maxTemp)) {
                 tempMaxNum = Float.parseFloat(model.maxTemp);
             }
             //最低温度
-            if (tempMinNum == 0f) {
+            if (firstTemp) {
                 tempMinNum = Float.parseFloat(model.minTemp);
             } else if (tempMinNum > Float.parseFloat(model.minTemp)) {
                 tempMinNum = Float.parseFloat(model.minTemp);
             }
+            firstTemp = false;
 
             chargeCurCurLimit += Float.parseFloat(model.chargeCurrentLimit);
 
