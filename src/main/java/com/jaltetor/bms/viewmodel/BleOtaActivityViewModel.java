@@ -517,7 +517,7 @@ public final class BleOtaActivityViewModel extends BaseViewModel<BaseModel> {
     /**
      * Wraps myDevice as an OTA-type device marked disconnected. Wires the shared adapter, adds the
      * data receiver once, and starts the "data_send" thread that runs the reply timeout. Each call
-     * starts another thread.
+     * starts another thread and quits the previous one.
      */
     public final void initData() {
         otaDevice = new MyBluetoothDevice(myDevice);
@@ -555,11 +555,25 @@ public final class BleOtaActivityViewModel extends BaseViewModel<BaseModel> {
             }
             Log.i("BleBaseAdapter", "registerDataReceiver");
         }
+        if (mHandler != null) {
+            mHandler.getLooper().quitSafely();
+        }
         HandlerThread thread = new HandlerThread("data_send");
         thread.start();
         mHandler = new Handler(thread.getLooper());
         // Timeout task used by the chip checks. When it runs it reports error 6.
         timeOutRunnable = new ErrorTask(6);
+    }
+
+    @Override
+    protected void onCleared() {
+        super.onCleared();
+        if (activity != null) {
+            DfuServiceListenerHelper.unregisterProgressListener(activity, mDfuProgressListener);
+        }
+        if (mHandler != null) {
+            mHandler.getLooper().quitSafely();
+        }
     }
 
     public final ObservableField isSuccess() {
