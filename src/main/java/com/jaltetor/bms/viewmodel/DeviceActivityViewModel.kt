@@ -459,6 +459,10 @@ class DeviceActivityViewModel(application: Application) : BaseViewModel<BaseMode
             return@BindingCommand
         }
 
+        if (ContextCompat.checkSelfPermission(activity!!, Manifest.permission.CAMERA) == PackageManager.PERMISSION_GRANTED) {
+            Analytics.getInstance().put("相机权限", "同意")
+        }
+
         if (Analytics.getInstance().getString("相机权限") != "拒绝") {
             cameraPermission.set(true)
             rxPermissions.request(Manifest.permission.CAMERA).subscribe { granted ->
@@ -890,12 +894,12 @@ class DeviceActivityViewModel(application: Application) : BaseViewModel<BaseMode
         // Any exception ends the loop, and items renamed before it keep their new names.
         try {
             // Every listed item with the same address is renamed, and unknown devices are not
-            // added. With useScanRecord, a missing scan record or name gives the text "null"
-            // through toString().
+            // added. With useScanRecord, a missing scan record or name falls back to the device's
+            // own name.
             for (item in itemData) {
                 if (result.device.address == item.message.get()) {
                     //更新蓝牙名称
-                    if (useScanRecord) item.statusText.set(result.scanRecord?.deviceName.toString()) else item.statusText.set(result.device.name)
+                    if (useScanRecord) item.statusText.set(result.scanRecord?.deviceName ?: result.device.name) else item.statusText.set(result.device.name)
                 }
             }
         } catch (e: Exception) {
