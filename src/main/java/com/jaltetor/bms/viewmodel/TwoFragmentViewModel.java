@@ -896,13 +896,16 @@ public final class TwoFragmentViewModel extends BaseViewModel<BaseModel> {
             this.estimatedTime.set(formatHoursMinutesSeconds);
         }
         // highest of the enabled temperature sensors
-        double maxTemperature = bytesRangeToBinary.charAt(5) == '1' ? HexUtils.readLittleEndianShort(dataBytes, 156, 158) / 10.0 : 0.0;
-        double temperature2 = bytesRangeToBinary.charAt(6) == '1' ? HexUtils.readLittleEndianShort(dataBytes, 158, 160) / 10.0 : 0.0;
-        double temperature3 = bytesRangeToBinary4.charAt(3) == '1' ? HexUtils.readLittleEndianShort(dataBytes, 248, 250) / 10.0 : 0.0;
-        double temperature4 = bytesRangeToBinary4.charAt(4) == '1' ? HexUtils.readLittleEndianShort(dataBytes, 250, 252) / 10.0 : 0.0;
-        double temperature5 = bytesRangeToBinary4.charAt(5) == '1' ? HexUtils.readLittleEndianShort(dataBytes, 252, 254) / 10.0 : 0.0;
+        double maxTemperature = bytesRangeToBinary.charAt(5) == '1' ? HexUtils.readLittleEndianShort(dataBytes, 156, 158) / 10.0 : Double.NEGATIVE_INFINITY;
+        double temperature2 = bytesRangeToBinary.charAt(6) == '1' ? HexUtils.readLittleEndianShort(dataBytes, 158, 160) / 10.0 : Double.NEGATIVE_INFINITY;
+        double temperature3 = bytesRangeToBinary4.charAt(3) == '1' ? HexUtils.readLittleEndianShort(dataBytes, 248, 250) / 10.0 : Double.NEGATIVE_INFINITY;
+        double temperature4 = bytesRangeToBinary4.charAt(4) == '1' ? HexUtils.readLittleEndianShort(dataBytes, 250, 252) / 10.0 : Double.NEGATIVE_INFINITY;
+        double temperature5 = bytesRangeToBinary4.charAt(5) == '1' ? HexUtils.readLittleEndianShort(dataBytes, 252, 254) / 10.0 : Double.NEGATIVE_INFINITY;
         for (double d : new double[]{temperature2, temperature3, temperature4, temperature5}) {
             maxTemperature = Math.max(maxTemperature, d);
+        }
+        if (maxTemperature == Double.NEGATIVE_INFINITY) {
+            maxTemperature = 0.0;
         }
         ObservableField<String> observableField5 = this.tempBat;
         observableField5.set(HexUtils.formatDecimal(maxTemperature, 1));
