@@ -42,33 +42,36 @@ public class BaseInterceptor implements Interceptor {
 
     @Override
     public Response intercept(Chain chain) throws IOException {
-        if (headers == null) {
-            headers = new HashMap<>();
-        }
+        Request.Builder builder;
+        synchronized (this) {
+            if (headers == null) {
+                headers = new HashMap<>();
+            }
 
 
-        // The map persists across requests, so a token put here stays until clearnHeards is
-        // called, even after the stored value has been emptied.
-        if (!android.text.TextUtils.isEmpty(Analytics.getInstance().getString("token"))) {
-            /*
-            请求头添加token
-             */
-            headers.put("token", Analytics.getInstance().getString("token"));
-        }
+            // The map persists across requests, so a token put here stays until clearnHeards is
+            // called, even after the stored value has been emptied.
+            if (!android.text.TextUtils.isEmpty(Analytics.getInstance().getString("token"))) {
+                /*
+                请求头添加token
+                 */
+                headers.put("token", Analytics.getInstance().getString("token"));
+            }
 
 
 
-        // These two are put again on every request, so clearing the map never drops them for the
-        // next call.
-        headers.put("AccessSource", "1");
-        headers.put("client-type", "3");
+            // These two are put again on every request, so clearing the map never drops them for the
+            // next call.
+            headers.put("AccessSource", "1");
+            headers.put("client-type", "3");
 
 
-        Request.Builder builder = chain.request().newBuilder();
-        if (headers != null && headers.size() > 0) {
-            Set<String> keys = headers.keySet();
-            for (String headerKey : keys) {
-                builder.addHeader(headerKey, headers.get(headerKey)).build();
+            builder = chain.request().newBuilder();
+            if (headers != null && headers.size() > 0) {
+                Set<String> keys = headers.keySet();
+                for (String headerKey : keys) {
+                    builder.addHeader(headerKey, headers.get(headerKey)).build();
+                }
             }
         }
 
@@ -77,7 +80,7 @@ public class BaseInterceptor implements Interceptor {
     }
 
 
-    public void clearnHeards() {
+    public synchronized void clearnHeards() {
         if (headers == null || headers.isEmpty()) {
             return;
         }
