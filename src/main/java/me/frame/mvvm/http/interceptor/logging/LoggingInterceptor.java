@@ -173,6 +173,7 @@ public class LoggingInterceptor implements Interceptor {
         } else {
             //其他
             Printer.printFileResponse(builder, tookMs, isSuccessful, code, header, segmentList);
+            responseBody.close();
             /* 请求失败, 客户端服务器解析数据失败 */
             BaseResponse baseResponse = new BaseResponse();
             baseResponse.setCode(response.code());
@@ -350,6 +351,7 @@ public class LoggingInterceptor implements Interceptor {
                 return response.newBuilder().body(body).build();
             }else{
                 /*异常状态码处理*/
+                response.close();
                 if (response.code() == 401) {//http请求状态码 401 表示token已经失效
                     SPUtils.getInstance("CRM").clear();
                     return defTokenLoseEffcacy(response);
@@ -536,7 +538,7 @@ public class LoggingInterceptor implements Interceptor {
             intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK);
             // Android requires NEW_TASK when startActivity is called from a context that is not an
             // Activity.
-            intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+            intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
             Utils.getContext().startActivity(intent);
 
 
