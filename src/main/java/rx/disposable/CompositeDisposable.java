@@ -4,9 +4,7 @@ import java.util.ArrayList;
 import java.util.LinkedList;
 import java.util.List;
 
-import rx.internal.Cancellable;
-
-import rx.core.Disposable;
+import io.reactivex.disposables.Disposable;
 
 import common.Closer;
 
@@ -74,9 +72,9 @@ public final class CompositeDisposable implements Disposable, DisposableContaine
 
     @Override
     public boolean removeAndDispose(Disposable d) {
-        // d must implement Cancellable. It is cancelled only when it was actually removed.
+        // d is disposed only when it was actually removed.
         if (remove(d)) {
-            ((Cancellable) d).cancel();
+            d.dispose();
             return true;
         }
         return false;
