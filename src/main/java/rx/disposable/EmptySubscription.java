@@ -37,9 +37,9 @@ public enum EmptySubscription implements QueueFuseable {
 
     @Override
     public int requestFusion(int requestedMode) {
-        // Mode 2 is granted whatever mode is requested. poll always yields null and isEmpty is
+        // Mode 2 is granted only when it is requested. poll always yields null and isEmpty is
         // always true.
-        return 2;
+        return requestedMode & 2;
     }
 
     @Override
