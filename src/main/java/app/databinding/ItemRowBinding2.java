@@ -380,7 +380,7 @@ public final class ItemRowBinding2 extends v_2 {
 
             // The input accepts edits only in mode "1" while enabledFlag is true. Every other mode
             // disables it whatever the flag says.
-            if (modeKey.equals("1")) {
+            if ("1".equals(modeKey)) {
                 inputFieldView.setEnabled(enabledFlag);
             } else {
                 inputFieldView.setEnabled(false);
@@ -394,7 +394,7 @@ public final class ItemRowBinding2 extends v_2 {
 
             // Light text marks the editable state. It follows the same mode "1" plus enabledFlag
             // rule as the input field above.
-            if (modeKey.equals("1")) {
+            if ("1".equals(modeKey)) {
                 if (enabledFlag) {
                     hintTextView.setTextColor(Color.parseColor("#ffffff"));
                 } else {
@@ -409,12 +409,11 @@ public final class ItemRowBinding2 extends v_2 {
         if ((flags & 0x1c01L) != 0) {
             View relativeSelectView = this.relativeSelect;
             Checks.checkNotNullParameter("relative", relativeSelectView);
-            Checks.checkNotNullParameter("select", modeKey);
             Checks.checkNotNullParameter("name", unitValue);
 
             // Shown only in mode "1" with a unit equal to the same string resource that hides
             // relativeStatus.
-            if (modeKey.equals("1")) {
+            if ("1".equals(modeKey)) {
                 if (unitValue.equals(StringResources.getString(2131886798))) {
                     relativeSelectView.setVisibility(0);
                 } else {
