@@ -76,6 +76,9 @@ public final class BleScanner {
         // Low-latency scan mode, legacy advertisements only
         ScanSettings build = new ScanSettings.Builder().setScanMode(2).setLegacy(true).build();
         app.bms.BleScanCallback bleScanCallback = new app.bms.BleScanCallback(2, scanListener);
+        if (this.scanCallback != null) {
+            bluetoothLeScanner.stopScan(this.scanCallback);
+        }
         // The callback is stored before the scan starts because stopScan must pass this same
         // instance to stop it.
         this.scanCallback = bleScanCallback;
