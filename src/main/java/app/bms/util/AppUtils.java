@@ -64,6 +64,9 @@ public abstract class AppUtils {
         }
         String newHex2 = hex;
         int idx = newHex2.indexOf(anchor);
+        while (idx != -1 && idx % 2 != 0) {
+            idx = newHex2.indexOf(anchor, idx + 1);
+        }
         if (idx != -1 && idx % 2 == 0) {
             // Exactly two characters are cut, whatever the anchor or replacement length.
             newHex2 = newHex2.substring(0, idx) + replacement + newHex2.substring(idx + 2);
