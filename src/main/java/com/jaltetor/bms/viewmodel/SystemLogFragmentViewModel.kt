@@ -567,6 +567,7 @@ class SystemLogFragmentViewModel(application: Application)
             } ?: false
         } catch (e: Exception) {
             e.printStackTrace()
+            uri?.let { contentResolver.delete(it, null, null) }
             false // 返回失败状态
         }
     }
