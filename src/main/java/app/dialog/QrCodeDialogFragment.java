@@ -396,11 +396,11 @@ public final class QrCodeDialogFragment extends DialogFragment {
         sb4.append("20");
         sb4.append(StringsKt.take(hexToText4, 2));
         sb4.append("-");
-        String substring6 = hexToText4.substring(2, 4);
+        String substring6 = StringsKt.take(StringsKt.drop(hexToText4, 2), 2);
         Checks.checkNotNullExpressionValue("substring(...)", substring6);
         sb4.append(substring6);
         sb4.append("-");
-        String substring7 = hexToText4.substring(4, 6);
+        String substring7 = StringsKt.take(StringsKt.drop(hexToText4, 4), 2);
         Checks.checkNotNullExpressionValue("substring(...)", substring7);
         sb4.append(substring7);
         textView8.setText(sb4.toString());
