@@ -330,7 +330,9 @@ public final class BmsEventHandler implements Function1 {
                     // Starts the coroutine on the main dispatcher outside any lifecycle scope
                     QrCodeDialogFragment dialog = (QrCodeDialogFragment) target;
                     BuildersKt.launch(GlobalScope.INSTANCE, Dispatchers.getMain(), start, (scope, continuation) -> {
-                        dialog.refreshContent();
+                        if (dialog.isAdded() && dialog.getView() != null) {
+                            dialog.refreshContent();
+                        }
                         return Unit.INSTANCE;
                     });
                 }
