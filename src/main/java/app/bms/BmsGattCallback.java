@@ -570,6 +570,9 @@ public final class BmsGattCallback extends BluetoothGattCallback {
                             }
                             String dateHex = infoBuffer.substring(144, 160);
                             String firstPowerOn = HexUtils.hexToAscii(StringsKt.replace(dateHex, "00", "", false));
+                            if (firstPowerOn.isEmpty()) {
+                                firstPowerOn = "000000";
+                            }
                             int year = Integer.parseInt(StringsKt.take(firstPowerOn, 2));
                             String monthText = firstPowerOn.substring(2, 4);
                             int yearAndMonth = Integer.parseInt(monthText) + year;
