@@ -359,6 +359,10 @@ public final class LongLinkManager {
      * sending.
      */
     public static void sendCommand(LongLinkManager owner, String hexString) {
+        if (Looper.myLooper() != Looper.getMainLooper()) {
+            owner.mainHandler.post(() -> sendCommand(owner, hexString));
+            return;
+        }
         List hexPairs = StringsKt.chunked(hexString, 2);
         ArrayList byteList = new ArrayList(hexPairs.size());
         int size = hexPairs.size();
@@ -410,6 +414,7 @@ public final class LongLinkManager {
         this.connected = false;
         this.deviceList.clear();
         this.writeQueue.clear();
+        this.upgradeState.set(Boolean.FALSE);
         // Empties the buffer in place, so holders of getLogBuffer keep the same object.
         this.logBuffer.delete(0, this.logBuffer.length());
         BluetoothGatt g = this.gatt;
