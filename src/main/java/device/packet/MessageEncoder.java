@@ -722,7 +722,7 @@ public final class MessageEncoder {
         sb7.append("01FF");
         StringBuffer encSb = new StringBuffer().append(verSb);
         CharsKt.checkRadix(16);
-        String challengeBlockHex = Long.toString((ch4fnv ^ ch4fnv >>> 16) & 0xffffffffL, 16).toUpperCase(Locale.ROOT);
+        String challengeBlockHex = String.format(Locale.ROOT, "%08X", (ch4fnv ^ ch4fnv >>> 16) & 0xffffffffL);
         encSb.append(String.join("", CollectionsKt.reversed(StringsKt.chunked(challengeBlockHex, 2))));
         String encryptedHex = HexUtils.encryptHexPayload(encSb.toString(), clientSessionHex);
         Log.e("HHH", "" + sb7 + verSb);
