@@ -159,10 +159,8 @@ public final class DispatchHandler implements BindingAction, Consumer, ActivityR
       // A null result starts no task.
       if (uri != null) {
          ActivityResultHolder holder = (ActivityResultHolder)this.payload;
-         Object state = holder.enabledState.getValue();
-
          // only start the task while the state holds false
-         if (!(Boolean) state) {
+         if (holder.enabledState.compareAndSet(Boolean.FALSE, Boolean.TRUE)) {
             // Started on the global scope with DEFAULT start and the default dispatcher. The task
             // receives the holder and the picked uri.
             BuildersKt.launch(GlobalScope.INSTANCE, Dispatchers.getDefault(), CoroutineStart.DEFAULT, (scope, cont) -> ActivityResultTaskKt.scanPickedFolder(holder, uri, cont));
