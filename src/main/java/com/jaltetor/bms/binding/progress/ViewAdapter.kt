@@ -365,7 +365,7 @@ object ViewAdapter {
         view: ImageView,
         select: Boolean,
         imgId: Int,
-        cmd: String
+        cmd: String?
     ) {
         view.apply {
             setBackgroundResource(imgId)
@@ -442,7 +442,7 @@ object ViewAdapter {
             // The drawable goes into the right slot of setCompoundDrawablesWithIntrinsicBounds.
             // The left, top and bottom slots are cleared.
             setCompoundDrawablesWithIntrinsicBounds(null,
-                null, ContextCompat.getDrawable(context, select), null)
+                null, if (select != 0) ContextCompat.getDrawable(context, select) else null, null)
         }
     }
 
@@ -543,7 +543,7 @@ object ViewAdapter {
     @BindingAdapter(value = ["oneTvAnim"], requireAll = false)
     fun setOneTvAnim(
         view: TextView,
-        select: String
+        select: String?
     ) {
         view.apply {
             // A fresh blink animation is loaded on every binding. Only "1" starts it; any other
@@ -643,7 +643,7 @@ object ViewAdapter {
 
     @JvmStatic
     @BindingAdapter(value = ["batterValue"], requireAll = false)
-    fun setBatterValue(view: TextView, value: String) {
+    fun setBatterValue(view: TextView, value: String?) {
         view.apply {
             // Only the exact string "-100.0℃" is replaced with "NA"; "-100℃" would be shown as is.
             if (value == "-100.0℃"){
@@ -720,7 +720,7 @@ object ViewAdapter {
     fun setThreeViewDs(
         view: View,
         select: Boolean,
-        cmd: String
+        cmd: String?
     ) {
         view.apply {
             // This follows the same rule as threeViewEdit but is driven by its own cmdDs
