@@ -51,11 +51,12 @@ private suspend fun BleMessage.connectDevice(busBean: BusPostBean) {
                 BluetoothDevice.TRANSPORT_LE
             )
         }
-        // The timeout watch starts only after connectGatt was called; cancelling connectTimeoutJob
-        // stops it.
+        // The timeout watch starts after connectGatt was called, or after it failed; cancelling
+        // connectTimeoutJob stops it.
         connectTimeoutJob = GlobalScope.launch(Dispatchers.IO) { watchConnectTimeout() }
     } catch (e: java.lang.Exception) {
         e.printStackTrace()
+        connectTimeoutJob = GlobalScope.launch(Dispatchers.IO) { watchConnectTimeout() }
     }
 }
 //endregion

@@ -9,8 +9,8 @@ import me.frame.mvvm.bus.RxBus
 //region 连接超时处理
 internal fun BleMessage.handleConnectTimeout() {
     interrupt()
-    // Closes the GATT that timed out; throws if none is open.
-    mBluetoothGatt!!.close()
+    // Closes the GATT that timed out, if one was opened.
+    mBluetoothGatt?.close()
     // Cleared so the next connect opens a new GATT without the extra interrupt and wait.
     mBluetoothGatt = null
     val busBean = BusPostBean().apply { type = "蓝牙连接超时" }
