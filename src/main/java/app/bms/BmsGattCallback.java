@@ -852,7 +852,8 @@ public final class BmsGattCallback extends BluetoothGattCallback {
                         frame.append(manager.getData03());
                         manager.prepareHandshake();
                         manager.getFrameList().clear();
-                        manager.getFrameList().add(frame.toString());
+                        // The raw frame: the list's reader converts an old-protocol frame itself.
+                        manager.getFrameList().add(HexUtils.extractFrame(manager.getReceiveBuffer().toString(), ""));
                         Log.e("TAG", "" + manager.getFrameList().size());
                         manager.connected = true;
                         BuildersKt.launch(ViewModelKt.getViewModelScope(LongLinkManager.getActivity(manager)), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, continuation) -> new SendHandshakeCoroutine(manager).execute(continuation));
