@@ -285,6 +285,15 @@ public class LivePagesTest {
         assertEquals("48 min 0 s", vm.getEstimatedTime().get());
         assertEquals("3.290", vm.getVoltageMin().get());
         assertEquals("0.032", vm.getPressureDifference().get());
+
+        // A cold board with only the two battery sensors fitted (byte 288's sensor bits 3..5 clear):
+        // the highest battery temperature is the warmer of the two, below zero, not 0.0.
+        bms.capabilities[7] &= ~0x38;
+        bms.temperatures[0] = -48;
+        bms.temperatures[1] = -52;
+        bms.temperatures[2] = -31;
+        toBattery(() -> !"24.0".equals(vm.getTempBat().get()));
+        assertEquals("-3.1", vm.getTempBat().get());
     }
 
     @Test
@@ -345,11 +354,7 @@ public class LivePagesTest {
         MainActivityViewModel mainVm = connect("C8:47:80:21:7A:04");
         storeFrames();
         int requests = Collections.frequency(bms.received, HANDSHAKE);
-        mainVm.getPopup().execute();
-        View menu = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView();
-        menu.findViewById(R.id.option5).performClick();
-        idle(300);
-        QrCodeDialogFragment info = shown(main.get(), QrCodeDialogFragment.class);
+        QrCodeDialogFragment info = openDeviceInfo(mainVm);
         // The dialog asks the board for a fresh frame 03 (0x97) over the link.
         await(5, () -> Collections.frequency(bms.received, HANDSHAKE) == requests + 1);
         assertEquals(bms.model, info.tvSerial.getText().toString());
@@ -374,6 +379,29 @@ public class LivePagesTest {
         update.type = "更新帧数据";
         bus.EventBus.getDefault().post(update);
         await(3, () -> "V19.11".equals(info.tvSoftware.getText().toString()));
+
+        // A frame 03 whose factory date is blank (zero bytes): the dialog, opened again, shows the
+        // date's empty parts.
+        info.requireView().findViewById(R.id.layout).performClick();
+        idle(300);
+        byte[] blankDate = bms.frame(3);
+        java.util.Arrays.fill(blankDate, 78, 86, (byte) 0);
+        int sum = 0;
+        for (int i = 0; i < 299; i++) sum += blankDate[i] & 0xFF;
+        blankDate[299] = (byte) sum;
+        Analytics.getInstance().putString("equipment_data_03", BmsStandIn.hex(blankDate));
+        QrCodeDialogFragment again = openDeviceInfo(mainVm);
+        assertEquals("20--", again.tvDate.getText().toString());
+        assertEquals("V19.11", again.tvSoftware.getText().toString());
+    }
+
+    /** The device info dialog, from the main screen's menu (option 5). */
+    private QrCodeDialogFragment openDeviceInfo(MainActivityViewModel mainVm) {
+        mainVm.getPopup().execute();
+        View menu = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView();
+        menu.findViewById(R.id.option5).performClick();
+        idle(300);
+        return shown(main.get(), QrCodeDialogFragment.class);
     }
 
     // The parse rules the pages rest on.
