@@ -228,6 +228,13 @@ public class SettingsPageTest {
         await(5, () -> bms.settings[3] == 3600);
         reread();
         assertEquals("3.600", overvoltage.unitText.get());
+        // Text that is not a number ("-" alone) sends nothing, and the app goes on.
+        int commandsBefore = bms.received.size();
+        overvoltage.unitText.set("-");
+        overvoltage.onDischargeCommand.execute();
+        idle(500);
+        assertTrue(bms.received.subList(commandsBefore, bms.received.size()).stream().noneMatch(c -> c.startsWith("AA5590EB04")));
+        assertEquals(3600, bms.settings[3]);
         // An option: its list offers the protocols, the chosen one is written and read back.
         ChargeControlViewModel can = row(text(2131886846));
         can.onChargeCommand.execute();

@@ -11,6 +11,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.os.Looper;
+import android.view.View;
 
 import androidx.databinding.Observable;
 import androidx.databinding.ObservableField;
@@ -159,6 +160,21 @@ public class UpdateCheckTest {
             assertEquals("application/vnd.android.package-archive", install.getType());
             assertEquals(activity.getPackageName() + ".fileprovider", install.getData().getAuthority());
             assertEquals("JKBMS.apk", install.getData().getLastPathSegment());
+            assertNull(shadowOf(activity).getNextStartedActivity());
+        }
+    }
+
+    @Test
+    public void aFailedDownloadShowsTheUpdateButtonAgainForARetry() throws Exception {
+        serve(NEWER, null); // the server has no file at the advertised url: it answers 404
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), UpdateApkVersionActivity.class)
+                .putExtra("title", "1-Fixes\n").putExtra("buildVersion", NEWER).putExtra("url", server.apkUrl());
+        try (ActivityController<UpdateApkVersionActivity> page = Robolectric.buildActivity(UpdateApkVersionActivity.class, intent).setup()) {
+            UpdateApkVersionActivity activity = page.get();
+            View update = ((UpdateBinding) activity.binding).mboundView7;
+            tap(activity, update);
+            assertEquals(View.GONE, update.getVisibility());
+            await(10, () -> update.getVisibility() == View.VISIBLE);
             assertNull(shadowOf(activity).getNextStartedActivity());
         }
     }
