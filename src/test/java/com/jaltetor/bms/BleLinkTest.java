@@ -262,6 +262,15 @@ public class BleLinkTest {
             home.getLoading().set(true);
             dialog.get().requireView().findViewById(2131297047).performClick();
             await(2, () -> !home.getLoading().get() && !home.isConnection().get());
+            // A pack row without MAC asks for "null" (SwitchTask): connecting throws, and the same
+            // dialog follows after the connect timeout.
+            await(2, () -> dialog.get() == null);
+            BmsMessage pick = new BmsMessage();
+            pick.action = pick.type = pick.command = "获取CFG";
+            pick.mac = pick.currentMac = pick.name = pick.value = pick.detail = "null";
+            bus.EventBus.getDefault().post(pick);
+            await(15, () -> dialog.get() != null);
+            assertEquals(main.get().getString(R.string.bluetooth_mac_timeout), dialog.get().content);
         }
     }
 
@@ -456,6 +465,28 @@ public class BleLinkTest {
             await(5, () -> written.equals(BmsStandIn.hex(shadowOf(link.gatt).getLatestWrittenBytes())));
             assertEquals(40, written.length());
             assertEquals(commands, bms.received.size());
+        }
+    }
+
+    @Test
+    public void commandsLeftQueuedOnALinkDoNotGoOutOnTheNextLink() throws Exception {
+        BmsStandIn bms = new BmsStandIn("JK_B2A16S20P", "C8:47:80:21:5A:19", -60, 16).install();
+        try (ActivityController<MainActivity> main = Robolectric.buildActivity(MainActivity.class).setup()) {
+            LongLinkManager link = connect(main, bms);
+            MainActivityViewModel home = main.get().viewModel;
+            home.isConnection().set(true);
+            // The radio refuses writes: the page change's 0x96 stays queued.
+            shadowOf(link.gatt).setWriteCharacteristicResult(BluetoothStatusCodes.ERROR_UNKNOWN);
+            home.getBinding().mineTab.performClick();
+            await(5, () -> !link.writeQueue.isEmpty());
+            int before = bms.received.size();
+            Thread.sleep(1000); // the home page's list button takes one click a second
+            // A rescan drops the link; a tap on the row links again, and the handshake goes first.
+            try (ActivityController<DeviceActivity> list = listOf(main)) {
+                scanAndTap(list.get(), bms);
+                await(10, () -> bms.received.size() > before);
+                assertEquals(HANDSHAKE, bms.received.get(before));
+            }
         }
     }
 

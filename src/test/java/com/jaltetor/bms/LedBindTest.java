@@ -82,6 +82,22 @@ public class LedBindTest {
     }
 
     @Test
+    public void aBindConfirmedAfterTheScreenWasPausedAndResumedStillEndsInTheTimeoutState() throws Exception {
+        DisplayStandIn led = new DisplayStandIn("LCD-2A", "D0:11:22:33:44:57", -61, BMS).install();
+        try (ActivityController<BandLEDActivity> screen = open(BMS)) {
+            BindDialogFragment dialog = tapDisplay(screen.get(), led);
+            // The phone's screen goes off and on with the dialog open: the pause releases the
+            // display's link, so the bind cannot go out and its timeout has to reach the dialog.
+            screen.pause().resume();
+            await(5, () -> !led.connected);
+            dialog.agreeView.performClick();
+            await(10, () -> dialog.agreeView.getVisibility() == View.GONE);
+            assertEquals(screen.get().getString(R.string.bindDialogContentText1), dialog.contentText.getText().toString());
+            assertNull(led.boundTo);
+        }
+    }
+
+    @Test
     public void aBindThatTheDisplayCannotCompleteEndsInTheTimeoutStateAndReleasesTheLink() throws Exception {
         DisplayStandIn led = new DisplayStandIn("LCD-2A", "D0:11:22:33:44:56", -64, "C8:47:80:21:5A:99").install();
         try (ActivityController<BandLEDActivity> screen = open(BMS)) {
