@@ -181,6 +181,16 @@ public final class BatteryPackFragmentViewModel extends BaseViewModel<BaseModel>
 
     }
 
+    @Override
+    public void onResume() {
+        super.onResume();
+        // The countdown that onPause cancelled starts again.
+        Job job = countdownJob;
+        if (job != null && job.isCancelled()) {
+            startCountdown();
+        }
+    }
+
     /**
      * Must run before setBatteryList, which dereferences binding and fragment. Rows are appended
      * for the current batterList and itemData is not cleared here, so a second call adds a second
