@@ -52,6 +52,7 @@ import dialog.DeleteGroupDialogFragment;
 import dialog.RenameGroupDialogFragment;
 
 
+import java.util.Arrays;
 import java.util.List;
 import java.util.Locale;
 import java.util.Set;
@@ -79,6 +80,8 @@ import stubs.bms.BmsStandIn;
 public class BatteryGroupsTest {
     private ContainerActivity container;
     private MonitoringFragemntViewModel groups;
+    /** The pack page's activity, as enter() opened it. */
+    private ActivityController<ContainerActivity> packPage;
 
     /** The databases are process-wide singletons: each test starts with no groups. */
     @Before
@@ -193,7 +196,8 @@ public class BatteryGroupsTest {
         await(5, () -> shadowOf(container).peekNextStartedActivity() != null);
         Intent intent = shadowOf(container).getNextStartedActivity();
         assertEquals(BatteryPackFragment.class.getCanonicalName(), intent.getStringExtra(ContainerActivity.FRAGMENT));
-        return shown(Robolectric.buildActivity(ContainerActivity.class, intent).setup().get(), BatteryPackFragment.class);
+        packPage = Robolectric.buildActivity(ContainerActivity.class, intent).setup();
+        return shown(packPage.get(), BatteryPackFragment.class);
     }
 
     /** The pack page's row of that board. */
@@ -357,10 +361,23 @@ public class BatteryGroupsTest {
             // The gauge: the pack's voltage, and its charge as the lowest remaining over the lowest capacity.
             assertEquals("106.0V", ((BatteryPackBaseBinding) page.binding).gaugeView.getCurrent());
             assertEquals(50f, ((BatteryPackBaseBinding) page.binding).gaugeView.getProgress(), 0f);
+            // Both draw 1 A more, b now holds 90 % (72 Ah) and a's (the pack's first) coldest sensor reads 0 °C.
+            a.currentMilliamps -= 1000;
+            b.currentMilliamps -= 1000;
+            b.soc = 90;
+            a.temperatures[2] = 0;
+            await(20, () -> "-3.0".equals(pack.getAllCurrent().M));
+            // The lowest remaining is the lowest of now, and 0 °C is the lowest temperature.
+            assertEquals(List.of("72.0", "0.0"), List.of(pack.getShengratedCapacityAh().M, pack.getTempMin().M));
             // a goes silent: after 5 s its entry is dropped and its row shows it as gone.
             a.broadcasting = false;
             await(30, () -> !page.batteryMap.containsKey(a.mac.toUpperCase(Locale.ROOT)) && Boolean.FALSE.equals(pack.isGong().M));
             assertEquals(List.of(false, true), List.of(packRow(pack, a).charging.get(), packRow(pack, b).charging.get()));
+            // Away from the page briefly and back: the scan and the refresh start again, and the
+            // totals follow b's broadcasts (60 % of 80 Ah).
+            packPage.pause().resume();
+            b.soc = 60;
+            await(20, () -> "48.0".equals(pack.getShengratedCapacityAh().M));
             // A tap on b's row connects to b.
             RecyclerView rows = ((BatteryPackBaseBinding) page.binding).recyclerView;
             tap(page.requireActivity(), row(rows, pack.getItemData().indexOf(packRow(pack, b)), TimelineItemBinding.class).firstDivider);
@@ -377,12 +394,15 @@ public class BatteryGroupsTest {
         BmsStandIn[] boards = broadcastingPair("6");
         BmsStandIn a = boards[0];
         BmsStandIn b = boards[1];
+        // Both freeze: every sensor reads -5 °C.
+        for (BmsStandIn board : boards) Arrays.fill(board.temperatures, -50);
         saved("Pack P", R.string.link_type_parallel, a, b);
         try (ActivityController<MainActivity> main = Robolectric.buildActivity(MainActivity.class).setup()) {
             BatteryPackFragmentViewModel pack = enter(main).viewModel;
             await(20, () -> "180.0".equals(pack.getRatedCapacityAh().M) && "53.0".equals(pack.getAllVoltage().M));
-            // 76 % of 100 Ah and 50 % of 80 Ah remain: 116 Ah.
-            assertEquals(List.of("-4.0", "116.0"), List.of(pack.getAllCurrent().M, pack.getShengratedCapacityAh().M));
+            // 76 % of 100 Ah and 50 % of 80 Ah remain: 116 Ah; the highest temperature is below zero.
+            assertEquals(List.of("-4.0", "116.0", "-5.0"), List.of(pack.getAllCurrent().M, pack.getShengratedCapacityAh().M,
+                    pack.getTempMax().M));
         }
     }
 }
