@@ -2,6 +2,7 @@ package callbacks;
 
 import android.text.TextUtils;
 
+import androidx.databinding.ObservableField;
 import androidx.lifecycle.ViewModelKt;
 
 import app.ble.ConnectGattCoroutine;
@@ -243,7 +244,7 @@ public final class BmsEventHandler implements Function1 {
                                         }
                                     } else {
                                         boolean isLongLinkReply = TextUtils.equals(message.type, "长连接返回值");
-                                        z0.m_2 upgradeState = manager.upgradeState;
+                                        ObservableField upgradeState = manager.upgradeState;
                                         if (isLongLinkReply) {
                                             // Replies are handled only while Checks.areEqual matches
                                             // upgradeState.value with Boolean.FALSE. Once a

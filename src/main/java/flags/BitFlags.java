@@ -11,8 +11,6 @@ import androidx.databinding.ObservableField;
 
 import message.BmsMessage;
 
-import z0.m_2;
-
 /**
  * The small steps that ThreeFragmentViewModel repeats for every row of the settings screen: read
  * one bit of a config or state byte, copy a digit into a row field, and fold a row with its group.
@@ -72,14 +70,14 @@ public final class BitFlags {
      * Shows value with the given number of decimals in field and gives the row's currentText, which
      * takes the row's state digit.
      */
-    public static m_2 setFormatted(double value, int decimals, m_2 field, ChargeControlViewModel row) {
-        field.E(HexUtils.formatDecimal(value, decimals));
+    public static ObservableField setFormatted(double value, int decimals, ObservableField field, ChargeControlViewModel row) {
+        field.set(HexUtils.formatDecimal(value, decimals));
         return row.getCurrentText();
     }
 
     /** Puts icon into field and gives the row's label, which goes with the icon. */
-    public static m_2 setIcon(int icon, m_2 field, ChargeControlViewModel row) {
-        field.E(icon);
+    public static ObservableField setIcon(int icon, ObservableField field, ChargeControlViewModel row) {
+        field.set(icon);
         return row.labelResId;
     }
 
@@ -89,7 +87,7 @@ public final class BitFlags {
      */
     public static void applyFold(BmsMessage message, ObservableField visible, ThreeFragmentViewModel viewModel, ChargeControlViewModel row, BmsMessage fold) {
         if (Checks.areEqual(message.visible, Boolean.TRUE)) {
-            visible.set(Checks.areEqual(row.getCurrentText().D(), "1"));
+            visible.set(Checks.areEqual(row.getCurrentText().get(), "1"));
         } else {
             visible.set(Boolean.FALSE);
         }

@@ -44,7 +44,7 @@ public final class LoadDeviceListCoroutine extends N5.h implements U5.p_2 {
         ArrayList<BleRoomBean> modulesBean = viewModel.getList();
         // This appends without clearing, so entries already in the list are walked again below. A
         // null name is queried as the text "null".
-        modulesBean.addAll(this.database.bleDao().queryByName(String.valueOf(viewModel.getName().M)));
+        modulesBean.addAll(this.database.bleDao().queryByName(String.valueOf(viewModel.getName().get())));
         Iterator iterator = viewModel.getList().iterator();
         while (iterator.hasNext()) {
             BleRoomBean ble = (BleRoomBean) iterator.next();
@@ -53,10 +53,10 @@ public final class LoadDeviceListCoroutine extends N5.h implements U5.p_2 {
             ArrayList<String> yearList = viewModel.getCellSeriesNum();
             // Series and type text come from the view model, not from ble, so every row gets the
             // same values.
-            String seriesStr1 = (String) viewModel.getChangebatter_S().M + StringResources.getString(2131886823);
+            String seriesStr1 = (String) viewModel.getChangebatter_S().get() + StringResources.getString(2131886823);
             yearList.add(seriesStr1);
             ArrayList<String> monthList = viewModel.getBatteryType();
-            String batTypeStr = (String) viewModel.getType().M + "-";
+            String batTypeStr = (String) viewModel.getType().get() + "-";
             monthList.add(batTypeStr);
 
             // only one address is still without an item
@@ -65,11 +65,11 @@ public final class LoadDeviceListCoroutine extends N5.h implements U5.p_2 {
                 // Example: with 3 addresses and 2 items, one row is added, leaving 3 and 3. With 5
                 // addresses and 2 items, nothing is added.
                 ProbeViewModel probeViewModel = new ProbeViewModel(viewModel);
-                probeViewModel.code.E(ble.name);
-                probeViewModel.name.E(ble.mac);
-                probeViewModel.busy.E(true);
-                probeViewModel.version.E((String) viewModel.getChangebatter_S().M + StringResources.getString(2131886823));
-                probeViewModel.serial.E((String) viewModel.getType().M + "-");
+                probeViewModel.code.set(ble.name);
+                probeViewModel.name.set(ble.mac);
+                probeViewModel.busy.set(true);
+                probeViewModel.version.set((String) viewModel.getChangebatter_S().get() + StringResources.getString(2131886823));
+                probeViewModel.serial.set((String) viewModel.getType().get() + "-");
                 viewModel.getItemData().add(probeViewModel);
 
 

@@ -1,5 +1,7 @@
 package app.background;
 
+import androidx.databinding.ObservableField;
+
 import app.bms.model.ExtraTypeItem;
 import app.bms.model.TextInputItem;
 import app.bms.model.TypeItem;
@@ -14,7 +16,6 @@ import app.bms.ui.SettingsViewModel;
 import app.bms.ui.SettingsViewModel2;
 import app.bms.ui.StatusViewModel;
 import app.tasks.StringResources;
-import z0.m_2;
 import app.window.WindowUtils;
 import com.jaltetor.bms.viewmodel.ThreeFragmentViewModel;
 
@@ -167,7 +168,7 @@ public final class ThreeFragmentLoader extends SuspendLambda implements Function
             sendViewModel.enabled.set(true);
             sendViewModel.titleRes.set(Integer.valueOf(typeThreeItem.titleRes));
             sendViewModel.text.set(typeThreeItem.text);
-            m_2 observableField = sendViewModel.hint;
+            ObservableField observableField = sendViewModel.hint;
             String str3 = typeThreeItem.flag;
             observableField.set(str3);
             // hint2 and mode are always "1". The icon below depends on flag: only exactly "1" gets

@@ -12,7 +12,7 @@ import kotlinx.coroutines.withContext
 
 class ConnectGattCoroutine(private val manager: LongLinkManager, private val request: BmsMessage) {
     suspend fun execute() {
-        manager.connectedState.E(false)
+        manager.connectedState.set(false)
         try {
             manager.ready = false
             var waited: Long = 0

@@ -35,7 +35,7 @@ public final class ConnectTimeoutHandler extends SuspendLambda implements Functi
     public final Object invokeSuspend(Object result) {
         ResultKt.throwOnFailure(result);
         // still not connected when the timeout fires: drop the GATT and report it
-        if (Checks.areEqual(this.owner.connectedState.M, Boolean.FALSE)) {
+        if (Checks.areEqual(this.owner.connectedState.get(), Boolean.FALSE)) {
             BluetoothGatt g = this.owner.gatt;
             if (g != null) {
                 // disconnect and close are tried separately, so a throwing disconnect still lets

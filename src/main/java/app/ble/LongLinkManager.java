@@ -8,6 +8,7 @@ import android.os.Handler;
 import android.os.Looper;
 import android.util.Log;
 
+import androidx.databinding.ObservableField;
 import androidx.lifecycle.ViewModelKt;
 
 import common.Analytics;
@@ -43,10 +44,10 @@ public final class LongLinkManager {
     public boolean running;
     public final ArrayList<String> deviceList;
     public final StringBuffer logBuffer;
-    public final z0.m_2 cycleValue;
-    public final z0.m_2 remainingValue;
-    public final z0.m_2 voltageValue;
-    public final z0.m_2 currentValue;
+    public final ObservableField cycleValue;
+    public final ObservableField remainingValue;
+    public final ObservableField voltageValue;
+    public final ObservableField currentValue;
     public BluetoothDevice bluetoothDevice;
     public String deviceName;
     public String sessionKey;
@@ -54,7 +55,7 @@ public final class LongLinkManager {
     public boolean scanEnabled;
     public boolean notifyEnabled;
     public boolean connected;
-    public final z0.m_2 connectedState;
+    public final ObservableField connectedState;
     public final Handler mainHandler;
     public BluetoothGatt gatt;
     public final BmsGattCallback gattCallback;
@@ -71,7 +72,7 @@ public final class LongLinkManager {
     public final long writeDelayMs;
     public final long connectTimeoutMs;
     public Function1 bleMessageCallback;
-    public final z0.m_2 statusValue;
+    public final ObservableField statusValue;
     public final OneFragmentViewModel baseViewModel;
     public final HashSet seenAddresses;
     public String lastDeviceMac;
@@ -79,12 +80,12 @@ public final class LongLinkManager {
     public String serviceName;
     public Job scanJob;
     public String commandPrefix;
-    public final z0.m_2 voltageState;
-    public final z0.m_2 currentState;
-    public final z0.m_2 socState;
-    public final z0.m_2 tempState;
-    public final z0.m_2 powerState;
-    public final z0.m_2 capacityState;
+    public final ObservableField voltageState;
+    public final ObservableField currentState;
+    public final ObservableField socState;
+    public final ObservableField tempState;
+    public final ObservableField powerState;
+    public final ObservableField capacityState;
     public final ArrayList pendingMessages;
     public String firmwareVersion;
     public String hardwareVersion;
@@ -93,9 +94,9 @@ public final class LongLinkManager {
     public String productName;
     public int packetCount;
     public final ArrayList<String> receivedPackets;
-    public final z0.m_2 upgradeState;
+    public final ObservableField upgradeState;
     public boolean exportPending;
-    public final z0.m_2 deviceStatus;
+    public final ObservableField deviceStatus;
     public final ArrayList<String> dataBuffer;
     public Job connectJob;
     public long retryIntervalMs;
@@ -122,14 +123,14 @@ public final class LongLinkManager {
         this.mtuSize = 23;
         this.deviceList = new ArrayList();
         this.logBuffer = new StringBuffer();
-        this.cycleValue = new z0.m_2("0");
-        this.remainingValue = new z0.m_2("0");
-        this.voltageValue = new z0.m_2("");
-        this.currentValue = new z0.m_2("");
+        this.cycleValue = new ObservableField("0");
+        this.remainingValue = new ObservableField("0");
+        this.voltageValue = new ObservableField("");
+        this.currentValue = new ObservableField("");
         this.deviceName = "";
         this.sessionKey = "";
         this.serialNumber = "";
-        this.connectedState = new z0.m_2(Boolean.FALSE);
+        this.connectedState = new ObservableField(Boolean.FALSE);
         this.mainHandler = new Handler(Looper.getMainLooper());
         this.gattCallback = new BmsGattCallback(2, this);
         this.serviceUuid = UUID.fromString("0000FF01-0000-1000-8000-00805F9B34FB");
@@ -144,18 +145,18 @@ public final class LongLinkManager {
         this.writeDelayMs = 20L;
         this.connectTimeoutMs = 10000L;
         this.bleMessageCallback = new RoomQueryFunctions(11);
-        this.statusValue = new z0.m_2(Boolean.FALSE);
+        this.statusValue = new ObservableField(Boolean.FALSE);
         this.seenAddresses = new HashSet();
         this.lastDeviceMac = "";
         this.currentMac = "";
         this.serviceName = "";
         this.commandPrefix = "";
-        this.voltageState = new z0.m_2(Boolean.FALSE);
-        this.currentState = new z0.m_2(Boolean.FALSE);
-        this.socState = new z0.m_2(Boolean.FALSE);
-        this.tempState = new z0.m_2(Boolean.FALSE);
-        this.powerState = new z0.m_2(Boolean.FALSE);
-        this.capacityState = new z0.m_2(Boolean.FALSE);
+        this.voltageState = new ObservableField(Boolean.FALSE);
+        this.currentState = new ObservableField(Boolean.FALSE);
+        this.socState = new ObservableField(Boolean.FALSE);
+        this.tempState = new ObservableField(Boolean.FALSE);
+        this.powerState = new ObservableField(Boolean.FALSE);
+        this.capacityState = new ObservableField(Boolean.FALSE);
         this.pendingMessages = new ArrayList();
         this.firmwareVersion = "";
         this.hardwareVersion = "";
@@ -163,8 +164,8 @@ public final class LongLinkManager {
         this.productSerial = "";
         this.productName = "";
         this.receivedPackets = new ArrayList();
-        this.upgradeState = new z0.m_2(Boolean.FALSE);
-        this.deviceStatus = new z0.m_2("");
+        this.upgradeState = new ObservableField(Boolean.FALSE);
+        this.deviceStatus = new ObservableField("");
         this.dataBuffer = new ArrayList();
         this.retryIntervalMs = 10L;
     }
@@ -197,7 +198,7 @@ public final class LongLinkManager {
         this.collectingCodes = false;
     }
 
-    public final z0.m_2 getConnectedState() {
+    public final ObservableField getConnectedState() {
         return this.connectedState;
     }
 
@@ -261,23 +262,23 @@ public final class LongLinkManager {
         return this.rssiThreshold;
     }
 
-    public final z0.m_2 getParamWritePending() {
+    public final ObservableField getParamWritePending() {
         return this.voltageState;
     }
 
-    public final z0.m_2 getCalibrationPending() {
+    public final ObservableField getCalibrationPending() {
         return this.currentState;
     }
 
-    public final z0.m_2 getSettingPending() {
+    public final ObservableField getSettingPending() {
         return this.socState;
     }
 
-    public final z0.m_2 getControlPending() {
+    public final ObservableField getControlPending() {
         return this.powerState;
     }
 
-    public final z0.m_2 getConfigPending() {
+    public final ObservableField getConfigPending() {
         return this.capacityState;
     }
 
@@ -289,7 +290,7 @@ public final class LongLinkManager {
         return this.serviceName;
     }
 
-    public final z0.m_2 getCurrentPacket() {
+    public final ObservableField getCurrentPacket() {
         return this.deviceStatus;
     }
 

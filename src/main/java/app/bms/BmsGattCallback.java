@@ -13,6 +13,7 @@ import android.os.Message;
 import android.text.TextUtils;
 import android.util.Log;
 
+import androidx.databinding.ObservableField;
 import androidx.lifecycle.ViewModelKt;
 
 import app.ble.EnableFlagCoroutine;
@@ -83,7 +84,7 @@ public final class BmsGattCallback extends BluetoothGattCallback {
     private final void processCharacteristicData(BluetoothGatt gatt, BluetoothGattCharacteristic characteristic) {
         super.onCharacteristicChanged(gatt, characteristic);
         LongLinkManager manager = (LongLinkManager) this.target;
-        z0.m_2 dataReceived = manager.getConnectedState();
+        ObservableField dataReceived = manager.getConnectedState();
         Boolean trueValue = Boolean.TRUE;
         dataReceived.set(trueValue);
         Job timeoutJob = LongLinkManager.getConnectJobOf(manager);
@@ -128,7 +129,7 @@ public final class BmsGattCallback extends BluetoothGattCallback {
         if (manager.getReceiveBuffer().length() > 4000) {
             manager.getReceiveBuffer().delete(0, manager.getReceiveBuffer().length());
         }
-        z0.m_2 upgrading = manager.upgradeState;
+        ObservableField upgrading = manager.upgradeState;
         if (Checks.areEqual(upgrading.get(), trueValue)) {
             if (StringsKt.contains(manager.getReceiveBuffer(), "15", false)) {
                 manager.getReceiveBuffer().delete(0, manager.getReceiveBuffer().length());
@@ -245,7 +246,7 @@ public final class BmsGattCallback extends BluetoothGattCallback {
                     || Checks.areEqual(manager.getCalibrationPending().get(), pendingValue)
                     || Checks.areEqual(manager.getSettingPending().get(), pendingValue)
                     || Checks.areEqual(manager.getConfigPending().get(), pendingValue)) {
-                z0.m_2 paramFlag = manager.getParamWritePending();
+                ObservableField paramFlag = manager.getParamWritePending();
                 Boolean cleared = Boolean.FALSE;
                 paramFlag.set(cleared);
                 manager.getCalibrationPending().set(cleared);
@@ -372,7 +373,7 @@ public final class BmsGattCallback extends BluetoothGattCallback {
                 BuildersKt.launch(ViewModelKt.getViewModelScope(LongLinkManager.getActivity(manager)), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, continuation) -> new EnableFlagCoroutine(manager).execute(continuation));
             }
             boolean isSettingsFrame = StringsKt.contains(manager.getReceiveBuffer(), "", false);
-            z0.m_2 authenticated = manager.statusValue;
+            ObservableField authenticated = manager.statusValue;
             OneFragmentViewModel viewModel = manager.viewModel;
             if (isSettingsFrame) {
                 if (manager.autoReconnect) {
@@ -964,7 +965,7 @@ public final class BmsGattCallback extends BluetoothGattCallback {
                     || Checks.areEqual(manager.getCalibrationPending().get(), trueValue)
                     || Checks.areEqual(manager.getSettingPending().get(), trueValue)
                     || Checks.areEqual(manager.getConfigPending().get(), trueValue)) {
-                z0.m_2 paramFlag = manager.getParamWritePending();
+                ObservableField paramFlag = manager.getParamWritePending();
                 Boolean cleared = Boolean.FALSE;
                 paramFlag.set(cleared);
                 manager.getCalibrationPending().set(cleared);

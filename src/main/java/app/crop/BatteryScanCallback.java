@@ -19,6 +19,7 @@ import app.databinding.PairingDialogBinding;
 import app.util.MiscUtils;
 import app.util2.AppUtils;
 import androidx.databinding.InverseBindingListener;
+import androidx.databinding.ObservableField;
 
 import model.BatteryInfo;
 
@@ -32,8 +33,6 @@ import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Locale;
 import java.util.Objects;
-
-import z0.m_2;
 
 /**
  * Serves several callback roles. The type of delegate depends on how the object was built, and
@@ -57,14 +56,14 @@ public final class BatteryScanCallback implements InverseBindingListener, ScanLi
         AbstractPairingDialogBinding binding = (PairingDialogBinding) this.delegate;
         String password = ((TextView) binding.passwordInput).getText().toString();
         PairingDialogActivityViewModel viewModel = binding.mViewModel;
-        m_2 passwordField;
+        ObservableField passwordField;
         if (viewModel != (PairingDialogActivityViewModel) null) {
             passwordField = viewModel.getEidtPassword();
         } else {
-            passwordField = (m_2) null;
+            passwordField = (ObservableField) null;
         }
-        if (passwordField != (m_2) null) {
-            passwordField.E(password);
+        if (passwordField != (ObservableField) null) {
+            passwordField.set(password);
         }
     }
 

@@ -5,20 +5,19 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import androidx.appcompat.widget.AppCompatImageView;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
 
 import com.google.android.material.textfield.TextInputEditText;
 import com.jaltetor.bms.viewmodel.BandLEDActivityViewModel;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 import com.wang.avi.AVLoadingIndicatorView;
 
-import z0.f_2;
-import z0.v_2;
-
 /**
  * Base for the LED screen binding. It holds the views the concrete class passes in, plus the view
  * model field.
  */
-public abstract class BandLedActivityBindingBase extends v_2 {
+public abstract class BandLedActivityBindingBase extends ViewDataBinding {
     public final AVLoadingIndicatorView loadingIndicator;
     public final AppCompatImageView iconImage;
     public final LinearLayout container;
@@ -31,7 +30,7 @@ public abstract class BandLedActivityBindingBase extends v_2 {
      */
     public BandLEDActivityViewModel viewModel;
 
-    public BandLedActivityBindingBase(f_2 bindingComponent, View viewRoot, AVLoadingIndicatorView loadingIndicator, AppCompatImageView iconText, LinearLayout contentLayout, SmartRefreshLayout refreshLayout,  TextInputEditText inputBox, TextView titleText, TextView rightTextView) {
+    public BandLedActivityBindingBase(DataBindingComponent bindingComponent, View viewRoot, AVLoadingIndicatorView loadingIndicator, AppCompatImageView iconText, LinearLayout contentLayout, SmartRefreshLayout refreshLayout,  TextInputEditText inputBox, TextView titleText, TextView rightTextView) {
         // The 6 matches the six observed fields the implementation handles in K, field ids 0 to 5.
         super(bindingComponent, viewRoot, 6);
         this.loadingIndicator = loadingIndicator;

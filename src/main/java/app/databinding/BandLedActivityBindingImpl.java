@@ -25,7 +25,7 @@ import me.tatarka.bindingcollectionadapter2.BindingRecyclerViewAdapters;
 import me.tatarka.bindingcollectionadapter2.ItemBinding;
 import androidx.databinding.ObservableField;
 import androidx.databinding.ObservableList;
-import z0.v_2;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Dirty bits: 0x1 to 0x20 are observed fields 0 to 5, 0x40 is the view model and 0x80 is the full
@@ -55,7 +55,7 @@ public final class BandLedActivityBindingImpl extends BandLedActivityBindingBase
 
     public BandLedActivityBindingImpl(View rootView) {
         // 12 is the slot count; the highest index read is 11.
-        this(rootView, v_2.J(rootView, 12, null, viewIdMap));
+        this(rootView, ViewDataBinding.mapBindings(null, rootView, 12, null, viewIdMap));
     }
 
     private BandLedActivityBindingImpl(View rootView, Object[] bindings) {
@@ -76,29 +76,29 @@ public final class BandLedActivityBindingImpl extends BandLedActivityBindingBase
         this.refreshLayout.setTag(null);
         this.titleText.setTag(null);
         this.subtitleText.setTag(null);
-        Q(rootView);
-        H();
+        setRootTag(rootView);
+        invalidateAll();
     }
 
     @Override
-    public final boolean G() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             return dirtyFlags != 0;
         }
     }
 
     @Override
-    public final void H() {
+    public final void invalidateAll() {
         synchronized (this) {
             // This assigns rather than ORs, so any pending field bits are replaced. D treats 0x80
             // as covering every group.
             dirtyFlags = 0x80L;
         }
-        M();
+        requestRebind();
     }
 
     @Override
-    public final boolean K(int fieldId, Object value, int status) {
+    public final boolean onFieldChange(int fieldId, Object value, int status) {
         if (fieldId == 0) {
             ObservableField psFV = (ObservableField) value;
             if (status == 0) {
@@ -152,7 +152,7 @@ public final class BandLedActivityBindingImpl extends BandLedActivityBindingBase
     }
 
     @Override
-    public final boolean R(int var, Object obj) {
+    public final boolean setVariable(int var, Object obj) {
         boolean result = true;
         // Variable id 1 is the only one accepted. Any other id returns false and leaves the view
         // model as it is.
@@ -162,10 +162,10 @@ public final class BandLedActivityBindingImpl extends BandLedActivityBindingBase
             synchronized (this) {
                 dirtyFlags |= 0x40L;
             }
-            C(1);
+            notifyPropertyChanged(1);
 
             // 请求重新绑定视图
-            M();
+            requestRebind();
         } else {
             result = false;
         }
@@ -173,7 +173,7 @@ public final class BandLedActivityBindingImpl extends BandLedActivityBindingBase
     }
 
     @Override
-    public final void D() {
+    public final void executeBindings() {
         long dirtyFlags;
         // Copy and clear under the lock, so a field change that arrives during binding sets fresh
         // bits for the next pass instead of being wiped.
@@ -205,8 +205,8 @@ public final class BandLedActivityBindingImpl extends BandLedActivityBindingBase
             if (viewModel != null) {
                 noMore = viewModel.isNoMore();
             }
-            this.S(0, noMore);
-            noMoreDataFlag = v_2.O(noMore != null ? (Boolean) noMore.get() : null);
+            this.updateRegistration(0, noMore);
+            noMoreDataFlag = ViewDataBinding.safeUnbox(noMore != null ? (Boolean) noMore.get() : null);
         }
         // The click and refresh commands have no observed field. Only a new view model or a full
         // rebind re-reads them.
@@ -224,21 +224,21 @@ public final class BandLedActivityBindingImpl extends BandLedActivityBindingBase
                 itemData = viewModel.getItemData();
                 itemBinding = viewModel.getItemBinding();
             }
-            this.T(1, itemData);
+            this.updateRegistration(1, itemData);
         }
         if ((dirtyFlags & 0xc4L) != 0L) {
             if (viewModel != null) {
                 loadmoreFinish = viewModel.isLoadmoreFinish();
             }
-            this.S(2, loadmoreFinish);
-            isLoadingFinished = v_2.O(loadmoreFinish != null ? (Boolean) loadmoreFinish.get() : null);
+            this.updateRegistration(2, loadmoreFinish);
+            isLoadingFinished = ViewDataBinding.safeUnbox(loadmoreFinish != null ? (Boolean) loadmoreFinish.get() : null);
         }
         if ((dirtyFlags & 0xc8L) != 0L) {
             if (viewModel != null) {
                 isSearch = viewModel.isSearch();
             }
-            this.S(3, isSearch);
-            boolean searchFlag = v_2.O(isSearch != null ? (Boolean) isSearch.get() : null);
+            this.updateRegistration(3, isSearch);
+            boolean searchFlag = ViewDataBinding.safeUnbox(isSearch != null ? (Boolean) isSearch.get() : null);
             dirtyFlags = dirtyFlags | (searchFlag ? 512L : 256L);
             // 0 is View.VISIBLE and 8 is View.GONE, so the search icon shows only while the search
             // flag is true.
@@ -248,8 +248,8 @@ public final class BandLedActivityBindingImpl extends BandLedActivityBindingBase
             if (viewModel != null) {
                 loading = viewModel.getLoading();
             }
-            this.S(4, loading);
-            boolean loadingFlag = v_2.O(loading != null ? (Boolean) loading.get() : null);
+            this.updateRegistration(4, loading);
+            boolean loadingFlag = ViewDataBinding.safeUnbox(loading != null ? (Boolean) loading.get() : null);
             dirtyFlags = dirtyFlags | (loadingFlag ? 2048L : 1024L);
             // Same mapping for the loading layout: visible only while loading is true.
             loadingVisibility = loadingFlag ? 0 : 8;
@@ -258,8 +258,8 @@ public final class BandLedActivityBindingImpl extends BandLedActivityBindingBase
             if (viewModel != null) {
                 refreshFinish = viewModel.isRefreshFinish();
             }
-            this.S(5, refreshFinish);
-            isRefreshFinished = v_2.O(refreshFinish != null ? (Boolean) refreshFinish.get() : null);
+            this.updateRegistration(5, refreshFinish);
+            isRefreshFinished = ViewDataBinding.safeUnbox(refreshFinish != null ? (Boolean) refreshFinish.get() : null);
         }
         if ((dirtyFlags & 0xc0L) != 0L) {
             AppUtils.throttleClicks(this.iconImage, back);

@@ -2,6 +2,7 @@ package app.databinding;
 
 import androidx.databinding.ObservableList;
 import androidx.databinding.ObservableField;
+import androidx.databinding.ViewDataBinding;
 import android.graphics.Color;
 import android.text.TextUtils;
 import android.util.SparseIntArray;
@@ -57,7 +58,7 @@ public final class BatteryDetailBinding     extends TwoFragmentBindingBase
     /**
      * The 36 given to J is the slot count, so every index read below has to stay under 36.
      */
-    public BatteryDetailBinding(final View view) { this(view,z0.v_2.J(view,36,null,sViewsWithIds)); }
+    public BatteryDetailBinding(final View view) { this(view,ViewDataBinding.mapBindings(null,view,36,null,sViewsWithIds)); }
     
     /**
      * Slot numbers are fixed per view. Reading a view from the wrong index fails at its cast or
@@ -125,8 +126,8 @@ public final class BatteryDetailBinding     extends TwoFragmentBindingBase
         
         // H() must run last: it sets the first-bind bit only after every final field is assigned,
         // so the first D() pass can touch them all.
-        Q(view);
-        H();
+        setRootTag(view);
+        invalidateAll();
     }
     
     static {
@@ -144,7 +145,7 @@ public final class BatteryDetailBinding     extends TwoFragmentBindingBase
      * bit 20 or bit 21 is set. So a new view model or the first bind refreshes every group.
      */
     @Override
-    public final void D() {
+    public final void executeBindings() {
         long dirtyFlags;
         // Takes and clears the flags under the lock. A change that arrives while this pass runs
         // sets a fresh bit for the next pass instead of being lost.
@@ -176,7 +177,7 @@ public final class BatteryDetailBinding     extends TwoFragmentBindingBase
                     item1Data = viewModel.getItem1Data();
                     item1Binding = viewModel.getItem1Binding();
                 }
-                T(0,item1Data);
+                updateRegistration(0,item1Data);
             }
             if ((dirtyFlags & 0x300002) != 0x0L) {
                 
@@ -184,7 +185,7 @@ public final class BatteryDetailBinding     extends TwoFragmentBindingBase
                 if (viewModel != null) {
                     batChargeEN=viewModel.getBatChargeEN();
                 }
-                S(1,batChargeEN);
+                updateRegistration(1,batChargeEN);
                 if (batChargeEN != null) {
                     batChargeValue=(String)batChargeEN.get();
                 }
@@ -195,7 +196,7 @@ public final class BatteryDetailBinding     extends TwoFragmentBindingBase
                 if (viewModel != null) {
                     sysAlarm=viewModel.getSysAlarm();
                 }
-                S(2,sysAlarm);
+                updateRegistration(2,sysAlarm);
                 if (sysAlarm != null) {
                     sysAlarmValue=(String)sysAlarm.get();
                 }
@@ -217,7 +218,7 @@ public final class BatteryDetailBinding     extends TwoFragmentBindingBase
                 if (viewModel != null) {
                     balanEN=viewModel.getBalanEN();
                 }
-                S(3,balanEN);
+                updateRegistration(3,balanEN);
                 if (balanEN != null) {
                     balanValue=(String)balanEN.get();
                 }
@@ -228,9 +229,9 @@ public final class BatteryDetailBinding     extends TwoFragmentBindingBase
                 if (viewModel != null) {
                     isbatDisChargeEN=viewModel.getIsbatDisChargeEN();
                 }
-                S(4,isbatDisChargeEN);
+                updateRegistration(4,isbatDisChargeEN);
                 // A null field passes null to O, the same as an unset Boolean.
-                final boolean disChargeEnabled = z0.v_2.O((isbatDisChargeEN != null) ? ((Boolean)isbatDisChargeEN.get()) : null);
+                final boolean disChargeEnabled = ViewDataBinding.safeUnbox((isbatDisChargeEN != null) ? ((Boolean)isbatDisChargeEN.get()) : null);
                 dirtyFlags |= disChargeEnabled ? 8589934592L : 4294967296L;
                 disChargeVisibility=(disChargeEnabled?0:8);
             }
@@ -240,8 +241,8 @@ public final class BatteryDetailBinding     extends TwoFragmentBindingBase
                 if (viewModel != null) {
                     isbatChargeEN=viewModel.getIsbatChargeEN();
                 }
-                S(5,isbatChargeEN);
-                final boolean chargeEnabled=z0.v_2.O((isbatChargeEN != null) ? ((Boolean)isbatChargeEN.get()) : null);
+                updateRegistration(5,isbatChargeEN);
+                final boolean chargeEnabled=ViewDataBinding.safeUnbox((isbatChargeEN != null) ? ((Boolean)isbatChargeEN.get()) : null);
                 dirtyFlags |= chargeEnabled ? 33554432L : 16777216L;
                 batChargeVisibility=(chargeEnabled?0:8);
             }
@@ -251,7 +252,7 @@ public final class BatteryDetailBinding     extends TwoFragmentBindingBase
                 if (viewModel != null) {
                     predischarge=viewModel.getPredischarge();
                 }
-                S(6,predischarge);
+                updateRegistration(6,predischarge);
                 if (predischarge != null) {
                     predischargeValue=(String)predischarge.get();
                 }
@@ -262,10 +263,10 @@ public final class BatteryDetailBinding     extends TwoFragmentBindingBase
                 if (viewModel != null) {
                     gridLayoutManagerCount1=viewModel.getGridLayoutManagerCount1();
                 }
-                S(7,gridLayoutManagerCount1);
+                updateRegistration(7,gridLayoutManagerCount1);
                 // A null count field passes null to N. The result goes to setSpanCount below only
                 // when bit 7, 20 or 21 is set.
-                item1SpanCount=z0.v_2.N((gridLayoutManagerCount1 != null) ? ((Integer)gridLayoutManagerCount1.get()) : null);
+                item1SpanCount=ViewDataBinding.safeUnbox((gridLayoutManagerCount1 != null) ? ((Integer)gridLayoutManagerCount1.get()) : null);
             }
             if ((dirtyFlags & 0x300100) != 0x0L) {
                 
@@ -273,8 +274,8 @@ public final class BatteryDetailBinding     extends TwoFragmentBindingBase
                 if (viewModel != null) {
                     ispredischarge=viewModel.getIspredischarge();
                 }
-                S(8,ispredischarge);
-                final boolean predischargeEnabled = z0.v_2.O((ispredischarge != null) ? ((Boolean)ispredischarge.get()) : null);
+                updateRegistration(8,ispredischarge);
+                final boolean predischargeEnabled = ViewDataBinding.safeUnbox((ispredischarge != null) ? ((Boolean)ispredischarge.get()) : null);
                 dirtyFlags |= predischargeEnabled ? 536870912L : 268435456L;
                 predischargeVisibility=(predischargeEnabled?0:8);
             }
@@ -284,7 +285,7 @@ public final class BatteryDetailBinding     extends TwoFragmentBindingBase
                 if (viewModel != null) {
                     status=viewModel.getStatus();
                 }
-                S(9,status);
+                updateRegistration(9,status);
                 if (status != null) {
                     statusValue=(String)status.get();
                 }
@@ -295,7 +296,7 @@ public final class BatteryDetailBinding     extends TwoFragmentBindingBase
                 if (viewModel != null) {
                     batDisChargeEN=viewModel.getBatDisChargeEN();
                 }
-                S(10,batDisChargeEN);
+                updateRegistration(10,batDisChargeEN);
                 if (batDisChargeEN != null) {
                     batDisChargeValue=(String)batDisChargeEN.get();
                 }
@@ -308,7 +309,7 @@ public final class BatteryDetailBinding     extends TwoFragmentBindingBase
                 }
                 // Only item2Data is registered under id 14. item2Binding is read again only when
                 // bit 14, 20 or 21 is set.
-                T(14,item2Data);
+                updateRegistration(14,item2Data);
             }
             if ((dirtyFlags & 0x300800) != 0x0L) {
                 
@@ -316,8 +317,8 @@ public final class BatteryDetailBinding     extends TwoFragmentBindingBase
                 if (viewModel != null) {
                     isbalanEN=viewModel.getIsbalanEN();
                 }
-                S(11,isbalanEN);
-                final boolean balanceEnabled = z0.v_2.O((isbalanEN != null) ? ((Boolean)isbalanEN.get()) : null);
+                updateRegistration(11,isbalanEN);
+                final boolean balanceEnabled = ViewDataBinding.safeUnbox((isbalanEN != null) ? ((Boolean)isbalanEN.get()) : null);
                 dirtyFlags |= balanceEnabled ? 2147483648L : 1073741824L;
                 balanceVisibility=(balanceEnabled?0:8);
             }
@@ -327,9 +328,9 @@ public final class BatteryDetailBinding     extends TwoFragmentBindingBase
                 if (viewModel != null) {
                     orientationField=viewModel.getOrientation();
                 }
-                S(12,orientationField);
+                updateRegistration(12,orientationField);
                 
-                orientation = z0.v_2.O((orientationField != null) ? ((Boolean)orientationField.get()) : null);
+                orientation = ViewDataBinding.safeUnbox((orientationField != null) ? ((Boolean)orientationField.get()) : null);
             }
             if ((dirtyFlags & 0x302000) != 0x0L) {
                 
@@ -337,8 +338,8 @@ public final class BatteryDetailBinding     extends TwoFragmentBindingBase
                 if (viewModel != null) {
                     gridLayoutManagerCount2=viewModel.getGridLayoutManagerCount2();
                 }
-                S(13,gridLayoutManagerCount2);
-                item2SpanCount=z0.v_2.N((gridLayoutManagerCount2 != null) ? ((Integer)gridLayoutManagerCount2.get()) : null);
+                updateRegistration(13,gridLayoutManagerCount2);
+                item2SpanCount=ViewDataBinding.safeUnbox((gridLayoutManagerCount2 != null) ? ((Integer)gridLayoutManagerCount2.get()) : null);
             }
             if ((dirtyFlags & 0x308000) != 0x0L) {
                 
@@ -346,7 +347,7 @@ public final class BatteryDetailBinding     extends TwoFragmentBindingBase
                 if (viewModel != null) {
                     estimatedTimeCnCn=viewModel.getEstimatedTimeCnCn();
                 }
-                S(15,estimatedTimeCnCn);
+                updateRegistration(15,estimatedTimeCnCn);
                 if (estimatedTimeCnCn!=null) {
                     estimatedTimeCnCnValue=(String)estimatedTimeCnCn.get();
                 }
@@ -357,7 +358,7 @@ public final class BatteryDetailBinding     extends TwoFragmentBindingBase
                 if (viewModel != null) {
                     estimatedTime=viewModel.getEstimatedTime();
                 }
-                S(16,estimatedTime);
+                updateRegistration(16,estimatedTime);
                 if (estimatedTime !=null) {
                     estimatedTimeValue=(String)estimatedTime.get();
                 }
@@ -368,7 +369,7 @@ public final class BatteryDetailBinding     extends TwoFragmentBindingBase
                 if (viewModel != null) {
                     batCurrent=viewModel.getBatCurrent();
                 }
-                S(17,batCurrent);
+                updateRegistration(17,batCurrent);
                 if (batCurrent != null) {
                     batCurrentValue=(String)batCurrent.get();
                 }
@@ -379,7 +380,7 @@ public final class BatteryDetailBinding     extends TwoFragmentBindingBase
                 if (viewModel != null) {
                     power=viewModel.getPower();
                 }
-                S(18,power);
+                updateRegistration(18,power);
                 if (power != null) {
                     powerValue=(String)power.get();
                 }
@@ -390,7 +391,7 @@ public final class BatteryDetailBinding     extends TwoFragmentBindingBase
                 if (viewModel != null) {
                     estimatedTimeCn=viewModel.getEstimatedTimeCn();
                 }
-                S(19,estimatedTimeCn);
+                updateRegistration(19,estimatedTimeCn);
                 if (estimatedTimeCn != null) {
                     estimatedTimeCnValue=(String)estimatedTimeCn.get();
                 }
@@ -513,7 +514,7 @@ public final class BatteryDetailBinding     extends TwoFragmentBindingBase
      * Reports whether any change bit is still waiting for a D() pass.
      */
     @Override
-    public final boolean G() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags != 0L) {
                 return true;
@@ -527,11 +528,11 @@ public final class BatteryDetailBinding     extends TwoFragmentBindingBase
      * next pass, and the list setup runs once more.
      */
     @Override
-    public final void H() {
+    public final void invalidateAll() {
         synchronized (this) {
             mDirtyFlags = 0x200000;
         }
-        M();
+        requestRebind();
     }
     
     /**
@@ -539,7 +540,7 @@ public final class BatteryDetailBinding     extends TwoFragmentBindingBase
      * 0x80000 and id 0 sets 0x1. Ids outside 0 to 19 return false.
      */
     @Override
-    public final boolean K(int localFieldId, final Object object, int fieldId) {
+    public final boolean onFieldChange(int localFieldId, final Object object, int fieldId) {
         switch (localFieldId) {
             default: {
                 return false;
@@ -735,7 +736,7 @@ public final class BatteryDetailBinding     extends TwoFragmentBindingBase
      * value that is not a TwoFragmentViewModel makes the cast throw ClassCastException.
      */
     @Override
-    public final boolean R(final int variableId, final Object viewModel) {
+    public final boolean setVariable(final int variableId, final Object viewModel) {
         if (39 != variableId) {
             return false;
         }
@@ -745,8 +746,8 @@ public final class BatteryDetailBinding     extends TwoFragmentBindingBase
             // dialog and both item bindings.
             mDirtyFlags|=0x100000;
         }
-        C(39);
-        M();
+        notifyPropertyChanged(39);
+        requestRebind();
         return true;
     }
 }

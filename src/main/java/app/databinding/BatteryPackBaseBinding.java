@@ -5,7 +5,7 @@ import android.widget.TextView;
 
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.databinding.DataBindingComponent;
-import z0.v_2;
+import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.jaltetor.bms.view.BmsGaugeView;
@@ -16,7 +16,7 @@ import com.jaltetor.bms.viewmodel.BatteryPackFragmentViewModel;
  * Abstract holder for the battery pack screen's views and view model. A subclass does the actual
  * binding.
  */
-public abstract class BatteryPackBaseBinding extends v_2 {
+public abstract class BatteryPackBaseBinding extends ViewDataBinding {
     public BatteryPackFragmentViewModel mViewModel;
     public final BmsGaugeView gaugeView;
     public final AppCompatImageView deviceIcon;

@@ -8,6 +8,9 @@ import android.widget.TextView;
 
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
+import androidx.databinding.ObservableField;
+import androidx.databinding.ObservableList;
+import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.util2.AppUtils;
@@ -19,10 +22,6 @@ import app.room.BindingAdapters;
 import com.jaltetor.bms.view.BmsGaugeView;
 import com.jaltetor.bms.view.CustomRoundCornerProgressBar;
 import com.jaltetor.bms.viewmodel.BatteryPackFragmentViewModel;
-
-import z0.m_2;
-import z0.n_2;
-import z0.v_2;
 
 /**
  * Binds BatteryPackFragmentViewModel to the battery pack layout. Bits 0–16 of mDirtyFlags belong
@@ -65,7 +64,7 @@ public final class BatteryPackFragmentBinding extends BatteryPackBaseBinding {
 
    public BatteryPackFragmentBinding(View root) {
       // The count of 26 must stay above the highest slot used, which is 25.
-      this(root, v_2.J(root, 26, null, sViewsWithIds));
+      this(root, ViewDataBinding.mapBindings(null, root, 26, null, sViewsWithIds));
    }
 
    private BatteryPackFragmentBinding(View root, Object[] views) {
@@ -111,12 +110,12 @@ public final class BatteryPackFragmentBinding extends BatteryPackBaseBinding {
       this.tempMinText.setTag(null);
       this.title.setTag(null);
       // H runs last, so the first pass sees every field already assigned.
-      this.Q(root);
-      this.H();
+      this.setRootTag(root);
+      this.invalidateAll();
    }
 
    @Override
-   public final void D() {
+   public final void executeBindings() {
       long dirtyFlags;
       // Flags are copied and cleared under the lock. Bits that K or R set while this pass runs
       // stay set for the next pass.
@@ -133,7 +132,7 @@ public final class BatteryPackFragmentBinding extends BatteryPackBaseBinding {
       String hVoltageValue;
       String ratedCapacityValue;
       ItemBinding itemBinding;
-      n_2 itemData;
+      ObservableList itemData;
       boolean charging;
       String currentStateValue;
       String mVoltageValue;
@@ -153,57 +152,57 @@ public final class BatteryPackFragmentBinding extends BatteryPackBaseBinding {
             // with the bit in the mask: 0 pairs with 0x1. If only this observable fires,
             // dirtyFlags is 0x1. Then 0x1 & 0x60001 is non-zero and 0x1 & 0x60002 is zero, so only
             // hVoltageText is rewritten.
-            m_2 hVoltage = viewModel != null ? viewModel.getHVoltage() : null;
-            this.S(0, hVoltage);
-            hVoltageValue = hVoltage != null ? (String)hVoltage.M : null;
+            ObservableField hVoltage = viewModel != null ? viewModel.getHVoltage() : null;
+            this.updateRegistration(0, hVoltage);
+            hVoltageValue = hVoltage != null ? (String)hVoltage.get() : null;
          } else {
             hVoltageValue = null;
          }
 
          if ((dirtyFlags & 0x60002L) != 0L) {
-            m_2 tempMax = viewModel != null ? viewModel.getTempMax() : null;
-            this.S(1, tempMax);
-            tempMaxValue = tempMax != null ? (String)tempMax.M : null;
+            ObservableField tempMax = viewModel != null ? viewModel.getTempMax() : null;
+            this.updateRegistration(1, tempMax);
+            tempMaxValue = tempMax != null ? (String)tempMax.get() : null;
          } else {
             tempMaxValue = null;
          }
 
          if ((dirtyFlags & 0x60004L) != 0L) {
-            m_2 tempMin = viewModel != null ? viewModel.getTempMin() : null;
-            this.S(2, tempMin);
-            tempMinValue = tempMin != null ? (String)tempMin.M : null;
+            ObservableField tempMin = viewModel != null ? viewModel.getTempMin() : null;
+            this.updateRegistration(2, tempMin);
+            tempMinValue = tempMin != null ? (String)tempMin.get() : null;
          } else {
             tempMinValue = null;
          }
 
          if ((dirtyFlags & 0x60008L) != 0L) {
-            m_2 ratedCapacityAh = viewModel != null ? viewModel.getRatedCapacityAh() : null;
-            this.S(3, ratedCapacityAh);
-            ratedCapacityValue = ratedCapacityAh != null ? (String)ratedCapacityAh.M : null;
+            ObservableField ratedCapacityAh = viewModel != null ? viewModel.getRatedCapacityAh() : null;
+            this.updateRegistration(3, ratedCapacityAh);
+            ratedCapacityValue = ratedCapacityAh != null ? (String)ratedCapacityAh.get() : null;
          } else {
             ratedCapacityValue = null;
          }
 
          if ((dirtyFlags & 0x60010L) != 0L) {
-            m_2 wendu1 = viewModel != null ? viewModel.getWendu1() : null;
-            this.S(4, wendu1);
-            wendu1Value = wendu1 != null ? (String)wendu1.M : null;
+            ObservableField wendu1 = viewModel != null ? viewModel.getWendu1() : null;
+            this.updateRegistration(4, wendu1);
+            wendu1Value = wendu1 != null ? (String)wendu1.get() : null;
          } else {
             wendu1Value = null;
          }
 
          if ((dirtyFlags & 0x60020L) != 0L) {
-            m_2 allCurrent = viewModel != null ? viewModel.getAllCurrent() : null;
-            this.S(5, allCurrent);
-            allCurrentValue = allCurrent != null ? (String)allCurrent.M : null;
+            ObservableField allCurrent = viewModel != null ? viewModel.getAllCurrent() : null;
+            this.updateRegistration(5, allCurrent);
+            allCurrentValue = allCurrent != null ? (String)allCurrent.get() : null;
          } else {
             allCurrentValue = null;
          }
 
          if ((dirtyFlags & 0x60040L) != 0L) {
-            m_2 power = viewModel != null ? viewModel.getPower() : null;
-            this.S(6, power);
-            powerValue = power != null ? (String)power.M : null;
+            ObservableField power = viewModel != null ? viewModel.getPower() : null;
+            this.updateRegistration(6, power);
+            powerValue = power != null ? (String)power.get() : null;
          } else {
             powerValue = null;
          }
@@ -219,7 +218,7 @@ public final class BatteryPackFragmentBinding extends BatteryPackBaseBinding {
                itemData = null;
             }
 
-            this.T(12, itemData);
+            this.updateRegistration(12, itemData);
          } else {
             itemBinding = null;
             itemData = null;
@@ -229,9 +228,9 @@ public final class BatteryPackFragmentBinding extends BatteryPackBaseBinding {
          if (gongDirty != 0L) {
             // When this flag is false, eleven readouts are hidden. temp1Text, temp2Text and
             // linkTypeText stay visible either way.
-            m_2 gong = viewModel != null ? viewModel.isGong() : null;
-            this.S(7, gong);
-            boolean gongShown = v_2.O(gong != null ? (Boolean)gong.M : null);
+            ObservableField gong = viewModel != null ? viewModel.isGong() : null;
+            this.updateRegistration(7, gong);
+            boolean gongShown = ViewDataBinding.safeUnbox(gong != null ? (Boolean)gong.get() : null);
             if (gongDirty != 0L) {
                dirtyFlags |= gongShown ? 0x100000L : 0x80000L;
             }
@@ -244,57 +243,57 @@ public final class BatteryPackFragmentBinding extends BatteryPackBaseBinding {
          }
 
          if ((dirtyFlags & 0x60100L) != 0L) {
-            m_2 linkTypeTv = viewModel != null ? viewModel.getLinkTypeTv() : null;
-            this.S(8, linkTypeTv);
-            linkTypeValue = linkTypeTv != null ? (String)linkTypeTv.M : null;
+            ObservableField linkTypeTv = viewModel != null ? viewModel.getLinkTypeTv() : null;
+            this.updateRegistration(8, linkTypeTv);
+            linkTypeValue = linkTypeTv != null ? (String)linkTypeTv.get() : null;
          } else {
             linkTypeValue = null;
          }
 
          if ((dirtyFlags & 0x60200L) != 0L) {
-            m_2 dischargeState = viewModel != null ? viewModel.getDischargeState() : null;
-            this.S(9, dischargeState);
-            discharging = v_2.O(dischargeState != null ? (Boolean)dischargeState.M : null);
+            ObservableField dischargeState = viewModel != null ? viewModel.getDischargeState() : null;
+            this.updateRegistration(9, dischargeState);
+            discharging = ViewDataBinding.safeUnbox(dischargeState != null ? (Boolean)dischargeState.get() : null);
          } else {
             discharging = false;
          }
 
          if ((dirtyFlags & 0x60400L) != 0L) {
-            m_2 chargingStatus = viewModel != null ? viewModel.getChargingStatus() : null;
-            this.S(10, chargingStatus);
-            charging = v_2.O(chargingStatus != null ? (Boolean)chargingStatus.M : null);
+            ObservableField chargingStatus = viewModel != null ? viewModel.getChargingStatus() : null;
+            this.updateRegistration(10, chargingStatus);
+            charging = ViewDataBinding.safeUnbox(chargingStatus != null ? (Boolean)chargingStatus.get() : null);
          } else {
             charging = false;
          }
 
          if ((dirtyFlags & 0x60800L) != 0L) {
-            m_2 wendu2 = viewModel != null ? viewModel.getWendu2() : null;
-            this.S(11, wendu2);
-            wendu2Value = wendu2 != null ? (String)wendu2.M : null;
+            ObservableField wendu2 = viewModel != null ? viewModel.getWendu2() : null;
+            this.updateRegistration(11, wendu2);
+            wendu2Value = wendu2 != null ? (String)wendu2.get() : null;
          } else {
             wendu2Value = null;
          }
 
          if ((dirtyFlags & 0x62000L) != 0L) {
-            m_2 mVoltage = viewModel != null ? viewModel.getMVoltage() : null;
-            this.S(13, mVoltage);
-            mVoltageValue = mVoltage != null ? (String)mVoltage.M : null;
+            ObservableField mVoltage = viewModel != null ? viewModel.getMVoltage() : null;
+            this.updateRegistration(13, mVoltage);
+            mVoltageValue = mVoltage != null ? (String)mVoltage.get() : null;
          } else {
             mVoltageValue = null;
          }
 
          if ((dirtyFlags & 0x64000L) != 0L) {
-            m_2 shengratedCapacityAh = viewModel != null ? viewModel.getShengratedCapacityAh() : null;
-            this.S(14, shengratedCapacityAh);
-            shengRatedCapacityValue = shengratedCapacityAh != null ? (String)shengratedCapacityAh.M : null;
+            ObservableField shengratedCapacityAh = viewModel != null ? viewModel.getShengratedCapacityAh() : null;
+            this.updateRegistration(14, shengratedCapacityAh);
+            shengRatedCapacityValue = shengratedCapacityAh != null ? (String)shengratedCapacityAh.get() : null;
          } else {
             shengRatedCapacityValue = null;
          }
 
          if ((dirtyFlags & 0x68000L) != 0L) {
-            m_2 currentState = viewModel != null ? viewModel.getCurrentState() : null;
-            this.S(15, currentState);
-            currentStateValue = currentState != null ? (String)currentState.M : null;
+            ObservableField currentState = viewModel != null ? viewModel.getCurrentState() : null;
+            this.updateRegistration(15, currentState);
+            currentStateValue = currentState != null ? (String)currentState.get() : null;
          } else {
             currentStateValue = null;
          }
@@ -303,10 +302,10 @@ public final class BatteryPackFragmentBinding extends BatteryPackBaseBinding {
          // full rebind.
          backCommand = (dirtyFlags & 0x60000L) != 0L && viewModel != null ? viewModel.getBack() : null;
          if ((dirtyFlags & 0x70000L) != 0L) {
-            m_2 title = viewModel != null ? viewModel.getTitle() : null;
-            this.S(16, title);
+            ObservableField title = viewModel != null ? viewModel.getTitle() : null;
+            this.updateRegistration(16, title);
             if (title != null) {
-               titleValue = (String)title.M;
+               titleValue = (String)title.get();
             }
          }
       } else {
@@ -453,7 +452,7 @@ public final class BatteryPackFragmentBinding extends BatteryPackBaseBinding {
    }
 
    @Override
-   public final boolean G() {
+   public final boolean hasPendingBindings() {
       synchronized (this) {
          if (this.mDirtyFlags == 0L) {
             return false;
@@ -464,17 +463,17 @@ public final class BatteryPackFragmentBinding extends BatteryPackBaseBinding {
    }
 
    @Override
-   public final void H() {
+   public final void invalidateAll() {
       synchronized (this) {
          this.mDirtyFlags = 0x40000L;
       }
 
-      this.M();
+      this.requestRebind();
    }
 
    // Each observable owns one dirty bit; only the default field id marks it dirty.
    @Override
-   public final boolean K(int localFieldId, Object object, int fieldId) {
+   public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
       // The bit is 1 << localFieldId; for example, 11 gives 0x800. An id above 16, or a non-zero
       // fieldId, sets nothing and returns false.
       switch (localFieldId) {
@@ -622,15 +621,15 @@ public final class BatteryPackFragmentBinding extends BatteryPackBaseBinding {
    }
 
    @Override
-   public final boolean R(int variableId, Object variable) {
+   public final boolean setVariable(int variableId, Object variable) {
       if (4 == variableId) {
          this.mViewModel = (BatteryPackFragmentViewModel)variable;
          synchronized (this) {
             this.mDirtyFlags |= 0x20000L;
          }
 
-         this.C(4);
-         this.M();
+         this.notifyPropertyChanged(4);
+         this.requestRebind();
          return true;
       } else {
          return false;

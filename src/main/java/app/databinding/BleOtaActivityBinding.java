@@ -11,6 +11,7 @@ import android.widget.TextView;
 import androidx.appcompat.widget.AppCompatTextView;
 
 import androidx.databinding.ObservableField;
+import androidx.databinding.ViewDataBinding;
 import app.room.BindingAdapters;
 import checks.Checks;
 import app.bms.ui.CellInfoViewModel;
@@ -26,7 +27,7 @@ import com.jaltetor.bms.viewmodel.BleOtaActivityViewModel;
 /**
  * Binding shared by four layouts; {@link #index} selects which one this instance serves.
  */
-public final class BleOtaActivityBinding extends z0.v_2 {
+public final class BleOtaActivityBinding extends ViewDataBinding {
     /**
      * 0 binds BleOtaActivityViewModel, 1 ItemStateViewModel, 2 CellInfoViewModel and 3
      * CellVoltageViewModel. Every overridden method switches on it, with default standing for 3.
@@ -64,7 +65,7 @@ public final class BleOtaActivityBinding extends z0.v_2 {
         switch (layout) {
             case 1:
                 {
-                    Object[] views = z0.v_2.J(view, 6, null, null);
+                    Object[] views = ViewDataBinding.mapBindings(null, view, 6, null, null);
                     // -1 marks every bit pending while views are tagged. H below replaces it with
                     // the layout's single full-refresh bit.
                     mDirtyFlags = -1L;
@@ -78,15 +79,15 @@ public final class BleOtaActivityBinding extends z0.v_2 {
                     modelOrView = textView;
                     textView.setTag(null);
                     (thirdView = (TextView) views[5]).setTag(null);
-                    Q(view);
+                    setRootTag(view);
                     // After H only the full-refresh bit is set, and every setter mask in D
                     // includes it, so the first D pass writes every view.
-                    H();
+                    invalidateAll();
                     return;
                 }
             case 2:
                 {
-                    Object[] views = z0.v_2.J(view, 5, null, null);
+                    Object[] views = ViewDataBinding.mapBindings(null, view, 5, null, null);
                     mDirtyFlags = -1L;
                     (firstView = (LinearLayout) views[0]).setTag(null);
                     (titleView = (TextView) views[1]).setTag(null);
@@ -95,13 +96,13 @@ public final class BleOtaActivityBinding extends z0.v_2 {
                     modelOrView = textView;
                     textView.setTag(null);
                     (thirdView = (TextView) views[4]).setTag(null);
-                    Q(view);
-                    H();
+                    setRootTag(view);
+                    invalidateAll();
                     return;
                 }
             case 3:
                 {
-                    Object[] views = z0.v_2.J(view, 6, null, null);
+                    Object[] views = ViewDataBinding.mapBindings(null, view, 6, null, null);
                     mDirtyFlags = -1L;
                     ((LinearLayout) views[0]).setTag(null);
                     (firstView = (LinearLayout) views[1]).setTag(null);
@@ -111,13 +112,13 @@ public final class BleOtaActivityBinding extends z0.v_2 {
                     modelOrView = textView;
                     textView.setTag(null);
                     (thirdView = (TextView) views[5]).setTag(null);
-                    Q(view);
-                    H();
+                    setRootTag(view);
+                    invalidateAll();
                     return;
                 }
             default:
                 {
-                    Object[] views = z0.v_2.J(view, 6, null, null);
+                    Object[] views = ViewDataBinding.mapBindings(null, view, 6, null, null);
                     AppCompatTextView cancelView = (AppCompatTextView) views[3];
                     // Any layout value other than 1, 2 or 3, including 0 and negatives, ends up as
                     // index 0, the layout bound to BleOtaActivityViewModel.
@@ -132,8 +133,8 @@ public final class BleOtaActivityBinding extends z0.v_2 {
                     (firstView = (AppCompatTextView) views[4]).setTag(null);
                     (secondView = (AppCompatTextView) views[5]).setTag(null);
                     ((AppCompatTextView) itemOrView).setTag(null);
-                    Q(view);
-                    H();
+                    setRootTag(view);
+                    invalidateAll();
                     return;
                 }
         }
@@ -162,7 +163,7 @@ public final class BleOtaActivityBinding extends z0.v_2 {
      * updates every view, while a field change touches only its own views.
      */
     @Override
-    public final void D() {
+    public final void executeBindings() {
         switch (index) {
             case 0:
                 {
@@ -200,12 +201,12 @@ public final class BleOtaActivityBinding extends z0.v_2 {
                             }
                             // Slot numbers here match the bits K sets: slot 0 gives 1, slot 1
                             // gives 2, and so on up to slot 5, which gives 0x20.
-                            S(0, currentProgress);
-                            S(1, maxProgress);
+                            updateRegistration(0, currentProgress);
+                            updateRegistration(1, maxProgress);
                             Integer currentValue = currentProgress != null ? (Integer) currentProgress.get() : null;
                             Integer maxValue = maxProgress != null ? (Integer) maxProgress.get() : null;
-                            progressValue = z0.v_2.N(currentValue);
-                            maxProgressValue = z0.v_2.N(maxValue);
+                            progressValue = ViewDataBinding.safeUnbox(currentValue);
+                            maxProgressValue = ViewDataBinding.safeUnbox(maxValue);
                         } else {
                             progressValue = 0;
                             maxProgressValue = 0;
@@ -227,8 +228,8 @@ public final class BleOtaActivityBinding extends z0.v_2 {
                             } else {
                                 isfinish = null;
                             }
-                            S(2, isfinish);
-                            boolean finished = z0.v_2.O(isfinish != null ? (Boolean) isfinish.get() : null);
+                            updateRegistration(2, isfinish);
+                            boolean finished = ViewDataBinding.safeUnbox(isfinish != null ? (Boolean) isfinish.get() : null);
                             if (finishFlags != 0L) {
                                 dirtyFlags |= finished ? 512L : 256L;
                             }
@@ -250,8 +251,8 @@ public final class BleOtaActivityBinding extends z0.v_2 {
                             } else {
                                 success = null;
                             }
-                            S(3, success);
-                            boolean succeeded = z0.v_2.O(success != null ? (Boolean) success.get() : null);
+                            updateRegistration(3, success);
+                            boolean succeeded = ViewDataBinding.safeUnbox(success != null ? (Boolean) success.get() : null);
                             if (successFlags != 0L) {
                                 dirtyFlags |= succeeded ? 2048L : 1024L;
                             }
@@ -270,7 +271,7 @@ public final class BleOtaActivityBinding extends z0.v_2 {
                             } else {
                                 cancelTv = null;
                             }
-                            S(4, cancelTv);
+                            updateRegistration(4, cancelTv);
                             if (cancelTv != null) {
                                 cancelText = (String) cancelTv.get();
                             } else {
@@ -286,7 +287,7 @@ public final class BleOtaActivityBinding extends z0.v_2 {
                             } else {
                                 version = null;
                             }
-                            S(5, version);
+                            updateRegistration(5, version);
                             if (version != null) {
                                 versionText = (String) version.get();
                             } else {
@@ -353,15 +354,15 @@ public final class BleOtaActivityBinding extends z0.v_2 {
                         // Masks here are the slot bit plus 0x20 (item replaced) and 0x40 (full
                         // refresh); 0x61 is slot 0.
                         if ((dirtyFlags & 0x61L) != 0L) {
-                            z0.m_2 titleText;
+                            ObservableField titleText;
                             if (item != null) {
                                 titleText = item.titleText;
                             } else {
                                 titleText = null;
                             }
-                            S(0, titleText);
+                            updateRegistration(0, titleText);
                             if (titleText != null) {
-                                titleValue = (String) titleText.M;
+                                titleValue = (String) titleText.get();
                             } else {
                                 titleValue = null;
                             }
@@ -370,14 +371,14 @@ public final class BleOtaActivityBinding extends z0.v_2 {
                         }
                         long visibleFlags = dirtyFlags & 0x62L;
                         if (visibleFlags != 0L) {
-                            z0.m_2 visibleFlag;
+                            ObservableField visibleFlag;
                             if (item != null) {
                                 visibleFlag = item.visibleFlag;
                             } else {
                                 visibleFlag = null;
                             }
-                            S(1, visibleFlag);
-                            boolean visible = z0.v_2.O(visibleFlag != null ? (Boolean) visibleFlag.M : null);
+                            updateRegistration(1, visibleFlag);
+                            boolean visible = ViewDataBinding.safeUnbox(visibleFlag != null ? (Boolean) visibleFlag.get() : null);
                             if (visibleFlags != 0L) {
                                 dirtyFlags |= visible ? 256L : 128L;
                             }
@@ -390,27 +391,27 @@ public final class BleOtaActivityBinding extends z0.v_2 {
                             visibility = 0;
                         }
                         if ((dirtyFlags & 0x64L) != 0L) {
-                            z0.m_2 expandedFlag;
+                            ObservableField expandedFlag;
                             if (item != null) {
                                 expandedFlag = item.expandedFlag;
                             } else {
                                 expandedFlag = null;
                             }
-                            S(2, expandedFlag);
-                            expanded = z0.v_2.O(expandedFlag != null ? (Boolean) expandedFlag.M : null);
+                            updateRegistration(2, expandedFlag);
+                            expanded = ViewDataBinding.safeUnbox(expandedFlag != null ? (Boolean) expandedFlag.get() : null);
                         } else {
                             expanded = false;
                         }
                         if ((dirtyFlags & 0x68L) != 0L) {
-                            z0.m_2 subtitleText;
+                            ObservableField subtitleText;
                             if (item != null) {
                                 subtitleText = item.subtitleText;
                             } else {
                                 subtitleText = null;
                             }
-                            S(3, subtitleText);
+                            updateRegistration(3, subtitleText);
                             if (subtitleText != null) {
-                                subtitleValue = (String) subtitleText.M;
+                                subtitleValue = (String) subtitleText.get();
                             } else {
                                 subtitleValue = null;
                             }
@@ -418,15 +419,15 @@ public final class BleOtaActivityBinding extends z0.v_2 {
                             subtitleValue = null;
                         }
                         if ((dirtyFlags & 0x70L) != 0L) {
-                            z0.m_2 valueText;
+                            ObservableField valueText;
                             if (item != null) {
                                 valueText = item.valueText;
                             } else {
                                 valueText = null;
                             }
-                            S(4, valueText);
+                            updateRegistration(4, valueText);
                             if (valueText != null) {
-                                valueValue = (String) valueText.M;
+                                valueValue = (String) valueText.get();
                             } else {
                                 valueValue = null;
                             }
@@ -493,15 +494,15 @@ public final class BleOtaActivityBinding extends z0.v_2 {
                         // that case too.
                         selectedVisibility = 8;
                         if (ohmFlags != 0L) {
-                            z0.m_2 ohmSymbol;
+                            ObservableField ohmSymbol;
                             if (item != null) {
                                 ohmSymbol = item.ohmSymbol;
                             } else {
                                 ohmSymbol = null;
                             }
-                            S(0, ohmSymbol);
+                            updateRegistration(0, ohmSymbol);
                             if (ohmSymbol != null) {
-                                ohmText = (String) ohmSymbol.M;
+                                ohmText = (String) ohmSymbol.get();
                             } else {
                                 ohmText = null;
                             }
@@ -531,14 +532,14 @@ public final class BleOtaActivityBinding extends z0.v_2 {
                         }
                         long selectedFlags = dirtyFlags & 0xc2L;
                         if (selectedFlags != 0L) {
-                            z0.m_2 selected;
+                            ObservableField selected;
                             if (item != null) {
                                 selected = item.selected;
                             } else {
                                 selected = null;
                             }
-                            S(1, selected);
-                            boolean isSelected = z0.v_2.O(selected != null ? (Boolean) selected.M : null);
+                            updateRegistration(1, selected);
+                            boolean isSelected = ViewDataBinding.safeUnbox(selected != null ? (Boolean) selected.get() : null);
                             if (selectedFlags != 0L) {
                                 dirtyFlags |= isSelected ? 512L : 256L;
                             }
@@ -549,15 +550,15 @@ public final class BleOtaActivityBinding extends z0.v_2 {
                             selectedVisibility = 0;
                         }
                         if ((dirtyFlags & 0xc4L) != 0L) {
-                            z0.m_2 colorCode;
+                            ObservableField colorCode;
                             if (item != null) {
                                 colorCode = item.colorCode;
                             } else {
                                 colorCode = null;
                             }
-                            S(2, colorCode);
+                            updateRegistration(2, colorCode);
                             if (colorCode != null) {
-                                colorCodeText = (String) colorCode.M;
+                                colorCodeText = (String) colorCode.get();
                             } else {
                                 colorCodeText = null;
                             }
@@ -565,27 +566,27 @@ public final class BleOtaActivityBinding extends z0.v_2 {
                             colorCodeText = null;
                         }
                         if ((dirtyFlags & 0xc8L) != 0L) {
-                            z0.m_2 count;
+                            ObservableField count;
                             if (item != null) {
                                 count = item.count;
                             } else {
                                 count = null;
                             }
-                            S(3, count);
-                            countValue = z0.v_2.N(count != null ? (Integer) count.M : null);
+                            updateRegistration(3, count);
+                            countValue = ViewDataBinding.safeUnbox(count != null ? (Integer) count.get() : null);
                         } else {
                             countValue = 0;
                         }
                         if ((dirtyFlags & 0xd0L) != 0L) {
-                            z0.m_2 note;
+                            ObservableField note;
                             if (item != null) {
                                 note = item.note;
                             } else {
                                 note = null;
                             }
-                            S(4, note);
+                            updateRegistration(4, note);
                             if (note != null) {
-                                noteText = (String) note.M;
+                                noteText = (String) note.get();
                             } else {
                                 noteText = null;
                             }
@@ -593,15 +594,15 @@ public final class BleOtaActivityBinding extends z0.v_2 {
                             noteText = null;
                         }
                         if ((dirtyFlags & 0xe0L) != 0L) {
-                            z0.m_2 name;
+                            ObservableField name;
                             if (item != null) {
                                 name = item.name;
                             } else {
                                 name = null;
                             }
-                            S(5, name);
+                            updateRegistration(5, name);
                             if (name != null) {
-                                nameText = (String) name.M;
+                                nameText = (String) name.get();
                             } else {
                                 nameText = null;
                             }
@@ -692,15 +693,15 @@ public final class BleOtaActivityBinding extends z0.v_2 {
                         // Masks here are the slot bit plus 0x10 (item replaced) and 0x20 (full
                         // refresh).
                         if ((dirtyFlags & 0x31L) != 0L) {
-                            z0.m_2 style;
+                            ObservableField style;
                             if (item != null) {
                                 style = item.status;
                             } else {
                                 style = null;
                             }
-                            S(0, style);
+                            updateRegistration(0, style);
                             if (style != null) {
-                                styleText = (String) style.M;
+                                styleText = (String) style.get();
                             } else {
                                 styleText = null;
                             }
@@ -708,15 +709,15 @@ public final class BleOtaActivityBinding extends z0.v_2 {
                             styleText = null;
                         }
                         if ((dirtyFlags & 0x32L) != 0L) {
-                            z0.m_2 label;
+                            ObservableField label;
                             if (item != null) {
                                 label = item.label;
                             } else {
                                 label = null;
                             }
-                            S(1, label);
+                            updateRegistration(1, label);
                             if (label != null) {
-                                labelText = (String) label.M;
+                                labelText = (String) label.get();
                             } else {
                                 labelText = null;
                             }
@@ -726,8 +727,8 @@ public final class BleOtaActivityBinding extends z0.v_2 {
                         // Value and unit are read together because setValueWithUnit needs both. A
                         // change to either slot 2 or slot 3 rereads both.
                         if ((dirtyFlags & 0x3cL) != 0L) {
-                            z0.m_2 value;
-                            z0.m_2 unit;
+                            ObservableField value;
+                            ObservableField unit;
                             if (item != null) {
                                 value = item.value;
                                 unit = item.note;
@@ -735,14 +736,14 @@ public final class BleOtaActivityBinding extends z0.v_2 {
                                 unit = null;
                                 value = null;
                             }
-                            S(2, value);
-                            S(3, unit);
+                            updateRegistration(2, value);
+                            updateRegistration(3, unit);
                             if (value != null) {
-                                valueText = (String) value.M;
+                                valueText = (String) value.get();
                             } else {
                                 valueText = null;
                             }
-                            unitText = unit != null ? (String) unit.M : noValue;
+                            unitText = unit != null ? (String) unit.get() : noValue;
                             // Visibility depends only on the unit, so 0x38 leaves out the value
                             // bit 4. A value-only change skips the comparison, and the visibility
                             // setter below uses the same mask, so the 0 placeholders are never
@@ -838,7 +839,7 @@ public final class BleOtaActivityBinding extends z0.v_2 {
      * branches are identical.
      */
     @Override
-    public final boolean G() {
+    public final boolean hasPendingBindings() {
         switch (index) {
             case 0:
                 {
@@ -897,31 +898,31 @@ public final class BleOtaActivityBinding extends z0.v_2 {
      * includes the full-refresh bit, so those views are rewritten anyway.
      */
     @Override
-    public final void H() {
+    public final void invalidateAll() {
         switch (index) {
             case 0:
                 synchronized (this) {
                     mDirtyFlags = 128L;
                 }
-                M();
+                requestRebind();
                 return;
             case 1:
                 synchronized (this) {
                     mDirtyFlags = 64L;
                 }
-                M();
+                requestRebind();
                 return;
             case 2:
                 synchronized (this) {
                     mDirtyFlags = 128L;
                 }
-                M();
+                requestRebind();
                 return;
             default:
                 synchronized (this) {
                     mDirtyFlags = 32L;
                 }
-                M();
+                requestRebind();
                 return;
         }
     }
@@ -932,7 +933,7 @@ public final class BleOtaActivityBinding extends z0.v_2 {
      * 0–5, index 1 slots 0–4, index 3 slots 0–3.
      */
     @Override
-    public final boolean K(int localFieldId, Object object, int fieldId) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (index) {
             case 0:
                 {
@@ -1006,7 +1007,7 @@ public final class BleOtaActivityBinding extends z0.v_2 {
                             if (localFieldId != 2) {
                                 if (localFieldId != 3) {
                                     if (localFieldId == 4) {
-                                        z0.m_2 field = (z0.m_2) object;
+                                        ObservableField field = (ObservableField) object;
                                         if (fieldId == 0) {
                                             synchronized (this) {
                                                 mDirtyFlags |= 0x10L;
@@ -1015,7 +1016,7 @@ public final class BleOtaActivityBinding extends z0.v_2 {
                                         }
                                     }
                                 } else {
-                                    z0.m_2 field = (z0.m_2) object;
+                                    ObservableField field = (ObservableField) object;
                                     if (fieldId == 0) {
                                         synchronized (this) {
                                             mDirtyFlags |= 8L;
@@ -1024,7 +1025,7 @@ public final class BleOtaActivityBinding extends z0.v_2 {
                                     }
                                 }
                             } else {
-                                z0.m_2 field = (z0.m_2) object;
+                                ObservableField field = (ObservableField) object;
                                 if (fieldId == 0) {
                                     synchronized (this) {
                                         mDirtyFlags |= 4L;
@@ -1033,7 +1034,7 @@ public final class BleOtaActivityBinding extends z0.v_2 {
                                 }
                             }
                         } else {
-                            z0.m_2 field = (z0.m_2) object;
+                            ObservableField field = (ObservableField) object;
                             if (fieldId == 0) {
                                 synchronized (this) {
                                     mDirtyFlags |= 2L;
@@ -1042,7 +1043,7 @@ public final class BleOtaActivityBinding extends z0.v_2 {
                             }
                         }
                     } else {
-                        z0.m_2 field = (z0.m_2) object;
+                        ObservableField field = (ObservableField) object;
                         if (fieldId == 0) {
                             synchronized (this) {
                                 mDirtyFlags |= 1L;
@@ -1061,7 +1062,7 @@ public final class BleOtaActivityBinding extends z0.v_2 {
                                 if (localFieldId != 3) {
                                     if (localFieldId != 4) {
                                         if (localFieldId == 5) {
-                                            z0.m_2 field = (z0.m_2) object;
+                                            ObservableField field = (ObservableField) object;
                                             if (fieldId == 0) {
                                                 synchronized (this) {
                                                     mDirtyFlags |= 0x20L;
@@ -1070,7 +1071,7 @@ public final class BleOtaActivityBinding extends z0.v_2 {
                                             }
                                         }
                                     } else {
-                                        z0.m_2 field = (z0.m_2) object;
+                                        ObservableField field = (ObservableField) object;
                                         if (fieldId == 0) {
                                             synchronized (this) {
                                                 mDirtyFlags |= 0x10L;
@@ -1079,7 +1080,7 @@ public final class BleOtaActivityBinding extends z0.v_2 {
                                         }
                                     }
                                 } else {
-                                    z0.m_2 field = (z0.m_2) object;
+                                    ObservableField field = (ObservableField) object;
                                     if (fieldId == 0) {
                                         synchronized (this) {
                                             mDirtyFlags |= 8L;
@@ -1088,7 +1089,7 @@ public final class BleOtaActivityBinding extends z0.v_2 {
                                     }
                                 }
                             } else {
-                                z0.m_2 field = (z0.m_2) object;
+                                ObservableField field = (ObservableField) object;
                                 if (fieldId == 0) {
                                     synchronized (this) {
                                         mDirtyFlags |= 4L;
@@ -1097,7 +1098,7 @@ public final class BleOtaActivityBinding extends z0.v_2 {
                                 }
                             }
                         } else {
-                            z0.m_2 field = (z0.m_2) object;
+                            ObservableField field = (ObservableField) object;
                             if (fieldId == 0) {
                                 synchronized (this) {
                                     mDirtyFlags |= 2L;
@@ -1106,7 +1107,7 @@ public final class BleOtaActivityBinding extends z0.v_2 {
                             }
                         }
                     } else {
-                        z0.m_2 field = (z0.m_2) object;
+                        ObservableField field = (ObservableField) object;
                         if (fieldId == 0) {
                             synchronized (this) {
                                 mDirtyFlags |= 1L;
@@ -1123,7 +1124,7 @@ public final class BleOtaActivityBinding extends z0.v_2 {
                         if (localFieldId != 1) {
                             if (localFieldId != 2) {
                                 if (localFieldId == 3) {
-                                    z0.m_2 field = (z0.m_2) object;
+                                    ObservableField field = (ObservableField) object;
                                     if (fieldId == 0) {
                                         synchronized (this) {
                                             mDirtyFlags |= 8L;
@@ -1132,7 +1133,7 @@ public final class BleOtaActivityBinding extends z0.v_2 {
                                     }
                                 }
                             } else {
-                                z0.m_2 field = (z0.m_2) object;
+                                ObservableField field = (ObservableField) object;
                                 if (fieldId == 0) {
                                     synchronized (this) {
                                         mDirtyFlags |= 4L;
@@ -1141,7 +1142,7 @@ public final class BleOtaActivityBinding extends z0.v_2 {
                                 }
                             }
                         } else {
-                            z0.m_2 field = (z0.m_2) object;
+                            ObservableField field = (ObservableField) object;
                             if (fieldId == 0) {
                                 synchronized (this) {
                                     mDirtyFlags |= 2L;
@@ -1150,7 +1151,7 @@ public final class BleOtaActivityBinding extends z0.v_2 {
                             }
                         }
                     } else {
-                        z0.m_2 field = (z0.m_2) object;
+                        ObservableField field = (ObservableField) object;
                         if (fieldId == 0) {
                             synchronized (this) {
                                 mDirtyFlags |= 1L;
@@ -1170,7 +1171,7 @@ public final class BleOtaActivityBinding extends z0.v_2 {
      * null.
      */
     @Override
-    public final boolean R(int variableId, Object variable) {
+    public final boolean setVariable(int variableId, Object variable) {
         switch (index) {
             case 0:
                 {
@@ -1182,8 +1183,8 @@ public final class BleOtaActivityBinding extends z0.v_2 {
                             // all views refresh from the new model.
                             mDirtyFlags |= 0x40L;
                         }
-                        C(6);
-                        M();
+                        notifyPropertyChanged(6);
+                        requestRebind();
                         handled = true;
                     } else {
                         handled = false;
@@ -1198,8 +1199,8 @@ public final class BleOtaActivityBinding extends z0.v_2 {
                         synchronized (this) {
                             mDirtyFlags |= 0x20L;
                         }
-                        C(2);
-                        M();
+                        notifyPropertyChanged(2);
+                        requestRebind();
                         handled = true;
                     } else {
                         handled = false;
@@ -1214,8 +1215,8 @@ public final class BleOtaActivityBinding extends z0.v_2 {
                         synchronized (this) {
                             mDirtyFlags |= 0x40L;
                         }
-                        C(7);
-                        M();
+                        notifyPropertyChanged(7);
+                        requestRebind();
                         handled = true;
                     } else {
                         handled = false;
@@ -1230,8 +1231,8 @@ public final class BleOtaActivityBinding extends z0.v_2 {
                         synchronized (this) {
                             mDirtyFlags |= 0x10L;
                         }
-                        C(15);
-                        M();
+                        notifyPropertyChanged(15);
+                        requestRebind();
                         handled = true;
                     } else {
                         handled = false;

@@ -7,13 +7,13 @@ import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 
 import androidx.appcompat.widget.AppCompatCheckedTextView;
+import androidx.databinding.ObservableField;
 
 import app.bms.ui.SendViewModel;
 import app.room.BindingAdapters;
 import app.util2.AppUtils;
 import me.frame.mvvm.binding.command.BindingCommand;
 import checks.Checks;
-import z0.m_2;
 
 /**
  * Bits are 0x1 enabled, 0x2 titleRes, 0x4 text, 0x8 flag, 0x10 mode, 0x20 iconRes, 0x40 view model
@@ -35,7 +35,7 @@ public final class CheckableItemBinding extends BaseCheckableBinding {
         idToIndex.put(2131296595, 6);
     }
     public CheckableItemBinding(View view) {
-        this(view, J(view, 7, null, idToIndex));
+        this(view, mapBindings(null, view, 7, null, idToIndex));
     }
 
     private CheckableItemBinding(View view, Object[] views) {
@@ -55,11 +55,11 @@ public final class CheckableItemBinding extends BaseCheckableBinding {
         this.rightImage.setTag(null);
         this.checkedText.setTag(null);
         this.indicator.setTag(null);
-        Q(view);
-        H();
+        setRootTag(view);
+        invalidateAll();
     }
     @Override
-    public final void D() {
+    public final void executeBindings() {
         Integer titleRes;
         Integer iconRes;
         long flags;
@@ -88,12 +88,12 @@ public final class CheckableItemBinding extends BaseCheckableBinding {
             // 193 is 0xC1, meaning enabled, model or full rebind.
             long enableFlags = flags & 193;
             if (enableFlags != 0L) {
-                m_2 enabledField = null;
+                ObservableField enabledField = null;
                 if (sendVM != null) {
                     enabledField = sendVM.enabled;
                 }
-                S(0, enabledField);
-                boolean enabledValue = O(enabledField != null ? (Boolean) enabledField.M : null);
+                updateRegistration(0, enabledField);
+                boolean enabledValue = safeUnbox(enabledField != null ? (Boolean) enabledField.get() : null);
                 if (enableFlags != 0L) {
                     flags |= enabledValue ? 0x200 : 0x100;
                 }
@@ -104,46 +104,46 @@ public final class CheckableItemBinding extends BaseCheckableBinding {
             // 0xDA covers titleRes, flag and mode, which are the inputs of the left image and the
             // indicator below.
             if (((flags & 0xDA) != 0L)) {
-                m_2 titleResField = null;
-                m_2 flag = null;
+                ObservableField titleResField = null;
+                ObservableField flag = null;
                 if(sendVM!=null) {
                     titleResField=sendVM.titleRes;
                     flag=sendVM.flag;
                 }
-                S(1, titleResField);
-                S(3, flag);
-                titleRes=titleResField!=null?(Integer)titleResField.M:null;
-                Boolean isBold=flag!=null?(Boolean)flag.M:null;
-                checkable = N(titleRes);
-                state=O(isBold);
+                updateRegistration(1, titleResField);
+                updateRegistration(3, flag);
+                titleRes=titleResField!=null?(Integer)titleResField.get():null;
+                Boolean isBold=flag!=null?(Boolean)flag.get():null;
+                checkable = safeUnbox(titleRes);
+                state=safeUnbox(isBold);
             }
 
             if ((flags & 0xC4) != 0L) {
-                m_2 textField = null;
+                ObservableField textField = null;
                if(sendVM!=null) textField= sendVM.text;
-               S(2, textField);
+               updateRegistration(2, textField);
                 if (textField!=null) {
-                    text= (String) textField.M;
+                    text= (String) textField.get();
                 }
             }
 
             // 0xFA is the union of the masks that use cmd (0xDA and 0xF0, with 0xD8 inside 0xDA),
             // so cmd is read whenever any of them will run.
             if ((flags & 0xFA) != 0L) {
-                m_2 modeField = null;
+                ObservableField modeField = null;
                 if(sendVM!=null)modeField = sendVM.mode;
-                S(4, modeField);
+                updateRegistration(4, modeField);
                 if ((modeField != null)) {
-                   cmd= (String) modeField.M;
+                   cmd= (String) modeField.get();
                 }
             }
             if ((flags & 0xF0) != 0L) {
                  iconRes =null;
-                m_2 iconField = null;
+                ObservableField iconField = null;
                 if(sendVM!=null) iconField = sendVM.iconRes;
-                S(5, iconField);
-                if(iconField!=null) iconRes=(Integer)iconField.M;
-                iconResId = N(iconRes);
+                updateRegistration(5, iconField);
+                if(iconField!=null) iconRes=(Integer)iconField.get();
+                iconResId = safeUnbox(iconRes);
             }
         }
 
@@ -183,27 +183,27 @@ public final class CheckableItemBinding extends BaseCheckableBinding {
     }
 
     @Override
-    public final boolean G() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             return this.dirtyFlags != 0;
         }
     }
 
     @Override
-    public final void H() {
+    public final void invalidateAll() {
         synchronized (this) {
             // Replaces the flags with the full-rebind bit only, so the next D refreshes every
             // view.
             this.dirtyFlags = 0x80;
         }
-        M();
+        requestRebind();
     }
 
     @Override
-    public final boolean K(int index, Object observed, int fieldId) {
+    public final boolean onFieldChange(int index, Object observed, int fieldId) {
         switch (index) {
             case 0:
-                m_2 enabledField = (m_2) observed;
+                ObservableField enabledField = (ObservableField) observed;
                 if (fieldId == 0) {
                     synchronized (this) {
                         this.dirtyFlags |= 0x1;
@@ -212,7 +212,7 @@ public final class CheckableItemBinding extends BaseCheckableBinding {
                 }
                 return false;
             case 1:
-                m_2 titleResField = (m_2) observed;
+                ObservableField titleResField = (ObservableField) observed;
                 if (fieldId == 0) {
                     synchronized (this) {
                         this.dirtyFlags |= 0x2;
@@ -221,7 +221,7 @@ public final class CheckableItemBinding extends BaseCheckableBinding {
                 }
                 return false;
             case 2:
-                m_2 textField = (m_2) observed;
+                ObservableField textField = (ObservableField) observed;
                 if (fieldId == 0) {
                     synchronized (this) {
                         this.dirtyFlags |= 0x4;
@@ -230,7 +230,7 @@ public final class CheckableItemBinding extends BaseCheckableBinding {
                 }
                 return false;
             case 3:
-                m_2 flagField = (m_2) observed;
+                ObservableField flagField = (ObservableField) observed;
                 if (fieldId == 0) {
                     synchronized (this) {
                         this.dirtyFlags |= 0x8;
@@ -239,7 +239,7 @@ public final class CheckableItemBinding extends BaseCheckableBinding {
                 }
                 return false;
             case 4:
-                m_2 modeField = (m_2) observed;
+                ObservableField modeField = (ObservableField) observed;
                 if (fieldId == 0) {
                     synchronized (this) {
                         this.dirtyFlags |= 0x10;
@@ -248,7 +248,7 @@ public final class CheckableItemBinding extends BaseCheckableBinding {
                 }
                 return false;
             case 5:
-                m_2 iconField = (m_2) observed;
+                ObservableField iconField = (ObservableField) observed;
                 if (fieldId != 0) {
                    return false;
                 }
@@ -261,7 +261,7 @@ public final class CheckableItemBinding extends BaseCheckableBinding {
     }
 
     @Override
-    public final boolean R(int access, Object obj) {
+    public final boolean setVariable(int access, Object obj) {
         // Only variable id 36 is accepted. Other ids return false without storing the object, and
         // a wrong type throws ClassCastException.
         if (36 == access) {
@@ -269,8 +269,8 @@ public final class CheckableItemBinding extends BaseCheckableBinding {
             synchronized (this) {
                 this.dirtyFlags |= 0x40L;
             }
-            C(36);
-            M();
+            notifyPropertyChanged(36);
+            requestRebind();
             return true;
         }
         return false;

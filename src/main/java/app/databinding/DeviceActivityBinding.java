@@ -27,7 +27,7 @@ import app.util2.AppUtils;
 import me.frame.mvvm.binding.command.BindingCommand;
 import androidx.databinding.ObservableField;
 import androidx.databinding.ObservableList;
-import z0.v_2;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Binds the device screen to a DeviceActivityViewModel. Each observed input owns one bit of
@@ -64,7 +64,7 @@ public final class DeviceActivityBinding extends DeviceActivityBindingBase {
     }
 
     public DeviceActivityBinding(View root) {
-        this(root, v_2.J(root, 15, null, sViewsWithIds));
+        this(root, ViewDataBinding.mapBindings(null, root, 15, null, sViewsWithIds));
     }
 
     private DeviceActivityBinding(View root, Object[] bindings) {
@@ -98,35 +98,35 @@ public final class DeviceActivityBinding extends DeviceActivityBindingBase {
         titleText.setTag(null);
         // H() comes after every view field is assigned, because the full rebind it requests makes
         // D() dereference all of them.
-        Q(root);
-        H();
+        setRootTag(root);
+        invalidateAll();
     }
 
     @Override
-    public final void H() {
+    public final void invalidateAll() {
         synchronized (this) {
             dirtyFlags = 0x400;
         }
-        M();
+        requestRebind();
     }
 
     @Override
-    public final boolean G() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             return dirtyFlags != 0;
         }
     }
 
     @Override
-    public final boolean R(int variableId, Object variable) {
+    public final boolean setVariable(int variableId, Object variable) {
         switch (variableId) {
             case 9:
                 this.viewModel = (DeviceActivityViewModel) variable;
                 synchronized (this) {
                     dirtyFlags |= 0x200;
                 }
-                C(9);
-                M();
+                notifyPropertyChanged(9);
+                requestRebind();
                 return true;
             default:
                 return false;
@@ -134,7 +134,7 @@ public final class DeviceActivityBinding extends DeviceActivityBindingBase {
     }
 
     @Override
-    public final boolean K(int localFieldId, Object object, int fieldId) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0:
                 return onChangeViewModelIsSearch((ObservableField) object, fieldId);
@@ -253,7 +253,7 @@ public final class DeviceActivityBinding extends DeviceActivityBindingBase {
     }
 
     @Override
-    public final void D() {
+    public final void executeBindings() {
         long dirtyFlags;
         synchronized (this) {
             dirtyFlags = this.dirtyFlags;
@@ -300,11 +300,11 @@ public final class DeviceActivityBinding extends DeviceActivityBindingBase {
                 }
                 // Slot 0 is registered even when the observable is null. It must match case 0 in
                 // K.
-                S(0, viewModelIsSearch);
+                updateRegistration(0, viewModelIsSearch);
 
 
                 // read viewModel.isSearch.get()
-                viewModelIsSearchGet = v_2.O(viewModelIsSearch != null ? (Boolean) viewModelIsSearch.get() : null);
+                viewModelIsSearchGet = ViewDataBinding.safeUnbox(viewModelIsSearch != null ? (Boolean) viewModelIsSearch.get() : null);
                 if ((dirtyFlags & 0x601L) != 0) {
                     if (viewModelIsSearchGet) {
                         dirtyFlags |= 0x10000L;
@@ -324,11 +324,11 @@ public final class DeviceActivityBinding extends DeviceActivityBindingBase {
                 } else {
                     viewModelLocationPermission = null;
                 }
-                S(1, viewModelLocationPermission);
+                updateRegistration(1, viewModelLocationPermission);
 
 
                 // read viewModel.locationPermission.get()
-                viewModelLocationPermissionGet = v_2.O(viewModelLocationPermission != null
+                viewModelLocationPermissionGet = ViewDataBinding.safeUnbox(viewModelLocationPermission != null
                         ? (Boolean) viewModelLocationPermission.get() : null);
                 if ((dirtyFlags & 0x602L) != 0) {
                     if (viewModelLocationPermissionGet) {
@@ -370,11 +370,11 @@ public final class DeviceActivityBinding extends DeviceActivityBindingBase {
                 } else {
                     viewModelIsNoMore = null;
                 }
-                S(2, viewModelIsNoMore);
+                updateRegistration(2, viewModelIsNoMore);
 
 
                 // read viewModel.isNoMore.get()
-                viewModelIsNoMoreGet2 = v_2.O(viewModelIsNoMore != null ? (Boolean) viewModelIsNoMore.get() : null);
+                viewModelIsNoMoreGet2 = ViewDataBinding.safeUnbox(viewModelIsNoMore != null ? (Boolean) viewModelIsNoMore.get() : null);
             }
 
             if ((dirtyFlags & 0x608L) != 0) {
@@ -385,11 +385,11 @@ public final class DeviceActivityBinding extends DeviceActivityBindingBase {
                 } else {
                     viewModelIsRefreshFinish = null;
                 }
-                S(3, viewModelIsRefreshFinish);
+                updateRegistration(3, viewModelIsRefreshFinish);
 
 
                 // read viewModel.isRefreshFinish.get()
-                viewModelIsRefreshFinishGet3 = v_2.O(viewModelIsRefreshFinish != null
+                viewModelIsRefreshFinishGet3 = ViewDataBinding.safeUnbox(viewModelIsRefreshFinish != null
                         ? (Boolean) viewModelIsRefreshFinish.get() : null);
             }
 
@@ -401,11 +401,11 @@ public final class DeviceActivityBinding extends DeviceActivityBindingBase {
                 } else {
                     viewModelIsLoadmoreFinish = null;
                 }
-                S(4, viewModelIsLoadmoreFinish);
+                updateRegistration(4, viewModelIsLoadmoreFinish);
 
 
                 // read viewModel.isLoadmoreFinish.get()
-                viewModelIsLoadmoreFinishGet4 = v_2.O(viewModelIsLoadmoreFinish != null
+                viewModelIsLoadmoreFinishGet4 = ViewDataBinding.safeUnbox(viewModelIsLoadmoreFinish != null
                         ? (Boolean) viewModelIsLoadmoreFinish.get() : null);
             }
 
@@ -421,7 +421,7 @@ public final class DeviceActivityBinding extends DeviceActivityBindingBase {
                     viewModelItemData = viewModel.getItemData();
                 }
                 // Item data uses T at slot 8, not S, matching the ObservableList cast in K case 8.
-                T(8, viewModelItemData);
+                updateRegistration(8, viewModelItemData);
             }
 
             if ((dirtyFlags & 0x620L) != 0) {
@@ -432,11 +432,11 @@ public final class DeviceActivityBinding extends DeviceActivityBindingBase {
                 } else {
                     viewModelCameraPermission = null;
                 }
-                S(5, viewModelCameraPermission);
+                updateRegistration(5, viewModelCameraPermission);
 
 
                 // read viewModel.cameraPermission.get()
-                viewModelCameraPermissionGet = v_2.O(viewModelCameraPermission != null
+                viewModelCameraPermissionGet = ViewDataBinding.safeUnbox(viewModelCameraPermission != null
                         ? (Boolean) viewModelCameraPermission.get() : null);
                 if ((dirtyFlags & 0x620L) != 0) {
                     if (viewModelCameraPermissionGet) {
@@ -458,7 +458,7 @@ public final class DeviceActivityBinding extends DeviceActivityBindingBase {
                 } else {
                     viewModelTitle = null;
                 }
-                S(6, viewModelTitle);
+                updateRegistration(6, viewModelTitle);
 
 
                 // The title stays null when the observable is missing.
@@ -475,11 +475,11 @@ public final class DeviceActivityBinding extends DeviceActivityBindingBase {
                 } else {
                     viewModelLoading = null;
                 }
-                S(7, viewModelLoading);
+                updateRegistration(7, viewModelLoading);
 
 
                 // read viewModel.loading.get()
-                viewModelLoadingGet = v_2.O(viewModelLoading != null ? (Boolean) viewModelLoading.get() : null);
+                viewModelLoadingGet = ViewDataBinding.safeUnbox(viewModelLoading != null ? (Boolean) viewModelLoading.get() : null);
                 if ((dirtyFlags & 0x680L) != 0) {
                     if (viewModelLoadingGet) {
                         dirtyFlags |= 0x4000L;

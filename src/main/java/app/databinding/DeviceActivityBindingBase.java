@@ -5,19 +5,18 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import androidx.appcompat.widget.AppCompatImageView;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
 
 import com.google.android.material.textfield.TextInputEditText;
 import com.jaltetor.bms.viewmodel.DeviceActivityViewModel;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 import com.wang.avi.AVLoadingIndicatorView;
 
-import z0.f_2;
-import z0.v_2;
-
 /**
  * Base for the device screen binding. It holds the views passed in and the view model field.
  */
-public abstract class DeviceActivityBindingBase extends v_2 {
+public abstract class DeviceActivityBindingBase extends ViewDataBinding {
     public final AVLoadingIndicatorView loadingIndicator;
     public final AppCompatImageView iconImage;
     public final LinearLayout container;
@@ -26,7 +25,7 @@ public abstract class DeviceActivityBindingBase extends v_2 {
     public final TextView titleText;
     public DeviceActivityViewModel viewModel;
 
-    public DeviceActivityBindingBase(f_2 bindingComponent, View viewRoot, AVLoadingIndicatorView loadingIndicator, AppCompatImageView iconText, LinearLayout contentLayout, SmartRefreshLayout refreshLayout,  TextInputEditText inputBox, TextView titleText) {
+    public DeviceActivityBindingBase(DataBindingComponent bindingComponent, View viewRoot, AVLoadingIndicatorView loadingIndicator, AppCompatImageView iconText, LinearLayout contentLayout, SmartRefreshLayout refreshLayout,  TextInputEditText inputBox, TextView titleText) {
         // The counterpart of the 6 in the LED base. It must equal the number of observed field ids
         // a subclass handles.
         super(bindingComponent, viewRoot, 9);

@@ -17,7 +17,7 @@ import me.tatarka.bindingcollectionadapter2.ItemBinding;
 import app.util2.AppUtils;
 import me.frame.mvvm.binding.command.BindingCommand;
 import androidx.databinding.ObservableList;
-import z0.v_2;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Binds the failed-list screen. Bits: 0x1 itemData, 0x2 the viewModel variable, 0x4 full rebind,
@@ -36,7 +36,7 @@ public final class FailedListActivityBinding extends BaseBinding {
     }
 
     public FailedListActivityBinding(View root) {
-        this(root, v_2.J(root, 4, null, sViewsWithIds));
+        this(root, ViewDataBinding.mapBindings(null, root, 4, null, sViewsWithIds));
     }
 
     private FailedListActivityBinding(View root, Object[] bindings) {
@@ -48,29 +48,29 @@ public final class FailedListActivityBinding extends BaseBinding {
         ((LinearLayout) this.containerLayout).setTag(null);
         recyclerView = (RecyclerView) bindings[2];
         recyclerView.setTag(null);
-        Q(root);
-        H();
+        setRootTag(root);
+        invalidateAll();
     }
 
     @Override
-    public final void H() {
+    public final void invalidateAll() {
         synchronized (this) {
             // Overwrites any pending bits. Every mask in D() contains 0x4, so a full rebind
             // refreshes everything.
             dirtyFlags = 0x4;
         }
-        M();
+        requestRebind();
     }
 
     @Override
-    public final boolean G() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             return dirtyFlags != 0;
         }
     }
 
     @Override
-    public final boolean R(int variableId, Object variable) {
+    public final boolean setVariable(int variableId, Object variable) {
         switch (variableId) {
             // viewModel is declared in BaseBinding as BaseViewModel, and D() casts it back. A
             // value of another type throws ClassCastException here, before it is stored.
@@ -79,8 +79,8 @@ public final class FailedListActivityBinding extends BaseBinding {
                 synchronized (this) {
                     dirtyFlags |= 0x2;
                 }
-                C(11);
-                M();
+                notifyPropertyChanged(11);
+                requestRebind();
                 return true;
             default:
                 return false;
@@ -88,7 +88,7 @@ public final class FailedListActivityBinding extends BaseBinding {
     }
 
     @Override
-    public final boolean K(int localFieldId, Object object, int fieldId) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0:
                 return onChangeViewModelItemData((ObservableList) object, fieldId);
@@ -107,7 +107,7 @@ public final class FailedListActivityBinding extends BaseBinding {
     }
 
     @Override
-    public final void D() {
+    public final void executeBindings() {
         long dirtyFlags;
         synchronized (this) {
             dirtyFlags = this.dirtyFlags;
@@ -131,7 +131,7 @@ public final class FailedListActivityBinding extends BaseBinding {
                     viewModelItemData = viewModel.getItemData();
                 }
                 // Slot 0 must match case 0 in K.
-                T(0, viewModelItemData);
+                updateRegistration(0, viewModelItemData);
             }
             // The back command is re-read only on view-model change or full rebind.
             if ((dirtyFlags & 0x6L) != 0) {

@@ -12,7 +12,7 @@ import app.room.BindingAdapters;
 import app.util2.AppUtils;
 import me.frame.mvvm.binding.command.BindingCommand;
 import androidx.databinding.ObservableField;
-import z0.v_2;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Binds the instruction screen. Bits: 0x1 content, 0x2 the viewModel variable, 0x4 full rebind,
@@ -31,7 +31,7 @@ public final class InstructionActivityBinding extends InstructionBaseBinding {
     }
 
     public InstructionActivityBinding(View root) {
-        this(root, v_2.J(root, 4, null, sViewsWithIds));
+        this(root, ViewDataBinding.mapBindings(null, root, 4, null, sViewsWithIds));
     }
 
     private InstructionActivityBinding(View root, Object[] bindings) {
@@ -43,27 +43,27 @@ public final class InstructionActivityBinding extends InstructionBaseBinding {
         ((LinearLayout) bindings[0]).setTag(null);
         actionLayout = (LinearLayout) bindings[2];
         actionLayout.setTag(null);
-        Q(root);
-        H();
+        setRootTag(root);
+        invalidateAll();
     }
 
     @Override
-    public final void H() {
+    public final void invalidateAll() {
         synchronized (this) {
             dirtyFlags = 0x4;
         }
-        M();
+        requestRebind();
     }
 
     @Override
-    public final boolean G() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             return dirtyFlags != 0;
         }
     }
 
     @Override
-    public final boolean R(int variableId, Object variable) {
+    public final boolean setVariable(int variableId, Object variable) {
         switch (variableId) {
             // Accepts only variable id 13. Other ids return false and leave the flags untouched.
             case 13:
@@ -71,8 +71,8 @@ public final class InstructionActivityBinding extends InstructionBaseBinding {
                 synchronized (this) {
                     dirtyFlags |= 0x2;
                 }
-                C(13);
-                M();
+                notifyPropertyChanged(13);
+                requestRebind();
                 return true;
             default:
                 return false;
@@ -80,7 +80,7 @@ public final class InstructionActivityBinding extends InstructionBaseBinding {
     }
 
     @Override
-    public final boolean K(int localFieldId, Object object, int fieldId) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0:
                 return onChangeViewModelContent((ObservableField) object, fieldId);
@@ -99,7 +99,7 @@ public final class InstructionActivityBinding extends InstructionBaseBinding {
     }
 
     @Override
-    public final void D() {
+    public final void executeBindings() {
         long dirtyFlags;
         synchronized (this) {
             dirtyFlags = this.dirtyFlags;
@@ -122,7 +122,7 @@ public final class InstructionActivityBinding extends InstructionBaseBinding {
                     viewModelContent = viewModel.getContent();
                 }
                 // Slot 0 must match case 0 in K.
-                S(0, viewModelContent);
+                updateRegistration(0, viewModelContent);
 
 
                 // The text stays null when the observable is missing.

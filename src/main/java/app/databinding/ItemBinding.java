@@ -7,21 +7,22 @@ import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
+import androidx.databinding.ObservableField;
+import androidx.databinding.ViewDataBinding;
+
 import app.animation.LineCountLayoutListener;
 import app.bms.ui.FooterViewModel;
 import app.bms.ui.StatusViewModel;
 import app.room.BindingAdapters;
 import me.frame.mvvm.base.ItemViewModel;
 import checks.Checks;
-import z0.m_2;
-import z0.v_2;
 
 /**
  * Binds one of two layouts chosen by layoutId. The constructor treats 1 as the text layout. D, G,
  * H, K and R treat 0 as the status branch and every other value as the footer branch, so the views
  * built here must match the branch those methods take.
  */
-public final class ItemBinding extends v_2 {
+public final class ItemBinding extends ViewDataBinding {
     /**
      * Status branch bits are 0x1 text, 0x2 iconRes, 0x4 visible, 0x8 view model and 0x10 full
      * rebind. Footer branch bits are 0x1 enabled, 0x2 text, 0x4 hint, 0x8 name, 0x10 view model
@@ -42,7 +43,7 @@ public final class ItemBinding extends v_2 {
         this.layoutId = layoutId;
         switch (layoutId) {
             case 1: {
-                Object[] views = J(view, 4, null, null);
+                Object[] views = mapBindings(null, view, 4, null, null);
                 // All bits are set until H below replaces them with the full-rebind bit alone.
                 this.dirtyFlags = -1;
                 ((LinearLayout) views[0]).setTag(null);
@@ -55,12 +56,12 @@ public final class ItemBinding extends v_2 {
 
                 this.iconView = (View)views[3];
                 this.iconView.setTag(null);
-                Q(view);
-                H();
+                setRootTag(view);
+                invalidateAll();
                 break;
             }
             default: {
-                Object[] views = J(view, 3, null, null);
+                Object[] views = mapBindings(null, view, 3, null, null);
                 this.dirtyFlags = -1;
                 RelativeLayout relativeLayout = (RelativeLayout) views[0];
                 this.container = relativeLayout;
@@ -71,15 +72,15 @@ public final class ItemBinding extends v_2 {
                 TextView titleText = (TextView) views[2];
                 this.titleView = titleText;
                 this.titleView.setTag(null);
-                Q(view);
-                H();
+                setRootTag(view);
+                invalidateAll();
                 break;
             }
         }
     }
 
     @Override
-    public final void D() {
+    public final void executeBindings() {
         switch (layoutId) {
             case 0: {
                 long flags;
@@ -90,7 +91,7 @@ public final class ItemBinding extends v_2 {
                     this.dirtyFlags = 0L;
                 }
                 StatusViewModel statusViewModel = (StatusViewModel) this.viewModel;
-                m_2 curText = null;
+                ObservableField curText = null;
                 Boolean bool = null;
                 Integer curIconRes = null;
                 String text = null;
@@ -106,30 +107,30 @@ public final class ItemBinding extends v_2 {
                         }
                         // Index 0 here matches index 0 in K. The value passed is null when there
                         // is no model.
-                        S(0, curText);
-                        text = curText != null ? (String) curText.M : null;
+                        updateRegistration(0, curText);
+                        text = curText != null ? (String) curText.get() : null;
                     }
                     if ((flags & 0x1a) != 0) {
-                        m_2 iconResField = null;
+                        ObservableField iconResField = null;
                         if (statusViewModel != null) {
                             iconResField = statusViewModel.iconRes;
                         }
-                        S(1, iconResField);
+                        updateRegistration(1, iconResField);
                         if (iconResField != null) {
-                            curIconRes = (Integer) iconResField.M;
+                            curIconRes = (Integer) iconResField.get();
                         }
-                        iconResId = N(curIconRes);
+                        iconResId = safeUnbox(curIconRes);
                     }
                     if ((flags & 0x1c) != 0) {
-                        m_2 visible = null;
+                        ObservableField visible = null;
                         if (statusViewModel != null) {
                             visible = statusViewModel.visible;
                         }
-                        S(2, visible);
+                        updateRegistration(2, visible);
                         if (visible != null) {
-                            bool = (Boolean) visible.M;
+                            bool = (Boolean) visible.get();
                         }
-                        boolean isVisible = O(bool);
+                        boolean isVisible = safeUnbox(bool);
                         if ((flags & 0x1c) != 0) {
                             // 0x40 and 0x20 record the visibility result in the local copy only;
                             // dirtyFlags is not touched.
@@ -163,10 +164,10 @@ public final class ItemBinding extends v_2 {
                 }
                 FooterViewModel footerViewModel = (FooterViewModel) this.viewModel;
                 int enabled = 0;
-                m_2 enabledField = null;
-                m_2 textField = null;
-                m_2 hintField = null;
-                m_2 nameField = null;
+                ObservableField enabledField = null;
+                ObservableField textField = null;
+                ObservableField hintField = null;
+                ObservableField nameField = null;
                 String textValue = null;
                 String hintValue = null;
                 String nameValue = null;
@@ -178,9 +179,9 @@ public final class ItemBinding extends v_2 {
                         if (footerViewModel != null) {
                             enabledField = footerViewModel.enabled;
                         }
-                        S(0, enabledField);
-                        Boolean b = enabledField != null ? (Boolean) enabledField.M : null;
-                        boolean isEnabled = O(b);
+                        updateRegistration(0, enabledField);
+                        Boolean b = enabledField != null ? (Boolean) enabledField.get() : null;
+                        boolean isEnabled = safeUnbox(b);
                         if ((flags & 0x31) != 0) {
                             flags |= (isEnabled ? 0x80 : 0x40L);
                         }
@@ -191,27 +192,27 @@ public final class ItemBinding extends v_2 {
                         if (footerViewModel != null) {
                             textField = footerViewModel.text;
                         }
-                        S(1, textField);
+                        updateRegistration(1, textField);
                         if (textField != null) {
-                            textValue = (String) textField.M;
+                            textValue = (String) textField.get();
                         }
                     }
                     if ((flags & 0x34) != 0) {
                         if (footerViewModel != null) {
                             hintField = footerViewModel.hint;
                         }
-                        S(2, hintField);
+                        updateRegistration(2, hintField);
                         if (hintField != null) {
-                            hintValue = (String) hintField.M;
+                            hintValue = (String) hintField.get();
                         }
                     }
                     if ((flags & 0x38) != 0) {
                         if (footerViewModel != null) {
                             nameField = footerViewModel.name;
                         }
-                        S(3, nameField);
+                        updateRegistration(3, nameField);
                         if (nameField != null) {
-                            nameValue = (String) nameField.M;
+                            nameValue = (String) nameField.get();
                         }
                     }
                 }
@@ -247,7 +248,7 @@ public final class ItemBinding extends v_2 {
     }
 
     @Override
-    public final boolean G() {
+    public final boolean hasPendingBindings() {
         switch (layoutId) {
             case 0:
                 synchronized(this) {
@@ -267,25 +268,25 @@ public final class ItemBinding extends v_2 {
     }
 
     @Override
-    public final void H() {
+    public final void invalidateAll() {
         switch (layoutId) {
             case 0:
                 synchronized (this) {
                     this.dirtyFlags = 16;
                 }
-                M();
+                requestRebind();
                 break;
             default:
                 synchronized (this) {
                     this.dirtyFlags = 32;
                 }
-                M();
+                requestRebind();
                 break;
         }
     }
 
     @Override
-    public final boolean K(int index, Object obj, int fieldId) {
+    public final boolean onFieldChange(int index, Object obj, int fieldId) {
         switch (layoutId) {
             case 0: {
                 boolean result = true;
@@ -294,7 +295,7 @@ public final class ItemBinding extends v_2 {
                         if (index != 2) {
                             return false;
                         }
-                        m_2 visibleField = (m_2) obj;
+                        ObservableField visibleField = (ObservableField) obj;
                         if (fieldId == 0) {
                             synchronized (this) {
                                 this.dirtyFlags = 4 | this.dirtyFlags;
@@ -303,7 +304,7 @@ public final class ItemBinding extends v_2 {
                         }
                         return false;
                     }
-                    m_2 iconResField = (m_2) obj;
+                    ObservableField iconResField = (ObservableField) obj;
                     if (fieldId == 0) {
                         synchronized (this) {
                             this.dirtyFlags = 2 | this.dirtyFlags;
@@ -312,7 +313,7 @@ public final class ItemBinding extends v_2 {
                     }
                     return false;
                 }
-                m_2 textField = (m_2) obj;
+                ObservableField textField = (ObservableField) obj;
                 if (fieldId == 0) {
                     synchronized (this) {
                         this.dirtyFlags = 1 | this.dirtyFlags;
@@ -329,7 +330,7 @@ public final class ItemBinding extends v_2 {
                             if (index != 3) {
                                 return false;
                             } else {
-                                m_2 nameField = (m_2) obj;
+                                ObservableField nameField = (ObservableField) obj;
                                 if (fieldId == 0) {
                                     synchronized (this) {
                                         this.dirtyFlags = 8 | this.dirtyFlags;
@@ -339,7 +340,7 @@ public final class ItemBinding extends v_2 {
                                 return false;
                             }
                         } else {
-                            m_2 hintField = (m_2) obj;
+                            ObservableField hintField = (ObservableField) obj;
                             if (fieldId == 0) {
                                 synchronized (this) {
                                     this.dirtyFlags = 4| this.dirtyFlags;
@@ -349,7 +350,7 @@ public final class ItemBinding extends v_2 {
                             return false;
                         }
                     } else {
-                        m_2 textField = (m_2) obj;
+                        ObservableField textField = (ObservableField) obj;
                         if (fieldId == 0) {
                             synchronized(this) {
                                 this.dirtyFlags = 2 | this.dirtyFlags;
@@ -359,7 +360,7 @@ public final class ItemBinding extends v_2 {
                         return false;
                     }
                 } else {
-                    m_2 enabledField = (m_2) obj;
+                    ObservableField enabledField = (ObservableField) obj;
                     if (fieldId == 0) {
                         synchronized(this) {
                             this.dirtyFlags = 1 | this.dirtyFlags;
@@ -373,7 +374,7 @@ public final class ItemBinding extends v_2 {
     }
 
     @Override
-    public final boolean R(int i, Object obj) {
+    public final boolean setVariable(int i, Object obj) {
         switch (layoutId) {
             case 0:
                 boolean result = true;
@@ -385,8 +386,8 @@ public final class ItemBinding extends v_2 {
                         // The model bit makes the next D reread every field from the new model.
                         this.dirtyFlags = 8 | this.dirtyFlags;
                     }
-                    C(22);
-                    M();
+                    notifyPropertyChanged(22);
+                    requestRebind();
                 }
                 return result;
             default:
@@ -398,8 +399,8 @@ public final class ItemBinding extends v_2 {
                     synchronized(this) {
                         this.dirtyFlags = 0x10 | this.dirtyFlags;
                     }
-                    C(38);
-                    M();
+                    notifyPropertyChanged(38);
+                    requestRebind();
                 }
                 return result;
         }

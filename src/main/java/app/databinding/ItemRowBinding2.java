@@ -2,6 +2,7 @@ package app.databinding;
 
 import android.content.Context;
 import android.graphics.Color;
+import android.os.Build;
 import android.text.SpannableStringBuilder;
 import android.text.TextUtils;
 import android.text.style.ForegroundColorSpan;
@@ -13,6 +14,8 @@ import android.widget.TextView;
 
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.databinding.InverseBindingListener;
+import androidx.databinding.ObservableField;
+import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import com.google.android.material.textfield.TextInputEditText;
@@ -26,15 +29,13 @@ import common.AppContext;
 import app.room.BindingAdapters;
 import app.tasks.StringResources;
 import app.util2.AppUtils;
-import z0.m_2;
-import z0.v_2;
 
 /**
  * Bound row view. Each observed item field has a slot 0..10, and slot n sets bit 1<<n in
  * dirtyFlags. Bit 11 (2048) means a new item and bit 12 (4096) means a full rebind. Every mask in
  * D includes bit 12.
  */
-public final class ItemRowBinding2 extends v_2 {
+public final class ItemRowBinding2 extends ViewDataBinding {
     public ChargeControlViewModel item;
     public final InverseBindingListener clickHandler = () -> {
         // Two-way text of the input field: what the user types goes back into unitText.
@@ -69,7 +70,7 @@ public final class ItemRowBinding2 extends v_2 {
         super(null, rootView, 11);
         // 16 entries: index 0 is the root RelativeLayout and 1..15 are the child views below. Each
         // cast must match the view type at that index.
-        Object[] mapped = v_2.J(rootView, 16, null, null);
+        Object[] mapped = ViewDataBinding.mapBindings(null, rootView, 16, null, null);
 
         ((RelativeLayout) mapped[0]).setTag(null);
 
@@ -133,8 +134,8 @@ public final class ItemRowBinding2 extends v_2 {
         this.iconImage = iconImage;
         iconImage.setTag(null);
 
-        this.Q(rootView);
-        this.H();
+        this.setRootTag(rootView);
+        this.invalidateAll();
     }
 
     /**
@@ -143,7 +144,7 @@ public final class ItemRowBinding2 extends v_2 {
      * for the next call.
      */
     @Override
-    public final void D() {
+    public final void executeBindings() {
         long flags;
         synchronized (this) {
             flags = this.dirtyFlags;
@@ -179,10 +180,10 @@ public final class ItemRowBinding2 extends v_2 {
             // 0x1d01 covers bits 12, 11, 10, 8 and 0. unitText is read whenever the unit, the
             // mode, the visible flag or the whole item can change any view that uses it.
             if ((flags & 0x1d01L) != 0) {
-                m_2 unitText = item != null ? item.unitText : null;
-                this.S(0, unitText);
+                ObservableField unitText = item != null ? item.unitText : null;
+                this.updateRegistration(0, unitText);
 
-                unitValue = unitText != null ? (String) unitText.M : null;
+                unitValue = unitText != null ? (String) unitText.get() : null;
 
                 if ((flags & 0x1801L) != 0) {
                     boolean eqResource = TextUtils.equals(unitValue, this.contentLayout.getResources().getString(2131886800));
@@ -205,9 +206,9 @@ public final class ItemRowBinding2 extends v_2 {
             }
 
             if ((flags & 0x1802L) != 0) {
-                m_2 labelResField = item != null ? item.labelResId : null;
-                this.S(1, labelResField);
-                labelResId = v_2.N(labelResField != null ? (Integer) labelResField.M : null);
+                ObservableField labelResField = item != null ? item.labelResId : null;
+                this.updateRegistration(1, labelResField);
+                labelResId = ViewDataBinding.safeUnbox(labelResField != null ? (Integer) labelResField.get() : null);
             }
 
             // The commands have no observed slot of their own, so they are picked up only on a
@@ -224,27 +225,27 @@ public final class ItemRowBinding2 extends v_2 {
             // 0x1c04 also includes bit 10, because the enabled-state block below depends on
             // modeKey too.
             if ((flags & 0x1c04L) != 0) {
-                m_2 enabledFlagField = item != null ? item.enabledFlag : null;
-                this.S(2, enabledFlagField);
-                enabledFlag = v_2.O(enabledFlagField != null ? (Boolean) enabledFlagField.M : null);
+                ObservableField enabledFlagField = item != null ? item.enabledFlag : null;
+                this.updateRegistration(2, enabledFlagField);
+                enabledFlag = ViewDataBinding.safeUnbox(enabledFlagField != null ? (Boolean) enabledFlagField.get() : null);
             }
 
             // 0x1a08 covers both title (bit 3) and subtitle (bit 9) because the formatted label
             // uses both values. The inner 0x1808 limits work to the title-only views.
             if ((flags & 0x1a08L) != 0) {
-                m_2 titleTextField = null;
-                m_2 subtitleTextField = null;
+                ObservableField titleTextField = null;
+                ObservableField subtitleTextField = null;
 
                 if (item != null) {
                     titleTextField = item.titleText;
                     subtitleTextField = item.subtitleText;
                 }
 
-                this.S(3, titleTextField);
-                this.S(9, subtitleTextField);
+                this.updateRegistration(3, titleTextField);
+                this.updateRegistration(9, subtitleTextField);
 
-                titleVal = titleTextField != null ? (String) titleTextField.M : null;
-                subTitleVal = subtitleTextField != null ? (String) subtitleTextField.M : null;
+                titleVal = titleTextField != null ? (String) titleTextField.get() : null;
+                subTitleVal = subtitleTextField != null ? (String) subtitleTextField.get() : null;
 
                 if ((flags & 0x1808L) != 0) {
                     boolean eqTitleResource = TextUtils.equals(titleVal, this.selectIcon.getResources().getString(2131886868));
@@ -256,10 +257,10 @@ public final class ItemRowBinding2 extends v_2 {
             }
 
             if ((flags & 0x1810L) != 0) {
-                m_2 currentTextField = item != null ? item.currentText : null;
-                this.S(4, currentTextField);
+                ObservableField currentTextField = item != null ? item.currentText : null;
+                this.updateRegistration(4, currentTextField);
 
-                String currentTextVal = currentTextField != null ? (String) currentTextField.M : null;
+                String currentTextVal = currentTextField != null ? (String) currentTextField.get() : null;
                 boolean eqCurrentRes = TextUtils.equals(currentTextVal, this.rowLayout.getResources().getString(2131886937));
 
                 if ((flags & 0x1810L) != 0) {
@@ -271,16 +272,16 @@ public final class ItemRowBinding2 extends v_2 {
             }
 
             if ((flags & 0x1820L) != 0) {
-                m_2 limitValField = item != null ? item.limitValue : null;
-                this.S(5, limitValField);
-                limitVal = v_2.N(limitValField != null ? (Integer) limitValField.M : null);
+                ObservableField limitValField = item != null ? item.limitValue : null;
+                this.updateRegistration(5, limitValField);
+                limitVal = ViewDataBinding.safeUnbox(limitValField != null ? (Integer) limitValField.get() : null);
             }
 
             if ((flags & 0x1840L) != 0) {
-                m_2 hintTextField = item != null ? item.hintText : null;
-                this.S(6, hintTextField);
+                ObservableField hintTextField = item != null ? item.hintText : null;
+                this.updateRegistration(6, hintTextField);
 
-                hintTextVal = hintTextField != null ? (String) hintTextField.M : null;
+                hintTextVal = hintTextField != null ? (String) hintTextField.get() : null;
                 boolean isEmpty = TextUtils.isEmpty(hintTextVal);
 
                 // TextUtils.isEmpty counts null as empty. An empty hint shows inputField and hides
@@ -296,23 +297,23 @@ public final class ItemRowBinding2 extends v_2 {
             // setIconState takes both the icon and the mode, so a mode change (bit 10) re-reads
             // the icon as well.
             if ((flags & 0x1c80L) != 0) {
-                m_2 iconResIdField = item != null ? item.iconResId : null;
-                this.S(7, iconResIdField);
-                iconResId = v_2.N(iconResIdField != null ? (Integer) iconResIdField.M : null);
+                ObservableField iconResIdField = item != null ? item.iconResId : null;
+                this.updateRegistration(7, iconResIdField);
+                iconResId = ViewDataBinding.safeUnbox(iconResIdField != null ? (Integer) iconResIdField.get() : null);
             }
 
             if ((flags & 0x1901L) != 0) {
-                m_2 visibleFlagField = item != null ? item.visibleFlag : null;
-                this.S(8, visibleFlagField);
-                visibleFlag = v_2.O(visibleFlagField != null ? (Boolean) visibleFlagField.M : null);
+                ObservableField visibleFlagField = item != null ? item.visibleFlag : null;
+                this.updateRegistration(8, visibleFlagField);
+                visibleFlag = ViewDataBinding.safeUnbox(visibleFlagField != null ? (Boolean) visibleFlagField.get() : null);
             }
 
             // 0x1c85 re-reads modeKey for every block that uses it: icon (bit 7), enabled state
             // (bit 2) and select visibility (bit 0).
             if ((flags & 0x1c85L) != 0) {
-                m_2 modeKeyField = item != null ? item.modeKey : null;
-                this.S(10, modeKeyField);
-                modeKey = modeKeyField != null ? (String) modeKeyField.M : null;
+                ObservableField modeKeyField = item != null ? item.modeKey : null;
+                this.updateRegistration(10, modeKeyField);
+                modeKey = modeKeyField != null ? (String) modeKeyField.get() : null;
             }
         }
 
@@ -482,7 +483,7 @@ public final class ItemRowBinding2 extends v_2 {
         }
 
         // Input Type SDK logic
-        if ((flags & 0x1820L) != 0 && v_2.Z >= 3) {
+        if ((flags & 0x1820L) != 0 && Build.VERSION.SDK_INT >= 3) {
             this.inputField.setInputType(limitVal);
         }
 
@@ -505,7 +506,7 @@ public final class ItemRowBinding2 extends v_2 {
      * True while any change is still waiting for D to apply it.
      */
     @Override
-    public final boolean G() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             return this.dirtyFlags != 0;
         }
@@ -516,11 +517,11 @@ public final class ItemRowBinding2 extends v_2 {
      * every view.
      */
     @Override
-    public final void H() {
+    public final void invalidateAll() {
         synchronized (this) {
             this.dirtyFlags = 4096;
         }
-        this.M();
+        this.requestRebind();
     }
 
     /**
@@ -529,7 +530,7 @@ public final class ItemRowBinding2 extends v_2 {
      * nothing.
      */
     @Override
-    public final boolean K(int localFieldId, Object observable, int fieldId) {
+    public final boolean onFieldChange(int localFieldId, Object observable, int fieldId) {
         switch (localFieldId) {
             case 0:
                 if (fieldId == 0) {
@@ -629,14 +630,14 @@ public final class ItemRowBinding2 extends v_2 {
      * which every data mask includes, so all item-derived views refresh. Other ids return false.
      */
     @Override
-    public final boolean R(int variableId, Object value) {
+    public final boolean setVariable(int variableId, Object value) {
         if (41 == variableId) {
             this.item = (ChargeControlViewModel) value;
             synchronized (this) {
                 this.dirtyFlags |= 2048L;
             }
-            this.C(41);
-            this.M();
+            this.notifyPropertyChanged(41);
+            this.requestRebind();
             return true;
         }
         return false;

@@ -6,20 +6,19 @@ import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
 import androidx.viewpager2.widget.ViewPager2;
 
 import com.google.android.material.tabs.TabLayout;
 import com.jaltetor.bms.viewmodel.MainActivityViewModel;
-
-import z0.f_2;
-import z0.v_2;
 
 /**
  * Holds the main screen's nineteen views. Several parameters share a type (ImageView,
  * LinearLayout, TextView, View), so swapping two arguments of the same type still compiles but
  * binds the wrong view.
  */
-public abstract class MainActivityBaseBinding extends v_2 {
+public abstract class MainActivityBaseBinding extends ViewDataBinding {
     public final ImageView homeIcon;
     public final ImageView devicesIcon;
     public final ImageView mineIcon;
@@ -44,7 +43,7 @@ public abstract class MainActivityBaseBinding extends v_2 {
      */
     public MainActivityViewModel mainViewModel;
 
-    public MainActivityBaseBinding(f_2 _bindingComponent, View _root, ImageView homeIcon, ImageView devicesIcon, ImageView mineIcon, LinearLayout homeTab, LinearLayout devicesTab, LinearLayout mineTab, LinearLayout centerTab, LinearLayout bottomBar, RelativeLayout homeContainer, RelativeLayout devicesContainer, TabLayout tabLayout, LinearLayout mineContainer, TextView homeLabel, TextView devicesLabel, TextView mineLabel, View homeIndicator, View devicesIndicator, View mineIndicator, ViewPager2 pager) {
+    public MainActivityBaseBinding(DataBindingComponent _bindingComponent, View _root, ImageView homeIcon, ImageView devicesIcon, ImageView mineIcon, LinearLayout homeTab, LinearLayout devicesTab, LinearLayout mineTab, LinearLayout centerTab, LinearLayout bottomBar, RelativeLayout homeContainer, RelativeLayout devicesContainer, TabLayout tabLayout, LinearLayout mineContainer, TextView homeLabel, TextView devicesLabel, TextView mineLabel, View homeIndicator, View devicesIndicator, View mineIndicator, ViewPager2 pager) {
         super(_bindingComponent, _root, 2);
         this.homeIcon = homeIcon;
         this.devicesIcon = devicesIcon;

@@ -72,7 +72,7 @@ public final class MainActivityBinding extends MainActivityBaseBinding {
 
     public MainActivityBinding(@androidx.annotation.NonNull View root) {
         // The array has 26 slots, one more than the highest index in sViewsWithIds (25).
-        this(root, z0.v_2.J(root, 26, null, sViewsWithIds));
+        this(root, ViewDataBinding.mapBindings(null, root, 26, null, sViewsWithIds));
     }
 
     private MainActivityBinding(@androidx.annotation.NonNull View root, Object[] bindings) {

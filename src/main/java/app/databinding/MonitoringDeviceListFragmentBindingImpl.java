@@ -17,6 +17,7 @@ import com.wang.avi.AVLoadingIndicatorView;
 
 import androidx.databinding.ObservableField;
 import androidx.databinding.ObservableList;
+import androidx.databinding.ViewDataBinding;
 
 import rx.action.ActionConsumer;
 import app.recycler.ListBindingAdapter;
@@ -54,7 +55,7 @@ public final class MonitoringDeviceListFragmentBindingImpl extends MonitoringDev
 
    public MonitoringDeviceListFragmentBindingImpl(View view) {
       // 12 must stay one above the highest bindings index the constructor reads, which is 11.
-      this(view, z0.v_2.J(view, 12, null, sViewsWithIds));
+      this(view, ViewDataBinding.mapBindings(null, view, 12, null, sViewsWithIds));
    }
 
    private MonitoringDeviceListFragmentBindingImpl(View view, Object[] bindings) {
@@ -76,26 +77,26 @@ public final class MonitoringDeviceListFragmentBindingImpl extends MonitoringDev
       this.nodataText.setTag(null);
       // H comes after every view field is assigned, because its 0x80 pass makes D write to all of
       // them.
-      this.Q(view);
-      this.H();
+      this.setRootTag(view);
+      this.invalidateAll();
    }
 
    @Override
-   public final boolean R(int variableId, Object variable) {
+   public final boolean setVariable(int variableId, Object variable) {
       if(25 == variableId) {
          this.viewModel = (MonitoringDeviceListFragmentViewModel)variable;
          synchronized(this) {
             this.mDirtyFlags |= 0x40L;
          }
-         this.C(25);
-         this.M();
+         this.notifyPropertyChanged(25);
+         this.requestRebind();
          return true;
       }
       return false;
    }
 
    @Override
-   public final void D() {
+   public final void executeBindings() {
       long dirtyFlags;
       synchronized(this) {
          dirtyFlags = this.mDirtyFlags;
@@ -144,7 +145,7 @@ public final class MonitoringDeviceListFragmentBindingImpl extends MonitoringDev
             }
             // Slot 0 must match K: localFieldId 0 is the only branch that casts to ObservableList, and it
             // sets 0x1, the bit this block tests.
-            this.T(0, itemData);
+            this.updateRegistration(0, itemData);
          } else {
             itemData = null;
             itemBinding = null;
@@ -162,8 +163,8 @@ public final class MonitoringDeviceListFragmentBindingImpl extends MonitoringDev
                loading = null;
             }
             // Slot 1 must match K's localFieldId 1, which sets 0x2, the bit in mask 0xc2.
-            this.S(1, loading);
-            boolean isLoading = z0.v_2.O(loading != null ? (Boolean) loading.get() : null);
+            this.updateRegistration(1, loading);
+            boolean isLoading = ViewDataBinding.safeUnbox(loading != null ? (Boolean) loading.get() : null);
             if(loadingChanged != 0L) {
                dirtyFlags |= isLoading ? 512L : 256L;
             }
@@ -186,8 +187,8 @@ public final class MonitoringDeviceListFragmentBindingImpl extends MonitoringDev
             } else {
                search = null;
             }
-            this.S(2, search);
-            boolean isSearching = z0.v_2.O(search != null ? (Boolean) search.get() : null);
+            this.updateRegistration(2, search);
+            boolean isSearching = ViewDataBinding.safeUnbox(search != null ? (Boolean) search.get() : null);
             if(searchChanged != 0L) {
                dirtyFlags |= isSearching ? 2048L : 1024L;
             }
@@ -207,8 +208,8 @@ public final class MonitoringDeviceListFragmentBindingImpl extends MonitoringDev
             } else {
                refreshFinish = null;
             }
-            this.S(3, refreshFinish);
-            refreshFinished = z0.v_2.O(refreshFinish != null ? (Boolean) refreshFinish.get() : null);
+            this.updateRegistration(3, refreshFinish);
+            refreshFinished = ViewDataBinding.safeUnbox(refreshFinish != null ? (Boolean) refreshFinish.get() : null);
          } else {
             refreshFinished = false;
          }
@@ -220,8 +221,8 @@ public final class MonitoringDeviceListFragmentBindingImpl extends MonitoringDev
             } else {
                loadmoreFinish = null;
             }
-            this.S(4, loadmoreFinish);
-            loadMoreFinished = z0.v_2.O(loadmoreFinish != null ? (Boolean) loadmoreFinish.get() : null);
+            this.updateRegistration(4, loadmoreFinish);
+            loadMoreFinished = ViewDataBinding.safeUnbox(loadmoreFinish != null ? (Boolean) loadmoreFinish.get() : null);
          } else {
             loadMoreFinished = false;
          }
@@ -233,9 +234,9 @@ public final class MonitoringDeviceListFragmentBindingImpl extends MonitoringDev
             } else {
                noMore = null;
             }
-            this.S(5, noMore);
+            this.updateRegistration(5, noMore);
             // noValue is always null here, the same as the null passed in the other blocks.
-            noMoreData = z0.v_2.O(noMore != null ? (Boolean) noMore.get() : noValue);
+            noMoreData = ViewDataBinding.safeUnbox(noMore != null ? (Boolean) noMore.get() : noValue);
          } else {
             noMoreData = false;
          }
@@ -306,7 +307,7 @@ public final class MonitoringDeviceListFragmentBindingImpl extends MonitoringDev
    }
 
    @Override
-   public final boolean G() {
+   public final boolean hasPendingBindings() {
       synchronized(this) {
          if(this.mDirtyFlags == 0L) {
             return false;
@@ -316,15 +317,15 @@ public final class MonitoringDeviceListFragmentBindingImpl extends MonitoringDev
    }
 
    @Override
-   public final void H() {
+   public final void invalidateAll() {
       synchronized(this) {
          this.mDirtyFlags = 128L;
       }
-      this.M();
+      this.requestRebind();
    }
 
    @Override
-   public final boolean K(int localFieldId, Object object, int fieldId) {
+   public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
       if(localFieldId != 0) {
          if(localFieldId != 1) {
             if(localFieldId != 2) {

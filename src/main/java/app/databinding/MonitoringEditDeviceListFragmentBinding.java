@@ -5,6 +5,8 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import androidx.appcompat.widget.AppCompatImageView;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
 
 import com.google.android.material.textfield.TextInputEditText;
 import com.jaltetor.bms.viewmodel.MonitoringEditDeviceListFragmentViewModel;
@@ -15,7 +17,7 @@ import com.wang.avi.AVLoadingIndicatorView;
  * Base for the edit device list binding. It holds the views shared with
  * MonitoringEditDeviceListFragmentBindingImpl, plus its view model.
  */
-public abstract class MonitoringEditDeviceListFragmentBinding extends z0.v_2 {
+public abstract class MonitoringEditDeviceListFragmentBinding extends ViewDataBinding {
    public final LinearLayout headerLayout;
    public final AppCompatImageView backButton;
    public final TextView loadlistsize;
@@ -24,7 +26,7 @@ public abstract class MonitoringEditDeviceListFragmentBinding extends z0.v_2 {
    public final SmartRefreshLayout refreshLayout;
    public final TextInputEditText searchInput;
    public final TextView titleText;
-   public MonitoringEditDeviceListFragmentBinding(z0.f_2 component, View root, AVLoadingIndicatorView loadingIndicator,
+   public MonitoringEditDeviceListFragmentBinding(DataBindingComponent component, View root, AVLoadingIndicatorView loadingIndicator,
          AppCompatImageView backButton, LinearLayout headerLayout, SmartRefreshLayout refreshLayout,
          TextInputEditText searchInput, TextView titleText, TextView loadlistsize) {
       // The 6 here matches the six slots, 0 to 5, that the subclass's K handles. Change them

@@ -18,6 +18,7 @@ import com.wang.avi.AVLoadingIndicatorView;
 import rx.action.ActionConsumer;
 import androidx.databinding.ObservableField;
 import androidx.databinding.ObservableList;
+import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
 import me.frame.mvvm.binding.command.BindingCommand;
@@ -51,7 +52,7 @@ public final class MonitoringEditDeviceListFragmentBindingImpl extends Monitorin
 
    public MonitoringEditDeviceListFragmentBindingImpl(View view) {
       // 12 must stay one above the highest bindings index read, which is 11.
-      this(view, z0.v_2.J(view, 12, null, sViewsWithIds));
+      this(view, ViewDataBinding.mapBindings(null, view, 12, null, sViewsWithIds));
    }
 
    private MonitoringEditDeviceListFragmentBindingImpl(View view, Object[] bindings) {
@@ -74,28 +75,28 @@ public final class MonitoringEditDeviceListFragmentBindingImpl extends Monitorin
       this.refreshLayout.setTag(null);
       this.titleText.setTag(null);
       this.loadlistsize.setTag(null);
-      this.Q(view);
+      this.setRootTag(view);
       // H comes after all view fields are assigned, because its 0x80 pass makes D write to each of
       // them.
-      this.H();
+      this.invalidateAll();
    }
 
    @Override
-   public final boolean R(int variableId, Object variable) {
+   public final boolean setVariable(int variableId, Object variable) {
       if(27 == variableId) {
          this.viewModel = (MonitoringEditDeviceListFragmentViewModel)variable;
          synchronized(this) {
             this.mDirtyFlags |= 0x40L;
          }
-         this.C(27);
-         this.M();
+         this.notifyPropertyChanged(27);
+         this.requestRebind();
          return true;
       }
       return false;
    }
 
    @Override
-   public final void D() {
+   public final void executeBindings() {
       long dirtyFlags;
       synchronized(this) {
          dirtyFlags = this.mDirtyFlags;
@@ -142,7 +143,7 @@ public final class MonitoringEditDeviceListFragmentBindingImpl extends Monitorin
             }
             // Here the list uses slot 3, matching K's localFieldId 3 branch, which casts to ObservableList
             // and sets 0x8. In the plain list binding the list is slot 0.
-            this.T(3, itemData);
+            this.updateRegistration(3, itemData);
          } else {
             itemData = null;
             itemBinding = null;
@@ -156,8 +157,8 @@ public final class MonitoringEditDeviceListFragmentBindingImpl extends Monitorin
                noMore = null;
             }
             // Slot 0 goes with bit 0x1, which mask 0xc1 tests.
-            this.S(0, noMore);
-            noMoreData = z0.v_2.O(noMore != null ? (Boolean) noMore.get() : null);
+            this.updateRegistration(0, noMore);
+            noMoreData = ViewDataBinding.safeUnbox(noMore != null ? (Boolean) noMore.get() : null);
          } else {
             noMoreData = false;
          }
@@ -172,8 +173,8 @@ public final class MonitoringEditDeviceListFragmentBindingImpl extends Monitorin
             } else {
                search = null;
             }
-            this.S(1, search);
-            boolean isSearching = z0.v_2.O(search != null ? (Boolean) search.get() : null);
+            this.updateRegistration(1, search);
+            boolean isSearching = ViewDataBinding.safeUnbox(search != null ? (Boolean) search.get() : null);
             if(searchChanged != 0L) {
                dirtyFlags |= isSearching ? 2048L : 1024L;
             }
@@ -196,8 +197,8 @@ public final class MonitoringEditDeviceListFragmentBindingImpl extends Monitorin
             } else {
                loading = null;
             }
-            this.S(2, loading);
-            boolean isLoading = z0.v_2.O(loading != null ? (Boolean) loading.get() : null);
+            this.updateRegistration(2, loading);
+            boolean isLoading = ViewDataBinding.safeUnbox(loading != null ? (Boolean) loading.get() : null);
             if(loadingChanged != 0L) {
                dirtyFlags |= isLoading ? 512L : 256L;
             }
@@ -217,8 +218,8 @@ public final class MonitoringEditDeviceListFragmentBindingImpl extends Monitorin
             } else {
                loadmoreFinish = null;
             }
-            this.S(4, loadmoreFinish);
-            loadMoreFinished = z0.v_2.O(loadmoreFinish != null ? (Boolean) loadmoreFinish.get() : null);
+            this.updateRegistration(4, loadmoreFinish);
+            loadMoreFinished = ViewDataBinding.safeUnbox(loadmoreFinish != null ? (Boolean) loadmoreFinish.get() : null);
          } else {
             loadMoreFinished = false;
          }
@@ -230,9 +231,9 @@ public final class MonitoringEditDeviceListFragmentBindingImpl extends Monitorin
             } else {
                refreshFinish = null;
             }
-            this.S(5, refreshFinish);
+            this.updateRegistration(5, refreshFinish);
             // noValue is always null here.
-            refreshFinished = z0.v_2.O(refreshFinish != null ? (Boolean) refreshFinish.get() : noValue);
+            refreshFinished = ViewDataBinding.safeUnbox(refreshFinish != null ? (Boolean) refreshFinish.get() : noValue);
          } else {
             refreshFinished = false;
          }
@@ -301,7 +302,7 @@ public final class MonitoringEditDeviceListFragmentBindingImpl extends Monitorin
    }
 
    @Override
-   public final boolean G() {
+   public final boolean hasPendingBindings() {
       synchronized(this) {
          if(this.mDirtyFlags == 0L) {
             return false;
@@ -311,15 +312,15 @@ public final class MonitoringEditDeviceListFragmentBindingImpl extends Monitorin
    }
 
    @Override
-   public final void H() {
+   public final void invalidateAll() {
       synchronized(this) {
          this.mDirtyFlags = 128L;
       }
-      this.M();
+      this.requestRebind();
    }
 
    @Override
-   public final boolean K(int localFieldId, Object object, int fieldId) {
+   public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
       if(localFieldId != 0) {
          if(localFieldId != 1) {
             if(localFieldId != 2) {

@@ -16,14 +16,14 @@ import app.bms.ui.ConfigViewModel;
 import app.bms.ui.DeviceViewModel;
 import app.bms.ui.HeaderViewModel;
 import androidx.databinding.ObservableField;
-import z0.v_2;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * One binding class for four row layouts. Variant 1 binds a ConfigViewModel, 2 a DeviceViewModel,
  * 0 a CellTemperatureViewModel, and any other value a HeaderViewModel. The variant picks the
  * constructor branch and the branch in D, G, H, K and R.
  */
-public final class MultiRowBinding extends v_2 {
+public final class MultiRowBinding extends ViewDataBinding {
 	public MultiRowBinding(final View root, final int variant) {
 		// The count passed up matches the observed-field slots each D branch registers through S:
 		// 3 for variant 1, 5 for variant 2 and 4 otherwise.
@@ -31,7 +31,7 @@ public final class MultiRowBinding extends v_2 {
 		switch((this.variant = variant))
 		{
 			case 1:
-			{final Object[] views = J(root, 4, null, null);
+			{final Object[] views = mapBindings(null, root, 4, null, null);
 				pendingFlags = -1;
 				(this.firstView = (RelativeLayout) views[0]).setTag(null);
 				((LinearLayout) (this.secondView = (LinearLayout) views[1])).setTag(null);
@@ -39,7 +39,7 @@ public final class MultiRowBinding extends v_2 {
 				(this.titleView = (TextView) views[3]).setTag(null);
 			} break;
 			case 2:
-			{final Object[] views = J(root, 4, null, null);
+			{final Object[] views = mapBindings(null, root, 4, null, null);
 				pendingFlags = -1;
 				((LinearLayout) (this.state = (LinearLayout) views[1])).setTag(null);
 				(this.thirdView = (RelativeLayout) views[0]).setTag(null);
@@ -49,7 +49,7 @@ public final class MultiRowBinding extends v_2 {
 			// Variant 3 shares the header branch of D, which only calls setVisibility on
 			// thirdView, so thirdView may be any View here.
 			case 3:
-			{final Object[] views = J(root, 5, null, null);
+			{final Object[] views = mapBindings(null, root, 5, null, null);
 				pendingFlags = -1;
 				((LinearLayout) views[0]).setTag(null);
 				(this.titleView = (TextView) views[1]).setTag(null);
@@ -60,7 +60,7 @@ public final class MultiRowBinding extends v_2 {
 			// Variant 0 also lands here. Its D branch sets text on thirdView, so thirdView must be
 			// a TextView in this layout.
 			default:
-			{final Object[] views = J(root, 5, null, null);
+			{final Object[] views = mapBindings(null, root, 5, null, null);
 				pendingFlags = -1;
 				((LinearLayout) views[0]).setTag(null);
 				(this.titleView = (TextView) views[1]).setTag(null);
@@ -69,10 +69,10 @@ public final class MultiRowBinding extends v_2 {
 				(this.thirdView = (TextView) views[4]).setTag(null);
 			} break;
 		}
-		Q(root);
+		setRootTag(root);
 		// H overwrites the -1 set above with the single full-rebind bit and requests the first
 		// pass.
-		H();
+		invalidateAll();
 	}
 
 	// Layout this binding was created for; selects the branch in each method.
@@ -99,7 +99,7 @@ public final class MultiRowBinding extends v_2 {
 	public Object secondView;
 
 	@Override
-	public final void D() { switch(variant) {
+	public final void executeBindings() { switch(variant) {
 
 		// Variant 1 bits: 0 visible, 1 iconRes, 2 text, 3 model, 4 full rebind. Each mask is a
 		// field's bit plus bits 3 and 4, e.g. 0x19 = 1 + 8 + 16.
@@ -124,9 +124,9 @@ public final class MultiRowBinding extends v_2 {
 		if((dirtyFlags & 0x19) != 0)
 		{
 			final ObservableField visibleField = model != null? model.visible : null;
-			S(0, visibleField);
+			updateRegistration(0, visibleField);
 
-		final boolean visible = O(visibleField != null? (Boolean) visibleField.get() : null);
+		final boolean visible = safeUnbox(visibleField != null? (Boolean) visibleField.get() : null);
 		if((dirtyFlags & 0x19) != 0)
 			if(visible) { dirtyFlags|=64 ; } else { dirtyFlags|=32 ; }
 
@@ -138,14 +138,14 @@ public final class MultiRowBinding extends v_2 {
 		if((dirtyFlags & 0x1A) != 0)
 		{
 			final ObservableField iconField = model != null? model.iconRes : null;
-			S(1, iconField);
+			updateRegistration(1, iconField);
 
-			iconRes = N(iconField != null? (Integer) iconField.get() : null);
+			iconRes = safeUnbox(iconField != null? (Integer) iconField.get() : null);
 		}
 		if((dirtyFlags & 0x1C) != 0)
 		{
 			final ObservableField textField = model != null? model.text : null;
-			S(2, textField);
+			updateRegistration(2, textField);
 
 			if (textField != null)
 				text = (String) textField.get();
@@ -190,7 +190,7 @@ public final class MultiRowBinding extends v_2 {
 		{
 			final ObservableField noteField =
 				model != null? model.note : null;
-			S(0, noteField);
+			updateRegistration(0, noteField);
 
 			if (noteField != null)
 				note = (String) noteField.get();
@@ -207,8 +207,8 @@ public final class MultiRowBinding extends v_2 {
 			}
 			else
 				statusField = valueField = null;
-			S(1, statusField);
-			S(2, valueField);
+			updateRegistration(1, statusField);
+			updateRegistration(2, valueField);
 
 			if (statusField != null)
 				status = (String) statusField.get();
@@ -267,7 +267,7 @@ public final class MultiRowBinding extends v_2 {
 		{
 			final ObservableField labelField =
 				model != null? model.label : null;
-			S(3, labelField);
+			updateRegistration(3, labelField);
 
 			if (labelField != null)
 				label = (String) labelField.get();
@@ -338,10 +338,10 @@ public final class MultiRowBinding extends v_2 {
 			}
 			else
 				flagField = modeField = null;
-			S(0, flagField);
-			S(3, modeField);
+			updateRegistration(0, flagField);
+			updateRegistration(3, modeField);
 
-			flag = O(flagField != null? (Boolean) flagField.get() : null);
+			flag = safeUnbox(flagField != null? (Boolean) flagField.get() : null);
 			if (modeField != null)
 				mode = (String) modeField.get();
 		}
@@ -349,7 +349,7 @@ public final class MultiRowBinding extends v_2 {
 		if((dirtyFlags & 0x62) != 0)
 		{
 			final ObservableField textField = model != null? model.text : null;
-			S(1, textField);
+			updateRegistration(1, textField);
 
 			if (textField != null)
 				text = (String) textField.get();
@@ -357,16 +357,16 @@ public final class MultiRowBinding extends v_2 {
 		if((dirtyFlags & 0x64) != 0)
 		{
 			final ObservableField iconField = model != null? model.iconRes : null;
-			S(2, iconField);
+			updateRegistration(2, iconField);
 
-			iconRes = N(iconField != null? (Integer) iconField.get() : null);
+			iconRes = safeUnbox(iconField != null? (Integer) iconField.get() : null);
 		}
 		if((dirtyFlags & 0x70) != 0)
 		{
 			final ObservableField enabledField = model != null? model.enabled : null;
-			S(4, enabledField);
+			updateRegistration(4, enabledField);
 
-			enabled = O(enabledField != null? (Boolean) enabledField.get() : null);
+			enabled = safeUnbox(enabledField != null? (Boolean) enabledField.get() : null);
 			if((dirtyFlags & 0x70) != 0)
 				dirtyFlags |= enabled
 					? 256
@@ -433,7 +433,7 @@ public final class MultiRowBinding extends v_2 {
 		{
 			final ObservableField hintField =
 				model != null? model.hint : null;
-			S(0, hintField);
+			updateRegistration(0, hintField);
 
 			if (hintField != null)
 				hint = (String) hintField.get();
@@ -450,8 +450,8 @@ public final class MultiRowBinding extends v_2 {
 			}
 			else
 				nameField = textField = null;
-			S(1, nameField);
-			S(3, textField);
+			updateRegistration(1, nameField);
+			updateRegistration(3, textField);
 
 			final String name = nameField != null
 				? (String) nameField.get()
@@ -489,9 +489,9 @@ public final class MultiRowBinding extends v_2 {
 		{
 			final ObservableField enabledField =
 				model != null? model.enabled : null;
-			S(2, enabledField);
+			updateRegistration(2, enabledField);
 
-			final boolean enabled = O(enabledField != null? (Boolean) enabledField.get() : null);
+			final boolean enabled = safeUnbox(enabledField != null? (Boolean) enabledField.get() : null);
 			if((dirtyFlags & 0x34) != 0)
 				dirtyFlags |= enabled
 					? 128
@@ -535,7 +535,7 @@ public final class MultiRowBinding extends v_2 {
 	 * Every variant runs the same check: true while any bit still waits for D.
 	 */
 	@Override
-	public final boolean G() { switch(variant) {
+	public final boolean hasPendingBindings() { switch(variant) {
 
 		case 1: { synchronized(this) {
 			return this.pendingFlags != 0;
@@ -553,7 +553,7 @@ public final class MultiRowBinding extends v_2 {
 	 * bit already covers.
 	 */
 	@Override
-	public final void H() {
+	public final void invalidateAll() {
 		switch(variant)
 		{
 			case 0:
@@ -561,28 +561,28 @@ public final class MultiRowBinding extends v_2 {
 				{
 					this.pendingFlags = 1 << 5;
 				}
-				M();
+				requestRebind();
 				break;
 			case 1:
 				synchronized (this)
 				{
 					this.pendingFlags = 1 << 4;
 				}
-				M();
+				requestRebind();
 				break;
 			case 2:
 				synchronized(this)
 				{
 					this.pendingFlags = 1 << 6;
 				}
-				M();
+				requestRebind();
 				break;
 			default:
 				synchronized(this)
 				{
 					this.pendingFlags = 1 << 5;
 				}
-				M();
+				requestRebind();
 		}
 	}
 
@@ -592,7 +592,7 @@ public final class MultiRowBinding extends v_2 {
 	 * itself, and the parameter state shadows the field without being stored.
 	 */
 	@Override
-	public final boolean K(final int index, final Object state, final int valueIndex) {
+	public final boolean onFieldChange(final int index, final Object state, final int valueIndex) {
 		switch(variant) { case 0: switch(index) {
 
 		case 3:
@@ -884,7 +884,7 @@ public final class MultiRowBinding extends v_2 {
 	 * model of another class throws ClassCastException.
 	 */
 	@Override
-	public final boolean R(final int type, final Object state) {
+	public final boolean setVariable(final int type, final Object state) {
 		switch(variant) {
 
 			case 0: if(type == 16) { {
@@ -895,8 +895,8 @@ public final class MultiRowBinding extends v_2 {
 						| (1 << 4)
 					;
 				}
-				C(16);
-				M();
+				notifyPropertyChanged(16);
+				requestRebind();
 				return true;
 			}} break;
 
@@ -909,9 +909,9 @@ public final class MultiRowBinding extends v_2 {
 				;
 			}
 
-			C(21);
+			notifyPropertyChanged(21);
 
-			M();
+			requestRebind();
 
 			return true;
 
@@ -924,9 +924,9 @@ public final class MultiRowBinding extends v_2 {
 					;
 				}
 
-				C(40);
+				notifyPropertyChanged(40);
 
-				M();
+				requestRebind();
 
 				return true;
 			}} break; default: if(type == 37) { {
@@ -938,9 +938,9 @@ public final class MultiRowBinding extends v_2 {
 						;
 					}
 
-					C(37);
+					notifyPropertyChanged(37);
 
-					M();
+					requestRebind();
 
 					return true;
 				}};}

@@ -2,17 +2,19 @@ package app.databinding;
 
 import android.view.View;
 
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
+
 import com.jaltetor.bms.viewmodel.FirmwareUpgradeFragmentViewModel;
 import com.jaltetor.bms.viewmodel.SplashActivityViewModel;
-
-import z0.v_2;
 
 /**
  * One class serves two layouts, chosen by bindingType: 0 for the firmware-upgrade fragment and
  * anything else for the splash screen. Both branches behave the same. D() only clears the flags,
  * H() sets 0x2, and K() never reports a change.
  */
-public final class MultiViewBinding extends v_2 {
+public final class MultiViewBinding extends ViewDataBinding {
     // 0: firmware upgrade fragment layout, anything else: splash activity layout
     public final int bindingType;
     /**
@@ -26,8 +28,24 @@ public final class MultiViewBinding extends v_2 {
         this.bindingType = ViewDataBindingType;
     }
 
+    /**
+     * The firmware-upgrade fragment (bindingType 0) or the splash screen (any other value). One
+     * slot, read at index 0 only.
+     */
+    public MultiViewBinding(DataBindingComponent bindingComponent, View root, int bindingType) {
+        this(bindingComponent, root, bindingType, mapBindings(bindingComponent, root, 1, null, null));
+    }
+
+    private MultiViewBinding(DataBindingComponent bindingComponent, View root, int bindingType, Object[] bindings) {
+        this(bindingComponent, root, 0, bindingType);
+        this.dirtyFlags = -1L;
+        ((ConstraintLayout) bindings[0]).setTag(null);
+        setRootTag(root);
+        invalidateAll();
+    }
+
     @Override
-    public final void D() {
+    public final void executeBindings() {
         switch (bindingType) {
             case 0:
                 synchronized (this) {
@@ -43,7 +61,7 @@ public final class MultiViewBinding extends v_2 {
     }
 
     @Override
-    public final boolean G() {
+    public final boolean hasPendingBindings() {
         switch (bindingType) {
             case 0:
                 synchronized (this) {
@@ -58,25 +76,25 @@ public final class MultiViewBinding extends v_2 {
 
 
     @Override
-    public final void H() {
+    public final void invalidateAll() {
         switch (bindingType) {
             case 0:
                 synchronized (this) {
                     dirtyFlags = 0x2;
                 }
-                M();
+                requestRebind();
                 return;
             default:
                 synchronized (this) {
                     dirtyFlags = 0x2;
                 }
-                M();
+                requestRebind();
                 return;
         }
     }
 
     @Override
-    public final boolean K(int localFieldId, Object object, int fieldId) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (bindingType) {
             case 0:
                 return false;
@@ -87,7 +105,7 @@ public final class MultiViewBinding extends v_2 {
 
 
     @Override
-    public final boolean R(int variableId, Object variable) {
+    public final boolean setVariable(int variableId, Object variable) {
         // Type 0 accepts variable id 12 and every other type accepts 33. A value of the wrong
         // class throws ClassCastException.
         switch (bindingType) {

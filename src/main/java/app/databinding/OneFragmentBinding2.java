@@ -81,7 +81,7 @@ public final class OneFragmentBinding2 extends OneFragmentBinding{
     public OneFragmentBinding2(View root) {
         // 22 is the size of the views array. Slots 0–17 are read below and 18–21 come from
         // viewIdIndexes.
-        this(root, z0.v_2.J(root, 22, null, viewIdIndexes));
+        this(root, ViewDataBinding.mapBindings(null, root, 22, null, viewIdIndexes));
     }
 
     private OneFragmentBinding2(View root, Object[] views) {

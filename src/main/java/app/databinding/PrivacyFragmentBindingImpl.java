@@ -6,6 +6,8 @@ import android.webkit.WebView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import androidx.databinding.ViewDataBinding;
+
 import com.jaltetor.bms.viewmodel.PrivacyFragmentViewModel;
 
 import app.titlebar.TitleBarBinding;
@@ -22,7 +24,7 @@ public final class PrivacyFragmentBindingImpl extends PrivacyFragmentBinding {
    public final TitleBarBinding titleBar;
 
    public PrivacyFragmentBindingImpl(View view) {
-      this(view, z0.v_2.J(view, 4, includedLayouts, sViewsWithIds));
+      this(view, ViewDataBinding.mapBindings(null, view, 4, includedLayouts, sViewsWithIds));
    }
 
    private PrivacyFragmentBindingImpl(View view, Object[] bindings) {
@@ -31,26 +33,26 @@ public final class PrivacyFragmentBindingImpl extends PrivacyFragmentBinding {
       this.titleBar = (TitleBarBinding) bindings[1];
       setContainedBinding(this.titleBar);
       ((LinearLayout) bindings[0]).setTag(null);
-      this.Q(view);
-      this.H();
+      this.setRootTag(view);
+      this.invalidateAll();
    }
 
    @Override
-   public final boolean R(int variableId, Object variable) {
+   public final boolean setVariable(int variableId, Object variable) {
       if(32 == variableId) {
          this.viewModel = (PrivacyFragmentViewModel)variable;
          synchronized(this) {
             this.mDirtyFlags |= 1L;
          }
-         this.C(32);
-         this.M();
+         this.notifyPropertyChanged(32);
+         this.requestRebind();
          return true;
       }
       return false;
    }
 
    @Override
-   public final void D() {
+   public final void executeBindings() {
       long dirtyFlags;
       synchronized(this) {
          dirtyFlags = this.mDirtyFlags;
@@ -68,31 +70,31 @@ public final class PrivacyFragmentBindingImpl extends PrivacyFragmentBinding {
    }
 
    @Override
-   public final boolean G() {
+   public final boolean hasPendingBindings() {
       synchronized(this) {
          if(this.mDirtyFlags != 0L) {
             return true;
          }
       }
       // Pending work in the included title bar counts as pending here too.
-      if (this.titleBar.G()) {
+      if (this.titleBar.hasPendingBindings()) {
          return true;
       }
       return false;
    }
 
    @Override
-   public final void H() {
+   public final void invalidateAll() {
       synchronized(this) {
          this.mDirtyFlags = 2L;
       }
       // H is forwarded to the title bar as well.
-      this.titleBar.H();
-      this.M();
+      this.titleBar.invalidateAll();
+      this.requestRebind();
    }
 
    @Override
-   public final boolean K(int localFieldId, Object object, int fieldId) {
+   public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
       return false;
    }
 
@@ -100,7 +102,7 @@ public final class PrivacyFragmentBindingImpl extends PrivacyFragmentBinding {
    public final void setLifecycleOwner(androidx.lifecycle.LifecycleOwner owner) {
       super.setLifecycleOwner(owner);
       // The lifecycle owner is passed to the included title bar too.
-      this.titleBar.P(owner);
+      this.titleBar.setLifecycleOwner(owner);
    }
 
    // The title bar is an included layout; remaining view ids map to binding indexes.

@@ -11,16 +11,17 @@ import app.bms.ui.FileImportViewModel;
 import app.room.BindingAdapters;
 import app.util2.AppUtils;
 import me.frame.mvvm.binding.command.BindingCommand;
-import z0.f_2;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ObservableField;
-import z0.v_2;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * One class serves two layouts, chosen by variant. Variant 0 binds a progress bar and percent text
  * to a DetailedLogDialogActivityViewModel. Variant 1 binds a clickable row and a file name to a
  * FileImportViewModel. The two Object fields change meaning with the variant.
  */
-public final class ProgressItemBindingImpl extends v_2 {
+public final class ProgressItemBindingImpl extends ViewDataBinding {
     public long dirtyFlags;
 
     public final int variant;      
@@ -39,7 +40,7 @@ public final class ProgressItemBindingImpl extends v_2 {
         // One observed field, the file name.
         super(null, v, 1);
         // Two slots, with no id map: slot 0 is the root row and slot 1 is the text view.
-        Object[] bindings = v_2.J(v, 2, null, null);
+        Object[] bindings = ViewDataBinding.mapBindings(null, v, 2, null, null);
         this.variant  = 1;
         this.dirtyFlags = -1;
         LinearLayout root = (LinearLayout) bindings[0];
@@ -48,11 +49,11 @@ public final class ProgressItemBindingImpl extends v_2 {
         TextView textView = (TextView) bindings[1];
         this.resultView = textView;
         textView.setTag(null);
-        Q(v);
-        H();
+        setRootTag(v);
+        invalidateAll();
     }
 
-    public ProgressItemBindingImpl(f_2 bindingComponent, View v, ProgressBar itemHolder, TextView tvPercent) {
+    public ProgressItemBindingImpl(DataBindingComponent bindingComponent, View v, ProgressBar itemHolder, TextView tvPercent) {
         // Three observed fields: max progress, result text and current progress. This constructor
         // leaves dirtyFlags at 0 and does not call H.
         super(bindingComponent, v, 3);
@@ -61,15 +62,37 @@ public final class ProgressItemBindingImpl extends v_2 {
         this.resultView = tvPercent;
     }
 
+    /**
+     * The activity_detailed_log_dialog layout (variant 0). The array is read at indexes 0 to 2, so
+     * the count of 3 must cover every index used; each cast fails if that view changes type in the
+     * layout.
+     */
+    public ProgressItemBindingImpl(DataBindingComponent bindingComponent, View root) {
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 3, null, null));
+    }
+
+    private ProgressItemBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        this(bindingComponent, root, (ProgressBar) bindings[1], (TextView) bindings[2]);
+        // -1L sets all 64 bits of dirtyFlags.
+        this.dirtyFlags = -1L;
+        ((ConstraintLayout) bindings[0]).setTag(null);
+        ((ProgressBar) this.itemHolder).setTag(null);
+        // The tags are cleared only after mapBindings has read the views; the root's tag was
+        // already checked against this layout by DataBinderMapperImpl.
+        this.resultView.setTag(null);
+        setRootTag(root);
+        invalidateAll();
+    }
+
     @Override
-    public final boolean G() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             return dirtyFlags != 0;
         }
     }
 
     @Override
-    public final void H() {
+    public final void invalidateAll() {
         // The full-rebind bit is 0x10 for variant 0 and 0x4 for variant 1. Each sits above that
         // variant's field and view model bits.
         switch (variant) {
@@ -77,21 +100,21 @@ public final class ProgressItemBindingImpl extends v_2 {
                 synchronized (this) {
                     dirtyFlags = 0x10L;
                 }
-                M();
+                requestRebind();
                 break;
             }
             case 1: {
                 synchronized (this) {
                     dirtyFlags = 0x4L;
                 }
-                M();
+                requestRebind();
                 break;
             }
         }
     }
 
     @Override
-    public final boolean K(int fieldId, Object value, int status) {
+    public final boolean onFieldChange(int fieldId, Object value, int status) {
         // Variant 0 bits: 0x1 max progress, 0x2 result text, 0x4 current progress. Variant 1: 0x1
         // file name. Only status 0 marks a field dirty.
         switch (variant) {
@@ -140,7 +163,7 @@ public final class ProgressItemBindingImpl extends v_2 {
     }
 
     @Override
-    public final boolean R(int var, Object obj) {
+    public final boolean setVariable(int var, Object obj) {
         boolean result = false;
         // Variant 0 accepts only variable id 8 and variant 1 only id 14. A mismatched id returns
         // false and stores nothing.
@@ -152,10 +175,10 @@ public final class ProgressItemBindingImpl extends v_2 {
                     synchronized (this) {
                         dirtyFlags = dirtyFlags | 0x8L;
                     }
-                    C(8);
+                    notifyPropertyChanged(8);
 
                     // 请求重新绑定视图
-                    M();
+                    requestRebind();
                 } else {
                     result = false;
                 }
@@ -168,10 +191,10 @@ public final class ProgressItemBindingImpl extends v_2 {
                     synchronized (this) {
                         dirtyFlags = dirtyFlags | 0x2L;
                     }
-                    C(14);
+                    notifyPropertyChanged(14);
 
                     // 请求重新绑定视图
-                    M();
+                    requestRebind();
                 } else {
                     result = false;
                 }
@@ -182,7 +205,7 @@ public final class ProgressItemBindingImpl extends v_2 {
     }
 
     @Override
-    public final void D() {
+    public final void executeBindings() {
         long dirtyFlags;
         switch (variant) {
             case 0: {
@@ -207,8 +230,8 @@ public final class ProgressItemBindingImpl extends v_2 {
                             maxProgress = viewModel.getMaxProgress();
                             currentProgress = viewModel.getCurrentProgress();
                         }
-                        this.S(0, maxProgress);
-                        this.S(2, currentProgress);
+                        this.updateRegistration(0, maxProgress);
+                        this.updateRegistration(2, currentProgress);
                         if (maxProgress != null) {
                             // maxProgress feeds mData and currentProgress feeds mCurrent, and
                             // setProgress takes them in that order.
@@ -217,15 +240,15 @@ public final class ProgressItemBindingImpl extends v_2 {
                         if (currentProgress != null) {
                             cur = (Integer) currentProgress.get();
                         }
-                        mData = v_2.N(current);
-                        mCurrent = v_2.N(cur);
+                        mData = ViewDataBinding.safeUnbox(current);
+                        mCurrent = ViewDataBinding.safeUnbox(cur);
                     }
                     // 0x1a is the full rebind, the view model or the result-text field 0x2.
                     if ((dirtyFlags & 0x1aL) != 0L) {
                         if (viewModel != null) {
                             resultNum = viewModel.getResultNum();
                         }
-                        this.S(1, resultNum);
+                        this.updateRegistration(1, resultNum);
                         if (resultNum != null) {
                             result = (String) resultNum.get();
                         }
@@ -254,7 +277,7 @@ public final class ProgressItemBindingImpl extends v_2 {
                     if (fileImportViewModel != null) {
                         fileName = fileImportViewModel.fileName;
                     }
-                    this.S(0, fileName);
+                    this.updateRegistration(0, fileName);
                     if (fileName != null) {
                         name = (String) fileName.get();
                     }

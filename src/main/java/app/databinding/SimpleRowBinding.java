@@ -6,23 +6,23 @@ import android.widget.TextView;
 import app.room.BindingAdapters;
 import app.bms.ui.InputViewModel;
 import androidx.databinding.ObservableField;
-import z0.v_2;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Binds one InputViewModel text field to titleView. Bits: 0 text, 1 model, 2 full rebind. Mask 7
  * covers all three, so any of them reapplies the text.
  */
-public final class SimpleRowBinding extends v_2
+public final class SimpleRowBinding extends ViewDataBinding
 {
 	public SimpleRowBinding(final View root)
 	{
 		// One observed-field slot, matching the single S(0, ...) in D.
 		super(null, root, 1);
-		final Object[] views = J(root, 2, null, null);
+		final Object[] views = mapBindings(null, root, 2, null, null);
 		((LinearLayout) views[0]).setTag(null);
 		(this.titleView = (TextView) views[1]).setTag(null);
-		Q(root);
-		H();
+		setRootTag(root);
+		invalidateAll();
 	}
 
 	public InputViewModel state;
@@ -33,7 +33,7 @@ public final class SimpleRowBinding extends v_2
 	public final TextView titleView;
 
 	@Override
-	public final void D()
+	public final void executeBindings()
 	{
 		final long dirtyFlags;
 		synchronized (this)
@@ -51,7 +51,7 @@ public final class SimpleRowBinding extends v_2
 				? model.text
 				: null;
 
-			S(0, textField);
+			updateRegistration(0, textField);
 			if(textField != null)
 				text = (String) textField.get();
 		}
@@ -61,27 +61,27 @@ public final class SimpleRowBinding extends v_2
 	}
 
 	@Override
-	public final boolean G()
+	public final boolean hasPendingBindings()
 	{
 		synchronized(this) {
 			return this.pendingFlags != 0;
 	}}
 
 	@Override
-	public final void H()
+	public final void invalidateAll()
 	{
 		synchronized(this)
 		{
 			this.pendingFlags = 1 << 2;
 		}
-		M();
+		requestRebind();
 	}
 
 	/**
 	 * Records only slot 0 with valueIndex 0.
 	 */
 	@Override
-	public final boolean K(final int index, final Object state, final int valueIndex)
+	public final boolean onFieldChange(final int index, final Object state, final int valueIndex)
 	{
 		final ObservableField field;
 
@@ -105,7 +105,7 @@ public final class SimpleRowBinding extends v_2
 	}
 
 	@Override
-	public final boolean R(final int type, final Object data)
+	public final boolean setVariable(final int type, final Object data)
 	{
 		// 17 is the only variable id accepted. Any other id returns false.
 		if(type == 17)
@@ -119,9 +119,9 @@ public final class SimpleRowBinding extends v_2
 					;
 				}
 
-				C(17);
+				notifyPropertyChanged(17);
 
-				M();
+				requestRebind();
 
 				return true;
 			}

@@ -2,6 +2,7 @@ package app.databinding;
 
 import androidx.databinding.ObservableList;
 import androidx.databinding.ObservableField;
+import androidx.databinding.ViewDataBinding;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.LinearLayout;
@@ -52,8 +53,8 @@ public final class SystemLogFragmentBinding extends BaseBinding {
         int includeLayouts[] = {
             R.layout.layout_title_bar
         };
-        // 12 must match the slot count passed to z0.v_2.J in the constructor. Slot 9 is where the
-        // included title bar lands.
+        // 12 must match the slot count passed to mapBindings in the constructor. Slot 9 is where
+        // the included title bar lands.
         sIncludes = new IncludedLayouts(12);
         sIncludes.setIncludes(0, includes, new int[] { 9 }, includeLayouts);
         sViewsWithIds = new SparseIntArray();
@@ -69,7 +70,7 @@ public final class SystemLogFragmentBinding extends BaseBinding {
     public SystemLogFragmentBinding(final View rootView) {
         // Slot 0 is the root, 1 to 8 are bound views, 9 is the title bar, and 10 and 11 are
         // layouts with no bound values.
-        this(rootView, z0.v_2.J(rootView, 12, sIncludes, sViewsWithIds));
+        this(rootView, ViewDataBinding.mapBindings(null, rootView, 12, sIncludes, sViewsWithIds));
     }
 
     private SystemLogFragmentBinding(final View rootView, final Object[] bindings) {
@@ -101,12 +102,12 @@ public final class SystemLogFragmentBinding extends BaseBinding {
         setContainedBinding(this.titleBar);
         // H must come after every field is assigned, because it sets the full-rebind bit that
         // makes D touch all views.
-        Q(rootView);
-        H();
+        setRootTag(rootView);
+        invalidateAll();
     }
 
     @Override
-    public final void D() {
+    public final void executeBindings() {
         long dirtyFlags;
         SystemLogFragmentViewModel viewModel;
         int progressBarVisibility;
@@ -170,8 +171,8 @@ public final class SystemLogFragmentBinding extends BaseBinding {
                 }
                 // Field id 0 must match INDEX_VIEWMODEL_GONG in K, or changes are routed to the
                 // wrong handler.
-                S(0, gong);
-                isGong = z0.v_2.O(gong != null ?
+                updateRegistration(0, gong);
+                isGong = ViewDataBinding.safeUnbox(gong != null ?
                         (Boolean)gong.get() : null);
                 if ((dirtyFlags & 0x181L) != 0x0L) {
                     dirtyFlags |= ((isGong) ? (0x4000L) : (0x2000L));
@@ -196,21 +197,21 @@ public final class SystemLogFragmentBinding extends BaseBinding {
                     currentProgress = viewModel.getCurrentProgress();
                     maxProgress = viewModel.getMaxProgress();
                 }
-                S(1, currentProgress);
-                S(3, maxProgress);
+                updateRegistration(1, currentProgress);
+                updateRegistration(3, maxProgress);
                 currentProgress2 = (currentProgress != null ?
                         (Integer)currentProgress.get() : null);
                 maxProgress2 = (maxProgress != null ?
                         (Integer)maxProgress.get() : null);
-                setProgressValue = z0.v_2.N(currentProgress2);
-                integerMaxValue = z0.v_2.N(maxProgress2);
+                setProgressValue = ViewDataBinding.safeUnbox(currentProgress2);
+                integerMaxValue = ViewDataBinding.safeUnbox(maxProgress2);
             }
             if ((dirtyFlags & 0x184L) != 0x0L) {
                 if (viewModel != null) {
                     gong2 = viewModel.getGong();
                 }
-                S(2, gong2);
-                isGong2 = z0.v_2.O(gong2 != null ?
+                updateRegistration(2, gong2);
+                isGong2 = ViewDataBinding.safeUnbox(gong2 != null ?
                         (Boolean)gong2.get() : null);
                 if ((dirtyFlags & 0x184L) != 0x0L) {
                     dirtyFlags |= ((isGong2) ? (0x1000L) : (0x800L));
@@ -225,13 +226,13 @@ public final class SystemLogFragmentBinding extends BaseBinding {
                     itemData = viewModel.getItemData();
                 }
                 // Field id 4 must match case 4 in K.
-                T(4, itemData);
+                updateRegistration(4, itemData);
             }
             if ((dirtyFlags & 0x1A0L) != 0x0L) {
                 if (viewModel != null) {
                     resultNum2 = viewModel.getResultNum();
                 }
-                S(5, resultNum2);
+                updateRegistration(5, resultNum2);
                 // resultNum stays null when the observable is null.
                 resultNum = (resultNum2 != null ? (String)resultNum2.get()
                         : null);
@@ -240,8 +241,8 @@ public final class SystemLogFragmentBinding extends BaseBinding {
                 if (viewModel != null) {
                     uoLog2 = viewModel.isUoLog();
                 }
-                S(6, uoLog2);
-                isGong3 = z0.v_2.O(uoLog2 != null ? (Boolean)
+                updateRegistration(6, uoLog2);
+                isGong3 = ViewDataBinding.safeUnbox(uoLog2 != null ? (Boolean)
                         uoLog2.get() : null);
                 if ((dirtyFlags & 0x1C0L) != 0x0L) {
                     dirtyFlags |= ((isGong3) ? (0x0400L) : (0x0200L));
@@ -286,27 +287,27 @@ public final class SystemLogFragmentBinding extends BaseBinding {
     }
 
     @Override
-    public final boolean G() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (this.dirtyFlags != 0L) {
                 return true;
             }
         }
-        return this.titleBar.G();
+        return this.titleBar.hasPendingBindings();
     }
 
     @Override
-    public final void H() {
+    public final void invalidateAll() {
         synchronized (this) {
             this.dirtyFlags = 0x100L;
         }
         // The title bar is reset too, so both rebind together.
-        this.titleBar.H();
-        M();
+        this.titleBar.invalidateAll();
+        requestRebind();
     }
 
     @Override
-    public final boolean K(int localFieldId, Object object, int observableClass) {
+    public final boolean onFieldChange(int localFieldId, Object object, int observableClass) {
         switch (localFieldId) {
             case INDEX_VIEWMODEL_GONG :
                 return onChangeViewmodelGong((ObservableField) object, observableClass);
@@ -413,19 +414,19 @@ public final class SystemLogFragmentBinding extends BaseBinding {
     @Override
     public final void setLifecycleOwner(androidx.lifecycle.LifecycleOwner lifecycleOwner) {
         super.setLifecycleOwner(lifecycleOwner);
-        this.titleBar.P(lifecycleOwner);
+        this.titleBar.setLifecycleOwner(lifecycleOwner);
     }
 
     @Override
-    public final boolean R(int variableId, Object variable) {
+    public final boolean setVariable(int variableId, Object variable) {
         boolean variableSet = true;
         if (34 == variableId) {
             this.viewModel = (SystemLogFragmentViewModel) variable;
             synchronized (this) {
                 this.dirtyFlags |= 0x80;
             }
-            C(34);
-            M();
+            notifyPropertyChanged(34);
+            requestRebind();
         }
         else {
             variableSet = false;

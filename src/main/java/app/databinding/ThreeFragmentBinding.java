@@ -4,6 +4,9 @@ import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import androidx.databinding.ObservableArrayList;
+import androidx.databinding.ObservableField;
+import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.jaltetor.bms.viewmodel.ThreeFragmentViewModel;
@@ -30,7 +33,7 @@ public final class ThreeFragmentBinding extends AbstractThreeFragmentBinding  {
     public ThreeFragmentBinding(final View rootView) {
         // Six slots and no includes: 0 root, 1 connection, 2 item list, 3 password, 4 quick text,
         // 5 quick list.
-        this(rootView, z0.v_2.J(rootView, 6, null, null));
+        this(rootView, ViewDataBinding.mapBindings(null, rootView, 6, null, null));
     }
 
     private ThreeFragmentBinding(final View rootView, final Object[] bindings) {
@@ -49,24 +52,24 @@ public final class ThreeFragmentBinding extends AbstractThreeFragmentBinding  {
         quickText.setTag(null);
         this.itemList.setTag(null);
         this.quickList.setTag(null);
-        Q(rootView);
-        H();
+        setRootTag(rootView);
+        invalidateAll();
     }
 
     @Override
-    public final void D() {
+    public final void executeBindings() {
         long dirtyFlags;
         ThreeFragmentViewModel viewModel;
-        z0.l_2 itemDatas;
+        ObservableArrayList itemDatas;
         me.tatarka.bindingcollectionadapter2.ItemBinding itemBinding;
         int connectionVisibility;
         int passwordVisibility;
         int quickTextVisibility;
-        z0.m_2 connection;
+        ObservableField connection;
         boolean isConnection;
-        z0.m_2 edtPassword;
+        ObservableField edtPassword;
         boolean isEdtPassword;
-        z0.m_2 quick;
+        ObservableField quick;
         boolean isQuick;
 
         // Snapshot and clear under the lock, so notices that arrive during D set bits for the next
@@ -95,9 +98,9 @@ public final class ThreeFragmentBinding extends AbstractThreeFragmentBinding  {
                     quick = viewModel.getQuick();
                 }
                 // Field ids 0 to 3 passed here must match the cases in K.
-                S(0, quick);
-                isQuick = z0.v_2.O(quick != null ?
-                        (Boolean)quick.M : null);
+                updateRegistration(0, quick);
+                isQuick = ViewDataBinding.safeUnbox(quick != null ?
+                        (Boolean)quick.get() : null);
                 if ((dirtyFlags & 0x31L) != 0x0L) {
                     dirtyFlags |= ((isQuick) ? (0x800L) : (0x400L));
                 }
@@ -110,15 +113,15 @@ public final class ThreeFragmentBinding extends AbstractThreeFragmentBinding  {
                     // a full rebind.
                     itemBinding = viewModel.getItemBindingS();
                 }
-                T(1, itemDatas);
+                updateRegistration(1, itemDatas);
             }
             if ((dirtyFlags & 0x34L) != 0x0L) {
                 if (viewModel != null) {
                     edtPassword = viewModel.isEdtPassword();
                 }
-                S(2, edtPassword);
-                isEdtPassword = z0.v_2.O(edtPassword != null ?
-                        (Boolean)edtPassword.M : null);
+                updateRegistration(2, edtPassword);
+                isEdtPassword = ViewDataBinding.safeUnbox(edtPassword != null ?
+                        (Boolean)edtPassword.get() : null);
                 if ((dirtyFlags & 0x34L) != 0x0L) {
                     dirtyFlags |= ((isEdtPassword) ? (0x200L) : (0x100L));
                 }
@@ -129,9 +132,9 @@ public final class ThreeFragmentBinding extends AbstractThreeFragmentBinding  {
                 if (viewModel != null) {
                     connection = viewModel.isConnection();
                 }
-                S(3, connection);
-                isConnection = z0.v_2.O(connection != null ?
-                        (Boolean)connection.M : null);
+                updateRegistration(3, connection);
+                isConnection = ViewDataBinding.safeUnbox(connection != null ?
+                        (Boolean)connection.get() : null);
                 if ((dirtyFlags & 0x38L) != 0x0L) {
                     dirtyFlags |= ((isConnection) ? (0x80L) : (0x40L));
                 }
@@ -157,7 +160,7 @@ public final class ThreeFragmentBinding extends AbstractThreeFragmentBinding  {
     }
 
     @Override
-    public final boolean G() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (this.dirtyFlags != 0L) {
                 return true;
@@ -167,25 +170,25 @@ public final class ThreeFragmentBinding extends AbstractThreeFragmentBinding  {
     }
 
     @Override
-    public final void H() {
+    public final void invalidateAll() {
         synchronized (this) {
             // 0x20 alone makes D read every value.
             this.dirtyFlags = 0x20L;
         }
-        M();
+        requestRebind();
     }
 
     @Override
-    public final boolean K(int localFieldId, Object object, int mask) {
+    public final boolean onFieldChange(int localFieldId, Object object, int mask) {
         switch (localFieldId) {
             case INDEX_VIEWMODEL_QUICK :
-                return onChangeViewmodelQuick((z0.m_2) object, mask);
+                return onChangeViewmodelQuick((ObservableField) object, mask);
             case INDEX_VIEWMODEL_ITEM_DATAS :
-                return onChangeViewmodelItemDatas((z0.l_2) object, mask);
+                return onChangeViewmodelItemDatas((ObservableArrayList) object, mask);
             case INDEX_VIEWMODEL_EDT_PASSWORD :
-                return onChangeViewmodelEdtPassword((z0.m_2) object, mask);
+                return onChangeViewmodelEdtPassword((ObservableField) object, mask);
             case INDEX_VIEWMODEL_IS_CONNECTION :
-                return onChangeViewmodelIsConnection((z0.m_2) object, mask);
+                return onChangeViewmodelIsConnection((ObservableField) object, mask);
             default :
                 break;
         }
@@ -195,7 +198,7 @@ public final class ThreeFragmentBinding extends AbstractThreeFragmentBinding  {
     /**
      * Only fieldId 0 marks the bit. Any other id returns false, as in the handlers below.
      */
-    private boolean onChangeViewmodelQuick(z0.m_2 viewModelQuick, int fieldId) {
+    private boolean onChangeViewmodelQuick(ObservableField viewModelQuick, int fieldId) {
         switch (fieldId) {
             case 0:
                 synchronized (this) {
@@ -208,7 +211,7 @@ public final class ThreeFragmentBinding extends AbstractThreeFragmentBinding  {
         return false;
     }
 
-    private boolean onChangeViewmodelItemDatas(z0.l_2 viewModelItemDatas, int fieldId) {
+    private boolean onChangeViewmodelItemDatas(ObservableArrayList viewModelItemDatas, int fieldId) {
         switch (fieldId) {
             case 0:
                 synchronized (this) {
@@ -221,7 +224,7 @@ public final class ThreeFragmentBinding extends AbstractThreeFragmentBinding  {
         return false;
     }
 
-    private boolean onChangeViewmodelEdtPassword(z0.m_2 viewModelEdtPassword, int fieldId) {
+    private boolean onChangeViewmodelEdtPassword(ObservableField viewModelEdtPassword, int fieldId) {
         switch (fieldId) {
             case 0:
                 synchronized (this) {
@@ -234,7 +237,7 @@ public final class ThreeFragmentBinding extends AbstractThreeFragmentBinding  {
         return false;
     }
 
-    private boolean onChangeViewmodelIsConnection(z0.m_2 viewModelIsConnection, int fieldId) {
+    private boolean onChangeViewmodelIsConnection(ObservableField viewModelIsConnection, int fieldId) {
         switch (fieldId) {
             case 0:
                 synchronized (this) {
@@ -246,7 +249,7 @@ public final class ThreeFragmentBinding extends AbstractThreeFragmentBinding  {
     }
 
     @Override
-    public final boolean R(int variableId, Object variable) {
+    public final boolean setVariable(int variableId, Object variable) {
         boolean variableSet = true;
         // Only id 35 sets viewModel. Its bit 0x10 is in every group mask in D, so all values are
         // reloaded.
@@ -255,8 +258,8 @@ public final class ThreeFragmentBinding extends AbstractThreeFragmentBinding  {
             synchronized (this) {
                 this.dirtyFlags |= 0x10;
             }
-            C(35);
-            M();
+            notifyPropertyChanged(35);
+            requestRebind();
         }
         else {
             variableSet = false;

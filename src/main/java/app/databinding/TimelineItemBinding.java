@@ -15,7 +15,7 @@ import app.bms.ui.BatteryPackSettingsViewModel;
 import app.room.BindingAdapters;
 import app.util2.AppUtils;
 import androidx.databinding.ObservableField;
-import z0.v_2;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Binds a BatteryPackSettingsViewModel to the timeline item layout. Each observed field of the
@@ -102,7 +102,7 @@ public final class TimelineItemBinding extends WifiInfoBinding {
    public TimelineItemBinding(View root) {
       // The size 95 is one more than the highest index read from bindings here, which is 94, the
       // last value in sViewIndexMap.
-      this(root, v_2.J(root, 95, null, sViewIndexMap));
+      this(root, ViewDataBinding.mapBindings(null, root, 95, null, sViewIndexMap));
    }
 
    // Receives the views already mapped from the inflated layout
@@ -239,12 +239,12 @@ public final class TimelineItemBinding extends WifiInfoBinding {
       this.fourthDivider.setTag((Object)null);
       // H must come last. It sets bit 15, which is part of every group mask in D, so the first
       // pass fills in every view.
-      this.Q(root);
-      this.H();
+      this.setRootTag(root);
+      this.invalidateAll();
    }
 
    @Override
-   public final void D() {
+   public final void executeBindings() {
       long dirtyFlags;
       // Reading and clearing the bits in one locked step matters: a field that changes while this
       // method runs sets its bit again and is handled on the next pass instead of being lost.
@@ -293,7 +293,7 @@ public final class TimelineItemBinding extends WifiInfoBinding {
 
             // The index passed here is the localFieldId that K maps to dirty bit 1 << index. So 0
             // maps to 1 here, and 13 maps to 8192 for version.
-            this.S(0, battery);
+            this.updateRegistration(0, battery);
             if(battery != null) {
                batteryText = (String)battery.get();
             } else {
@@ -311,7 +311,7 @@ public final class TimelineItemBinding extends WifiInfoBinding {
                firmwareVersion = null;
             }
 
-            this.S(1, firmwareVersion);
+            this.updateRegistration(1, firmwareVersion);
             if(firmwareVersion != null) {
                firmwareVersionText = (String)firmwareVersion.get();
             } else {
@@ -329,7 +329,7 @@ public final class TimelineItemBinding extends WifiInfoBinding {
                hardwareVersion = null;
             }
 
-            this.S(2, hardwareVersion);
+            this.updateRegistration(2, hardwareVersion);
             if(hardwareVersion != null) {
                hardwareVersionText = (String)hardwareVersion.get();
             } else {
@@ -349,9 +349,9 @@ public final class TimelineItemBinding extends WifiInfoBinding {
                isDetected = null;
             }
 
-            this.S(3, isDetected);
+            this.updateRegistration(3, isDetected);
             // Both a null view model and a null field pass null to v_2.O.
-            boolean detected = v_2.O(isDetected != null ? (Boolean)isDetected.get() : null);
+            boolean detected = ViewDataBinding.safeUnbox(isDetected != null ? (Boolean)isDetected.get() : null);
             if(isDetectedFlags != 0L) {
                // Sets bit 17 (131072) when detected and bit 16 (65536) when not. Only the local
                // copy changes; mDirtyFlags is not touched.
@@ -377,7 +377,7 @@ public final class TimelineItemBinding extends WifiInfoBinding {
                serialNumber = null;
             }
 
-            this.S(4, serialNumber);
+            this.updateRegistration(4, serialNumber);
             if(serialNumber != null) {
                serialNumberText = (String)serialNumber.get();
             } else {
@@ -395,7 +395,7 @@ public final class TimelineItemBinding extends WifiInfoBinding {
                temperature = null;
             }
 
-            this.S(5, temperature);
+            this.updateRegistration(5, temperature);
             if(temperature != null) {
                temperatureText = (String)temperature.get();
             } else {
@@ -415,8 +415,8 @@ public final class TimelineItemBinding extends WifiInfoBinding {
                mux = null;
             }
 
-            this.S(6, mux);
-            boolean muxEnabled = v_2.O(mux != null ? (Boolean)mux.get() : null);
+            this.updateRegistration(6, mux);
+            boolean muxEnabled = ViewDataBinding.safeUnbox(mux != null ? (Boolean)mux.get() : null);
             if(muxFlags != 0L) {
                // 42960158720 sets bits 35, 33, 23 and 21. 21480079360 is exactly half of it,
                // setting bits 34, 32, 22 and 20.
@@ -462,8 +462,8 @@ public final class TimelineItemBinding extends WifiInfoBinding {
                clientCount = null;
             }
 
-            this.S(7, clientCount);
-            boolean hasClients = v_2.O(clientCount != null ? (Boolean)clientCount.get() : null);
+            this.updateRegistration(7, clientCount);
+            boolean hasClients = ViewDataBinding.safeUnbox(clientCount != null ? (Boolean)clientCount.get() : null);
             if(clientCountFlags != 0L) {
                // 2684354560 sets bits 31 and 29; 1342177280 sets bits 30 and 28.
                dirtyFlags |= hasClients ? 2684354560L : 1342177280L;
@@ -485,7 +485,7 @@ public final class TimelineItemBinding extends WifiInfoBinding {
                bmsIndex = null;
             }
 
-            this.S(8, bmsIndex);
+            this.updateRegistration(8, bmsIndex);
             if(bmsIndex != null) {
                bmsIndexText = (String)bmsIndex.get();
             } else {
@@ -503,7 +503,7 @@ public final class TimelineItemBinding extends WifiInfoBinding {
                bmsModel = null;
             }
 
-            this.S(9, bmsModel);
+            this.updateRegistration(9, bmsModel);
             if(bmsModel != null) {
                bmsModelText = (String)bmsModel.get();
             } else {
@@ -523,8 +523,8 @@ public final class TimelineItemBinding extends WifiInfoBinding {
                alarmField = null;
             }
 
-            this.S(10, alarmField);
-            boolean alarmOn = v_2.O(alarmField != null ? (Boolean)alarmField.get() : null);
+            this.updateRegistration(10, alarmField);
+            boolean alarmOn = ViewDataBinding.safeUnbox(alarmField != null ? (Boolean)alarmField.get() : null);
             // The alarm-off views are always the inverse of the alarm views, and both switch with
             // GONE.
             alarmOffVisibility = alarmOn ? 8 : 0;
@@ -548,8 +548,8 @@ public final class TimelineItemBinding extends WifiInfoBinding {
                alarmField1 = null;
             }
 
-            this.S(11, alarmField1);
-            boolean alarm1On = v_2.O(alarmField1 != null ? (Boolean)alarmField1.get() : null);
+            this.updateRegistration(11, alarmField1);
+            boolean alarm1On = ViewDataBinding.safeUnbox(alarmField1 != null ? (Boolean)alarmField1.get() : null);
             alarmField1Visibility = alarm1On ? 0 : 8;
             // 33554432 is bit 25 and 16777216 is bit 24.
             dirtyFlags = alarmField1Flags != 0L ? dirtyFlags | (alarm1On ? 33554432L : 16777216L) : dirtyFlags;
@@ -565,7 +565,7 @@ public final class TimelineItemBinding extends WifiInfoBinding {
                ville = null;
             }
 
-            this.S(12, ville);
+            this.updateRegistration(12, ville);
             if(ville != null) {
                villeText = (String)ville.get();
             } else {
@@ -585,8 +585,8 @@ public final class TimelineItemBinding extends WifiInfoBinding {
                version = null;
             }
 
-            this.S(13, version);
-            boolean versionShown = v_2.O(version != null ? (Boolean)version.get() : null);
+            this.updateRegistration(13, version);
+            boolean versionShown = ViewDataBinding.safeUnbox(version != null ? (Boolean)version.get() : null);
             if(versionFlags != 0L) {
                // 524288 is bit 19 and 262144 is bit 18.
                dirtyFlags |= versionShown ? 524288L : 262144L;
@@ -815,7 +815,7 @@ public final class TimelineItemBinding extends WifiInfoBinding {
    }
 
    @Override
-   public final boolean G() {
+   public final boolean hasPendingBindings() {
       synchronized(this) {
          if(this.mDirtyFlags == 0L) {
             return false;
@@ -826,17 +826,17 @@ public final class TimelineItemBinding extends WifiInfoBinding {
    }
 
    @Override
-   public final void H() {
+   public final void invalidateAll() {
       synchronized(this) {
          this.mDirtyFlags = 32768L;
       }
 
       // Called outside the lock, so M runs without this object's monitor held.
-      this.M();
+      this.requestRebind();
    }
 
    @Override
-   public final boolean K(int localFieldId, Object object, int fieldId) {
+   public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
       switch(localFieldId) {
       case 0:
          if(fieldId == 0) {
@@ -958,7 +958,7 @@ public final class TimelineItemBinding extends WifiInfoBinding {
    }
 
    @Override
-   public final boolean R(int variableId, Object variable) {
+   public final boolean setVariable(int variableId, Object variable) {
       if(5 == variableId) {
          this.viewModel = (BatteryPackSettingsViewModel)variable;
          synchronized(this) {
@@ -967,8 +967,8 @@ public final class TimelineItemBinding extends WifiInfoBinding {
             this.mDirtyFlags |= 16384L;
          }
 
-         this.C(5);
-         this.M();
+         this.notifyPropertyChanged(5);
+         this.requestRebind();
          return true;
       } else {
          return false;

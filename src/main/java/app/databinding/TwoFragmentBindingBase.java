@@ -3,8 +3,8 @@ package app.databinding;
 import android.view.View;
 import android.widget.LinearLayout;
 
-import z0.f_2;
-import z0.v_2;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
 
 import com.jaltetor.bms.view.BmsGaugeView;
 import com.jaltetor.bms.view.CustomRoundCornerProgressBar;
@@ -13,7 +13,7 @@ import com.jaltetor.bms.viewmodel.TwoFragmentViewModel;
 /**
  * Holds the views of the two-fragment layout as final fields, assigned once by the constructor.
  */
-public abstract class TwoFragmentBindingBase extends v_2 {
+public abstract class TwoFragmentBindingBase extends ViewDataBinding {
 
   public final BmsGaugeView gaugeView;
   public final LinearLayout headerLayout;
@@ -28,7 +28,7 @@ public abstract class TwoFragmentBindingBase extends v_2 {
   public TwoFragmentViewModel viewModel;
   public final CustomRoundCornerProgressBar secondProgressBar;
 
-  public TwoFragmentBindingBase(f_2 bindingComponent,
+  public TwoFragmentBindingBase(DataBindingComponent bindingComponent,
       View root,   BmsGaugeView gaugeView,
       LinearLayout headerLayout,
       LinearLayout contentLayout,

@@ -9,6 +9,8 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
 
 import app.bms.ui.BatteryPackSettingsViewModel;
 
@@ -16,7 +18,7 @@ import app.bms.ui.BatteryPackSettingsViewModel;
  * Holds only view references and the bound view model. Every view field is non-null, final and
  * assigned exactly once in the constructor.
  */
-public abstract class WifiInfoBinding extends z0.v_2 {
+public abstract class WifiInfoBinding extends ViewDataBinding {
     @NonNull
     public final ConstraintLayout contentLayout;
 
@@ -121,7 +123,7 @@ public abstract class WifiInfoBinding extends z0.v_2 {
      * name. Most share the RelativeLayout type, so swapping two arguments still compiles but wires
      * the wrong view.
      */
-    public WifiInfoBinding(z0.f_2 bindingComponent, @NonNull View root,
+    public WifiInfoBinding(DataBindingComponent bindingComponent, @NonNull View root,
             @NonNull LinearLayout topContainer, @NonNull ConstraintLayout contentLayout,
             @NonNull ImageView leftIcon, @NonNull ImageView rightIcon,
             @NonNull RelativeLayout titleLayout, @NonNull RelativeLayout subtitleLayout,

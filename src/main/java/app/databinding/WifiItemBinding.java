@@ -1,6 +1,7 @@
 package app.databinding;
 
 import androidx.databinding.ObservableField;
+import androidx.databinding.ViewDataBinding;
 import android.text.TextUtils;
 import android.view.View;
 import android.widget.ImageView;
@@ -22,7 +23,7 @@ import me.frame.mvvm.base.ItemViewModel;
  * Binding shared by two item layouts: variant 0 is bound to a {@link ScanViewModel}
  * (variable 10), variant 1 to a {@link ProbeViewModel} (variable 26).
  */
-public final class WifiItemBinding extends z0.v_2 {
+public final class WifiItemBinding extends ViewDataBinding {
     /**
      * Holds a ScanViewModel in variant 0 and a ProbeViewModel in variant 1, and D casts it to
      * match. When it is null, every bound value becomes null or false.
@@ -72,7 +73,7 @@ public final class WifiItemBinding extends z0.v_2 {
     public WifiItemBinding(@NonNull View root, int layoutId) {
         // Variant 1 has nine bound views and variant 0 has eight. This count must cover the
         // highest index the other constructor reads.
-        this(root, layoutId, z0.v_2.J(root, layoutId == 1 ? 9 : 8, null, null));
+        this(root, layoutId, ViewDataBinding.mapBindings(null, root, layoutId == 1 ? 9 : 8, null, null));
     }
 
     private WifiItemBinding(View root, int layoutId, Object[] bindings) {
@@ -108,8 +109,8 @@ public final class WifiItemBinding extends z0.v_2 {
                 detailText.setTag(null);
 
                 // Runs only after every view field is assigned and its tag cleared.
-                Q(root);
-                H();
+                setRootTag(root);
+                invalidateAll();
                 return;
             default:
                 this.dirtyFlags = -1L;
@@ -131,8 +132,8 @@ public final class WifiItemBinding extends z0.v_2 {
                 detailText = (TextView) bindings[7];
                 detailText.setTag(null);
 
-                Q(root);
-                H();
+                setRootTag(root);
+                invalidateAll();
                 return;
         }
     }
@@ -143,7 +144,7 @@ public final class WifiItemBinding extends z0.v_2 {
      * out.
      */
     @Override
-    public final void D() {
+    public final void executeBindings() {
         switch (layoutId) {
             case 0: {
                 long dirtyFlags;
@@ -176,8 +177,8 @@ public final class WifiItemBinding extends z0.v_2 {
                         } else {
                             cfg = null;
                         }
-                        S(0, cfg);
-                        cfgGet = z0.v_2.O(cfg != null ? (Boolean) cfg.get() : null);
+                        updateRegistration(0, cfg);
+                        cfgGet = ViewDataBinding.safeUnbox(cfg != null ? (Boolean) cfg.get() : null);
                         if (cfgDirty != 0L) {
                             if (cfgGet) {
                                 dirtyFlags |= 0x0800L;
@@ -202,7 +203,7 @@ public final class WifiItemBinding extends z0.v_2 {
                         } else {
                             state = null;
                         }
-                        S(1, state);
+                        updateRegistration(1, state);
                         if (state != null) {
                             stateGet = (String) state.get();
                         } else {
@@ -219,7 +220,7 @@ public final class WifiItemBinding extends z0.v_2 {
                         } else {
                             type = null;
                         }
-                        S(2, type);
+                        updateRegistration(2, type);
                         if (type != null) {
                             typeGet = (String) type.get();
                         } else {
@@ -237,8 +238,8 @@ public final class WifiItemBinding extends z0.v_2 {
                         } else {
                             idle = null;
                         }
-                        S(3, idle);
-                        boolean idleGet = z0.v_2.O(idle != null ? (Boolean) idle.get() : null);
+                        updateRegistration(3, idle);
+                        boolean idleGet = ViewDataBinding.safeUnbox(idle != null ? (Boolean) idle.get() : null);
                         if (idleDirty != 0L) {
                             if (idleGet) {
                                 dirtyFlags |= 0x0200L;
@@ -259,7 +260,7 @@ public final class WifiItemBinding extends z0.v_2 {
                         } else {
                             hint = null;
                         }
-                        S(4, hint);
+                        updateRegistration(4, hint);
                         if (hint != null) {
                             hintGet = (String) hint.get();
                         } else {
@@ -276,7 +277,7 @@ public final class WifiItemBinding extends z0.v_2 {
                         } else {
                             message = null;
                         }
-                        S(5, message);
+                        updateRegistration(5, message);
                         if (message != null) {
                             messageGet = (String) message.get();
                         } else {
@@ -390,8 +391,8 @@ public final class WifiItemBinding extends z0.v_2 {
                         } else {
                             headerVisible = null;
                         }
-                        S(0, headerVisible);
-                        boolean headerVisibleGet = z0.v_2.O(headerVisible != null ? (Boolean) headerVisible.get() : null);
+                        updateRegistration(0, headerVisible);
+                        boolean headerVisibleGet = ViewDataBinding.safeUnbox(headerVisible != null ? (Boolean) headerVisible.get() : null);
                         if (headerVisibleDirty != 0L) {
                             if (headerVisibleGet) {
                                 dirtyFlags |= 0x0400L;
@@ -411,7 +412,7 @@ public final class WifiItemBinding extends z0.v_2 {
                         } else {
                             status = null;
                         }
-                        S(1, status);
+                        updateRegistration(1, status);
                         if (status != null) {
                             statusGet = (String) status.get();
                         } else {
@@ -436,7 +437,7 @@ public final class WifiItemBinding extends z0.v_2 {
                         } else {
                             description = null;
                         }
-                        S(2, description);
+                        updateRegistration(2, description);
                         if (description != null) {
                             descriptionGet = (String) description.get();
                         } else {
@@ -453,7 +454,7 @@ public final class WifiItemBinding extends z0.v_2 {
                         } else {
                             type = null;
                         }
-                        S(3, type);
+                        updateRegistration(3, type);
                         if (type != null) {
                             typeGet = (String) type.get();
                         } else {
@@ -470,7 +471,7 @@ public final class WifiItemBinding extends z0.v_2 {
                         } else {
                             name = null;
                         }
-                        S(4, name);
+                        updateRegistration(4, name);
                         if (name != null) {
                             nameGet = (String) name.get();
                         } else {
@@ -487,7 +488,7 @@ public final class WifiItemBinding extends z0.v_2 {
                         } else {
                             detail = null;
                         }
-                        S(5, detail);
+                        updateRegistration(5, detail);
                         if (detail != null) {
                             detailGet = (String) detail.get();
                         } else {
@@ -504,8 +505,8 @@ public final class WifiItemBinding extends z0.v_2 {
                         } else {
                             selected = null;
                         }
-                        S(6, selected);
-                        selectedGet = z0.v_2.O(selected != null ? (Boolean) selected.get() : null);
+                        updateRegistration(6, selected);
+                        selectedGet = ViewDataBinding.safeUnbox(selected != null ? (Boolean) selected.get() : null);
                     } else {
                         selectedGet = false;
                     }
@@ -556,7 +557,7 @@ public final class WifiItemBinding extends z0.v_2 {
     }
 
     @Override
-    public final boolean G() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (dirtyFlags != 0) {
                 return true;
@@ -570,19 +571,19 @@ public final class WifiItemBinding extends z0.v_2 {
      * D includes that bit, so the next pass re-reads every field.
      */
     @Override
-    public final void H() {
+    public final void invalidateAll() {
         switch (layoutId) {
             case 0:
                 synchronized (this) {
                     dirtyFlags = 0x0080L;
                 }
-                M();
+                requestRebind();
                 return;
             default:
                 synchronized (this) {
                     dirtyFlags = 0x0100L;
                 }
-                M();
+                requestRebind();
                 return;
         }
     }
@@ -593,7 +594,7 @@ public final class WifiItemBinding extends z0.v_2 {
      * range, returns false and leaves the flags unchanged.
      */
     @Override
-    public final boolean K(int localFieldId, Object object, int fieldId) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (layoutId) {
             case 0:
                 switch (localFieldId) {
@@ -742,7 +743,7 @@ public final class WifiItemBinding extends z0.v_2 {
      * type, while null is stored as is.
      */
     @Override
-    public final boolean R(int variableId, @Nullable Object object) {
+    public final boolean setVariable(int variableId, @Nullable Object object) {
         switch (layoutId) {
             case 0: {
                 boolean variableWasSet;
@@ -751,8 +752,8 @@ public final class WifiItemBinding extends z0.v_2 {
                     synchronized (this) {
                         dirtyFlags |= 0x0040L;
                     }
-                    C(10);
-                    M();
+                    notifyPropertyChanged(10);
+                    requestRebind();
                     variableWasSet = true;
                 } else {
                     variableWasSet = false;
@@ -766,8 +767,8 @@ public final class WifiItemBinding extends z0.v_2 {
                     synchronized (this) {
                         dirtyFlags |= 0x0080L;
                     }
-                    C(26);
-                    M();
+                    notifyPropertyChanged(26);
+                    requestRebind();
                     variableWasSet = true;
                 } else {
                     variableWasSet = false;

@@ -9,7 +9,9 @@ import android.widget.TextView;
 
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.Toolbar;
+import androidx.databinding.ObservableField;
 import androidx.databinding.ObservableInt;
+import androidx.databinding.ViewDataBinding;
 
 import com.bumptech.glide.Glide;
 
@@ -21,10 +23,7 @@ import app.room.BindingAdapters;
 
 import app.util2.AppUtils;
 
-import z0.m_2;
-import z0.v_2;
-
-public final class TitleBarBinding extends v_2 {
+public final class TitleBarBinding extends ViewDataBinding {
 
 	public BaseTitleViewModel viewModel;
 	public final AppCompatImageView backView;
@@ -40,7 +39,7 @@ public final class TitleBarBinding extends v_2 {
 		// 13 is one slot per observed field, matching the ids 0 to 12 handled in K.
 		super(null, rootView, 13);
 		// Seven views come back, indexed 0 to 6 as cast below.
-		Object[] result = v_2.J(rootView, 7, null, null);
+		Object[] result = ViewDataBinding.mapBindings(null, rootView, 7, null, null);
 		this.toolbar = (Toolbar) result[0];
 		this.spanTextView = (TextView) result[3];
 		this.spanTextView.setTag(null);
@@ -55,12 +54,12 @@ public final class TitleBarBinding extends v_2 {
 		this.backView = (AppCompatImageView) result[1];
 		this.backView.setTag(null);
 		this.centerTextView.setTag(null);
-		Q(rootView);
-		H();
+		setRootTag(rootView);
+		invalidateAll();
 	}
 
 	@Override
-	public final void D() {
+	public final void executeBindings() {
 		long dirtyFlags;
 		// Flags are taken and cleared under the lock, so a change that arrives during this pass
 		// sets a fresh bit for the next pass and is not lost.
@@ -104,83 +103,83 @@ public final class TitleBarBinding extends v_2 {
 				}
 			}
 			if ((dirtyFlags & 0x6001L) != 0) {
-				m_2 res = viewModel != null ? viewModel.titleBgColor :null;
-				S(0, res);
+				ObservableField res = viewModel != null ? viewModel.titleBgColor :null;
+				updateRegistration(0, res);
 				if (res != null) {
-					titleBgColorPojo = (Integer) res.M;
+					titleBgColorPojo = (Integer) res.get();
 				}
 			}
 			if ((dirtyFlags & 0x6002L) != 0) {
-				m_2 res = viewModel != null ? viewModel.rightIconRes :null;
-				S(1, res);
-				rightIconResInt = v_2.N(res != null ? (Integer) res.M : null);
+				ObservableField res = viewModel != null ? viewModel.rightIconRes :null;
+				updateRegistration(1, res);
+				rightIconResInt = ViewDataBinding.safeUnbox(res != null ? (Integer) res.get() : null);
 			}
 			if ((dirtyFlags & 0x6004L) != 0) {
 				ObservableInt res = viewModel != null ? viewModel.rightTextVisibleObservable :null;
-				S(2, res);
+				updateRegistration(2, res);
 				if(res != null){
 					rightTextVisibleInt = res.get();
 				}
 			}
 			if ((dirtyFlags & 0x6008L) != 0) {
-				m_2 res = viewModel != null ? viewModel.rightText : null;
-				S(3, res);
+				ObservableField res = viewModel != null ? viewModel.rightText : null;
+				updateRegistration(3, res);
 				if (res != null) {
-					rightTextStr = (String) res.M;
+					rightTextStr = (String) res.get();
 				}
 			}
 			if ((dirtyFlags & 0x6010L) != 0) {
-				m_2 res = viewModel != null ? viewModel.rightTextSize : null;
-				S(4, res);
-				rightTextSizeInt = v_2.N(res != null ? (Integer) res.M : null);
+				ObservableField res = viewModel != null ? viewModel.rightTextSize : null;
+				updateRegistration(4, res);
+				rightTextSizeInt = ViewDataBinding.safeUnbox(res != null ? (Integer) res.get() : null);
 			}
 			if ((dirtyFlags & 0x6020L) != 0) {
-				m_2 res = viewModel != null ? viewModel.titleText : null;
-				S(5, res);
+				ObservableField res = viewModel != null ? viewModel.titleText : null;
+				updateRegistration(5, res);
 				if (res != null) {
-					titleTextStr = (String) res.M;
+					titleTextStr = (String) res.get();
 				}
 			}
 			if ((dirtyFlags & 0x6040L) != 0) {
-				m_2 res = viewModel != null ? viewModel.backTintColor :null;
-				S(6, res);
-				backTintInt = v_2.N(res != null ? (Integer) res.M : null);
+				ObservableField res = viewModel != null ? viewModel.backTintColor :null;
+				updateRegistration(6, res);
+				backTintInt = ViewDataBinding.safeUnbox(res != null ? (Integer) res.get() : null);
 			}
 			if ((dirtyFlags & 0x6080L) != 0) {
 				ObservableInt res = viewModel != null ? viewModel.rightIconVisibleObservable :null;
-				S(7, res);
+				updateRegistration(7, res);
 				if(res != null){
 					rightIconVisibleInt = res.get();
 				}
 			}
 			if ((dirtyFlags & 0x6100L) != 0) {
-				m_2 res = viewModel != null ? viewModel.titleTextColor : null;
-				S(8, res);
+				ObservableField res = viewModel != null ? viewModel.titleTextColor : null;
+				updateRegistration(8, res);
 				if (res != null) {
-					titleTextColorStr = (String) res.M;
+					titleTextColorStr = (String) res.get();
 				}
 			}
 			if ((dirtyFlags & 0x6200L) != 0) {
-				m_2 res = viewModel != null ? viewModel.spanText : null;
-				S(9, res);
+				ObservableField res = viewModel != null ? viewModel.spanText : null;
+				updateRegistration(9, res);
 				if (res != null) {
-					spanTextInt = (SpannableStringBuilder) res.M;
+					spanTextInt = (SpannableStringBuilder) res.get();
 				}
 			}
 			if ((dirtyFlags & 0x6400L) != 0) {
-				m_2 res = viewModel != null ? viewModel.isBackVisible : null;
-				S(10, res);
-				isBackVisible = v_2.O(res != null ? (Boolean) res.M : null);
+				ObservableField res = viewModel != null ? viewModel.isBackVisible : null;
+				updateRegistration(10, res);
+				isBackVisible = ViewDataBinding.safeUnbox(res != null ? (Boolean) res.get() : null);
 			}
 			if ((dirtyFlags & 0x6800L) != 0) {
-				m_2 res = viewModel != null ? viewModel.isShowLine : null;
-				S(11, res);
-				isShowLine = v_2.O(res != null ? (Boolean) res.M : null);
+				ObservableField res = viewModel != null ? viewModel.isShowLine : null;
+				updateRegistration(11, res);
+				isShowLine = ViewDataBinding.safeUnbox(res != null ? (Boolean) res.get() : null);
 			}
 			if ((dirtyFlags & 0x7000L) != 0) {
-				m_2 res = viewModel != null ? viewModel.rightTextColor :null;
-				S(12, res);
-				rightTextColorInt = v_2.N(res != null ? (Integer) res.M : null);
+				ObservableField res = viewModel != null ? viewModel.rightTextColor :null;
+				updateRegistration(12, res);
+				rightTextColorInt = ViewDataBinding.safeUnbox(res != null ? (Integer) res.get() : null);
 			}
 		}
 
@@ -226,7 +225,7 @@ public final class TitleBarBinding extends v_2 {
 		}
 
 		if ((dirtyFlags & 0x6001L) != 0) {
-			this.toolbar.setBackgroundResource(v_2.N(titleBgColorPojo));
+			this.toolbar.setBackgroundResource(ViewDataBinding.safeUnbox(titleBgColorPojo));
 		}
 
 		if ((dirtyFlags & 0x6008L) != 0) {
@@ -268,55 +267,55 @@ public final class TitleBarBinding extends v_2 {
 	}
 
 	@Override
-	public final boolean G() {
+	public final boolean hasPendingBindings() {
 		synchronized (this) {
 			return dirtyFlags != 0;
 		}
 	}
 
 	@Override
-	public final void H() {
+	public final void invalidateAll() {
 		synchronized (this) {
 			dirtyFlags = 0x4000L;
 		}
-		M();
+		requestRebind();
 	}
 
 	@Override
-	public final boolean K(int localFieldId, Object object, int fieldId) {
+	public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
 		// for Observable change callback
 		switch (localFieldId) {
 			case 0 :
-				return onChangeViewModelTitleBgColor((m_2) object, fieldId);
+				return onChangeViewModelTitleBgColor((ObservableField) object, fieldId);
 			case 1 :
-				return onChangeViewModelRightIconRes((m_2) object, fieldId);
+				return onChangeViewModelRightIconRes((ObservableField) object, fieldId);
 			case 2 :
 				return onChangeViewModelRightTextVisibleObservable((ObservableInt) object, fieldId);
 			case 3 :
-				return onChangeViewModelRightText((m_2) object, fieldId);
+				return onChangeViewModelRightText((ObservableField) object, fieldId);
 			case 4 :
-				return onChangeViewModelRightTextSize((m_2) object, fieldId);
+				return onChangeViewModelRightTextSize((ObservableField) object, fieldId);
 			case 5 :
-				return onChangeViewModelTitleText((m_2) object, fieldId);
+				return onChangeViewModelTitleText((ObservableField) object, fieldId);
 			case 6 :
-				return onChangeViewModelBackTintColor((m_2) object, fieldId);
+				return onChangeViewModelBackTintColor((ObservableField) object, fieldId);
 			case 7 :
 				return onChangeViewModelRightIconVisibleObservable((ObservableInt) object, fieldId);
 			case 8 :
-				return onChangeViewModelTitleTextColor((m_2) object, fieldId);
+				return onChangeViewModelTitleTextColor((ObservableField) object, fieldId);
 			case 9 :
-				return onChangeViewModelSpanText((m_2) object, fieldId);
+				return onChangeViewModelSpanText((ObservableField) object, fieldId);
 			case 10 :
-				return onChangeViewModelIsBackVisible((m_2) object, fieldId);
+				return onChangeViewModelIsBackVisible((ObservableField) object, fieldId);
 			case 11 :
-				return onChangeViewModelIsShowLine((m_2) object, fieldId);
+				return onChangeViewModelIsShowLine((ObservableField) object, fieldId);
 			case 12 :
-				return onChangeViewModelRightTextColor((m_2) object, fieldId);
+				return onChangeViewModelRightTextColor((ObservableField) object, fieldId);
 		}
 		return false;
 	}
 
-	private boolean onChangeViewModelTitleBgColor(m_2 viewModelTitleBgColor, int fieldId) {
+	private boolean onChangeViewModelTitleBgColor(ObservableField viewModelTitleBgColor, int fieldId) {
 		// Only field id 0 marks the value dirty; other field ids are ignored and return false.
 		if (fieldId == 0) {
 			synchronized (this) {
@@ -327,7 +326,7 @@ public final class TitleBarBinding extends v_2 {
 		return false;
 	}
 
-	private boolean onChangeViewModelRightIconRes(m_2 viewModelRightIconRes, int fieldId) {
+	private boolean onChangeViewModelRightIconRes(ObservableField viewModelRightIconRes, int fieldId) {
 		if (fieldId == 0) {
 			synchronized (this) {
 				dirtyFlags |= 2L;
@@ -347,7 +346,7 @@ public final class TitleBarBinding extends v_2 {
 		return false;
 	}
 
-	private boolean onChangeViewModelRightText(m_2 viewModelRightText, int fieldId) {
+	private boolean onChangeViewModelRightText(ObservableField viewModelRightText, int fieldId) {
 		if (fieldId == 0) {
 			synchronized (this) {
 				dirtyFlags |= 8L;
@@ -357,7 +356,7 @@ public final class TitleBarBinding extends v_2 {
 		return false;
 	}
 
-	private boolean onChangeViewModelRightTextSize(m_2 viewModelRightTextSize, int fieldId) {
+	private boolean onChangeViewModelRightTextSize(ObservableField viewModelRightTextSize, int fieldId) {
 		if (fieldId == 0) {
 			synchronized (this) {
 				dirtyFlags |= 16L;
@@ -367,7 +366,7 @@ public final class TitleBarBinding extends v_2 {
 		return false;
 	}
 
-	private boolean onChangeViewModelTitleText(m_2 viewModelTitleText, int fieldId) {
+	private boolean onChangeViewModelTitleText(ObservableField viewModelTitleText, int fieldId) {
 		if (fieldId == 0) {
 			synchronized (this) {
 				dirtyFlags |= 32L;
@@ -377,7 +376,7 @@ public final class TitleBarBinding extends v_2 {
 		return false;
 	}
 
-	private boolean onChangeViewModelBackTintColor(m_2 viewModelBackTintColor, int fieldId) {
+	private boolean onChangeViewModelBackTintColor(ObservableField viewModelBackTintColor, int fieldId) {
 		if (fieldId == 0) {
 			synchronized (this) {
 				dirtyFlags |= 64L;
@@ -397,7 +396,7 @@ public final class TitleBarBinding extends v_2 {
 		return false;
 	}
 
-	private boolean onChangeViewModelTitleTextColor(m_2 viewModelTitleTextColor, int fieldId) {
+	private boolean onChangeViewModelTitleTextColor(ObservableField viewModelTitleTextColor, int fieldId) {
 		if (fieldId == 0) {
 			synchronized (this) {
 				dirtyFlags |= 256L;
@@ -407,7 +406,7 @@ public final class TitleBarBinding extends v_2 {
 		return false;
 	}
 
-	private boolean onChangeViewModelSpanText(m_2 viewModelSpanText, int fieldId) {
+	private boolean onChangeViewModelSpanText(ObservableField viewModelSpanText, int fieldId) {
 		if (fieldId == 0) {
 			synchronized (this) {
 				dirtyFlags |= 512L;
@@ -417,7 +416,7 @@ public final class TitleBarBinding extends v_2 {
 		return false;
 	}
 
-	private boolean onChangeViewModelIsBackVisible(m_2 viewModelIsBackVisible, int fieldId) {
+	private boolean onChangeViewModelIsBackVisible(ObservableField viewModelIsBackVisible, int fieldId) {
 		if (fieldId == 0) {
 			synchronized (this) {
 				dirtyFlags |= 1024L;
@@ -427,7 +426,7 @@ public final class TitleBarBinding extends v_2 {
 		return false;
 	}
 
-	private boolean onChangeViewModelIsShowLine(m_2 viewModelIsShowLine, int fieldId) {
+	private boolean onChangeViewModelIsShowLine(ObservableField viewModelIsShowLine, int fieldId) {
 		if (fieldId == 0) {
 			synchronized (this) {
 				dirtyFlags |= 2048L;
@@ -437,7 +436,7 @@ public final class TitleBarBinding extends v_2 {
 		return false;
 	}
 
-	private boolean onChangeViewModelRightTextColor(m_2 viewModelRightTextColor, int fieldId) {
+	private boolean onChangeViewModelRightTextColor(ObservableField viewModelRightTextColor, int fieldId) {
 		if (fieldId == 0) {
 			synchronized (this) {
 				dirtyFlags |= 4096L;
@@ -448,7 +447,7 @@ public final class TitleBarBinding extends v_2 {
 	}
 
 	@Override
-	public final boolean R(int variableId, Object variable) {
+	public final boolean setVariable(int variableId, Object variable) {
 		boolean variableSet = true;
 		if (3 == variableId) {
 			setViewModel((BaseTitleViewModel) variable);
@@ -464,7 +463,7 @@ public final class TitleBarBinding extends v_2 {
 			// 0x2000 is in every section mask of D, so a new view model rereads all of its fields.
 			dirtyFlags |= 0x2000L;
 		}
-		C(3);
-		M();
+		notifyPropertyChanged(3);
+		requestRebind();
 	}
 }

@@ -1,5 +1,7 @@
 package app.bms.ui;
 
+import androidx.databinding.ObservableField;
+
 import message.BmsMessage;
 import app.bms.util.HexUtils;
 import app.tasks.StringResources;
@@ -27,25 +29,25 @@ public final class ActionCallback implements BindingAction {
          case 0:
             // The toggle acts only while modeKey is "1" and enabledFlag is TRUE. Otherwise nothing
             // changes and nothing is sent.
-            if (Checks.areEqual(viewModel.modeKey.M, "1")) {
-               Object enabled = viewModel.enabledFlag.M;
+            if (Checks.areEqual(viewModel.modeKey.get(), "1")) {
+               Object enabled = viewModel.enabledFlag.get();
                Boolean on = Boolean.TRUE;
                if (Checks.areEqual(enabled, on)) {
-                  z0.m_2 switchEnabled = viewModel.switchEnabled;
-                  boolean wasOn = Checks.areEqual(switchEnabled.M, on);
-                  z0.m_2 labelResId = viewModel.labelResId;
-                  z0.m_2 iconResId = viewModel.iconResId;
+                  ObservableField switchEnabled = viewModel.switchEnabled;
+                  boolean wasOn = Checks.areEqual(switchEnabled.get(), on);
+                  ObservableField labelResId = viewModel.labelResId;
+                  ObservableField iconResId = viewModel.iconResId;
                   // The switch state, icon, label and command value change together. Turning off
                   // sends 0 and turning on sends 1.
                   if (wasOn) {
-                     switchEnabled.E(Boolean.FALSE);
-                     iconResId.E(2131689534);
-                     labelResId.E(2131689544);
+                     switchEnabled.set(Boolean.FALSE);
+                     iconResId.set(2131689534);
+                     labelResId.set(2131689544);
                      viewModel.sendCommand(0L);
                   } else {
-                     switchEnabled.E(on);
-                     iconResId.E(2131689533);
-                     labelResId.E(2131689543);
+                     switchEnabled.set(on);
+                     iconResId.set(2131689533);
+                     labelResId.set(2131689543);
                      viewModel.sendCommand(1L);
                   }
                }
@@ -54,8 +56,8 @@ public final class ActionCallback implements BindingAction {
          case 1: {
             BmsMessage message = new BmsMessage();
             message.action = "折叠";
-            message.title = (String) viewModel.titleText.M;
-            Object visible = viewModel.visibleFlag.M;
+            message.title = (String) viewModel.titleText.get();
+            Object visible = viewModel.visibleFlag.get();
             Checks.checkNotNull(visible);
             // The group opens when it is folded and folds when it is open.
             message.visible = !(Boolean) visible;
@@ -65,14 +67,14 @@ public final class ActionCallback implements BindingAction {
          default:
             // A packet is sent only when titleText equals this resource string. Its third field is
             // always 0.
-            if (Checks.areEqual(viewModel.titleText.M, StringResources.getString(2131886868))) {
+            if (Checks.areEqual(viewModel.titleText.get(), StringResources.getString(2131886868))) {
                BmsMessage message = new BmsMessage();
                message.type = "发送数据";
                HexUtils hexUtils = HexUtils.instance;
-               Object start = viewModel.startValue.M;
+               Object start = viewModel.startValue.get();
                Checks.checkNotNull(start);
                int startValue = ((Number) start).intValue();
-               Object end = viewModel.endValue.M;
+               Object end = viewModel.endValue.get();
                Checks.checkNotNull(end);
                int endValue = ((Number) end).intValue();
                message.payload = hexUtils.buildPacket(startValue, endValue, 0L);

@@ -1,25 +1,26 @@
 package app.bms.ui;
 
+import androidx.databinding.ObservableField;
+
 import me.frame.mvvm.base.BaseViewModel;
 import me.frame.mvvm.base.ItemViewModel;
 import me.frame.mvvm.binding.command.BindingCommand;
-import z0.m_2;
 
 public final class BatteryViewModel extends ItemViewModel<BaseViewModel> {
 
-    public final m_2 switchOn = new m_2(true);
-    public final m_2 enabled = new m_2(true);
-    public final m_2 title = new m_2("");
-    public final m_2 subtitle = new m_2(2131689540);
-    public final m_2 flag = new m_2(false);
+    public final ObservableField switchOn = new ObservableField(true);
+    public final ObservableField enabled = new ObservableField(true);
+    public final ObservableField title = new ObservableField("");
+    public final ObservableField subtitle = new ObservableField(2131689540);
+    public final ObservableField flag = new ObservableField(false);
     /**
      * value, minValue and maxValue start as the integer 0, while mode starts as the string "1".
      * Code that casts or compares these must expect those types.
      */
-    public final m_2 value = new m_2(0);
-    public final m_2 minValue = new m_2(0);
-    public final m_2 maxValue = new m_2(0);
-    public final m_2 mode = new m_2("1");
+    public final ObservableField value = new ObservableField(0);
+    public final ObservableField minValue = new ObservableField(0);
+    public final ObservableField maxValue = new ObservableField(0);
+    public final ObservableField mode = new ObservableField("1");
     public final BindingCommand clickCommand;
     public final BindingCommand longClickCommand;
 
@@ -31,19 +32,19 @@ public final class BatteryViewModel extends ItemViewModel<BaseViewModel> {
         this.longClickCommand = new BindingCommand(new PreviewSurfaceListener(0));
     }
 
-    public final m_2 getMode() {
+    public final ObservableField getMode() {
         return mode;
     }
 
-    public final m_2 getEnabled() {
+    public final ObservableField getEnabled() {
         return enabled;
     }
 
-    public final m_2 getSwitchOn() {
+    public final ObservableField getSwitchOn() {
         return switchOn;
     }
 
-    public final m_2 getTitle() {
+    public final ObservableField getTitle() {
         return title;
     }
 
@@ -52,19 +53,19 @@ public final class BatteryViewModel extends ItemViewModel<BaseViewModel> {
      * getVisible) while switchOn holds TRUE, flag marks it checked, and mode holds its cfg digit
      * (getValue).
      */
-    public final m_2 getExpanded() {
+    public final ObservableField getExpanded() {
         return switchOn;
     }
 
-    public final m_2 getVisible() {
+    public final ObservableField getVisible() {
         return switchOn;
     }
 
-    public final m_2 getChecked() {
+    public final ObservableField getChecked() {
         return flag;
     }
 
-    public final m_2 getValue() {
+    public final ObservableField getValue() {
         return mode;
     }
 }

@@ -6,12 +6,12 @@ import me.frame.mvvm.base.BaseViewModel;
 import me.frame.mvvm.base.ItemViewModel;
 
 public final class CellInfoViewModel extends ItemViewModel {
-    public final z0.m_2 count;
-    public final z0.m_2 name;
-    public final z0.m_2 ohmSymbol;
-    public final z0.m_2 colorCode;
-    public final z0.m_2 note;
-    public final z0.m_2 selected;
+    public final ObservableField count;
+    public final ObservableField name;
+    public final ObservableField ohmSymbol;
+    public final ObservableField colorCode;
+    public final ObservableField note;
+    public final ObservableField selected;
 
     /**
      * count starts as the integer 0 and colorCode as a hex colour text. The other text fields
@@ -19,11 +19,11 @@ public final class CellInfoViewModel extends ItemViewModel {
      */
     public CellInfoViewModel(BaseViewModel baseViewModel) {
         super(baseViewModel);
-        this.count = new z0.m_2(0);
-        this.name = new z0.m_2("");
-        this.ohmSymbol = new z0.m_2("Ω");
-        this.colorCode = new z0.m_2("#19FF01");
-        this.note = new z0.m_2("");
-        this.selected = new z0.m_2(Boolean.FALSE);
+        this.count = new ObservableField(0);
+        this.name = new ObservableField("");
+        this.ohmSymbol = new ObservableField("Ω");
+        this.colorCode = new ObservableField("#19FF01");
+        this.note = new ObservableField("");
+        this.selected = new ObservableField(Boolean.FALSE);
     }
 }

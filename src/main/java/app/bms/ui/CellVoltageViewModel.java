@@ -6,27 +6,27 @@ import me.frame.mvvm.base.BaseViewModel;
 import me.frame.mvvm.base.ItemViewModel;
 
 public final class CellVoltageViewModel extends ItemViewModel {
-    public final z0.m_2 value;
-    public final z0.m_2 label;
-    public final z0.m_2 note;
-    public final z0.m_2 status;
+    public final ObservableField value;
+    public final ObservableField label;
+    public final ObservableField note;
+    public final ObservableField status;
 
     /**
      * All four fields hold text: value starts as "0.00", and label, note and status start empty.
      */
     public CellVoltageViewModel(BaseViewModel model) {
         super(model);
-        this.value = new z0.m_2("0.00");
-        this.label = new z0.m_2("");
-        this.note = new z0.m_2("");
-        this.status = new z0.m_2("");
+        this.value = new ObservableField("0.00");
+        this.label = new ObservableField("");
+        this.note = new ObservableField("");
+        this.status = new ObservableField("");
     }
 
-    public final z0.m_2 getValue() {
+    public final ObservableField getValue() {
         return this.label;
     }
 
-    public final z0.m_2 getLabel() {
+    public final ObservableField getLabel() {
         return this.value;
     }
 }

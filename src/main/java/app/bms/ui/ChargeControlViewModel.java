@@ -1,5 +1,7 @@
 package app.bms.ui;
 
+import androidx.databinding.ObservableField;
+
 import java.util.Arrays;
 
 import app.bms.util.HexUtils;
@@ -7,7 +9,6 @@ import bus.EventBus;
 import checks.Checks;
 import me.frame.mvvm.binding.command.BindingCommand;
 import message.BmsMessage;
-import z0.m_2;
 import me.frame.mvvm.base.BaseViewModel;
 import me.frame.mvvm.base.ItemViewModel;
 
@@ -16,64 +17,64 @@ import me.frame.mvvm.base.ItemViewModel;
  * and endValue as the first two packet fields, so both must hold Numbers when a command fires.
  */
 public final class ChargeControlViewModel extends ItemViewModel {
-   public final z0.m_2 countValue;
-   public final z0.m_2 currentText;
-   public final z0.m_2 enabledFlag;
-   public final z0.m_2 endValue;
-   public final z0.m_2 hintText;
-   public final z0.m_2 iconResId;
-   public final z0.m_2 labelResId;
-   public final z0.m_2 limitValue;
-   public final z0.m_2 modeKey;
+   public final ObservableField countValue;
+   public final ObservableField currentText;
+   public final ObservableField enabledFlag;
+   public final ObservableField endValue;
+   public final ObservableField hintText;
+   public final ObservableField iconResId;
+   public final ObservableField labelResId;
+   public final ObservableField limitValue;
+   public final ObservableField modeKey;
    public final BindingCommand onChargeCommand;
    public final BindingCommand onConfirmCommand;
    public final BindingCommand onDischargeCommand;
    public final BindingCommand onResetCommand;
    public final BindingCommand onStartCommand;
    public final BindingCommand onToggleCommand;
-   public final z0.m_2 offsetValue;
-   public final z0.m_2 rate;
-   public final z0.m_2 startValue;
-   public final z0.m_2 stepValue;
-   public final z0.m_2 subtitleText;
-   public final z0.m_2 switchEnabled;
-   public final z0.m_2 titleText;
-   public final z0.m_2 unitText;
-   public final z0.m_2 visibleFlag;
-   public final z0.m_2 voltageText;
+   public final ObservableField offsetValue;
+   public final ObservableField rate;
+   public final ObservableField startValue;
+   public final ObservableField stepValue;
+   public final ObservableField subtitleText;
+   public final ObservableField switchEnabled;
+   public final ObservableField titleText;
+   public final ObservableField unitText;
+   public final ObservableField visibleFlag;
+   public final ObservableField voltageText;
 
    public ChargeControlViewModel(BaseViewModel model) {
       super(model);
-      this.currentText = new z0.m_2("0");
-      this.voltageText = new z0.m_2("0");
-      this.titleText = new z0.m_2("");
-      this.subtitleText = new z0.m_2("");
+      this.currentText = new ObservableField("0");
+      this.voltageText = new ObservableField("0");
+      this.titleText = new ObservableField("");
+      this.subtitleText = new ObservableField("");
       Boolean off = Boolean.FALSE;
-      this.switchEnabled = new z0.m_2(off);
-      this.unitText = new z0.m_2("");
-      this.enabledFlag = new z0.m_2(off);
+      this.switchEnabled = new ObservableField(off);
+      this.unitText = new ObservableField("");
+      this.enabledFlag = new ObservableField(off);
       // modeKey starts at "1", the only value for which the toggle command (ActionCallback mode 0)
       // acts.
-      this.modeKey = new z0.m_2("1");
-      this.hintText = new z0.m_2("");
+      this.modeKey = new ObservableField("1");
+      this.hintText = new ObservableField("");
       Integer zero = 0;
-      this.startValue = new z0.m_2(zero);
-      this.endValue = new z0.m_2(zero);
-      this.stepValue = new z0.m_2(zero);
-      this.countValue = new z0.m_2(zero);
-      this.rate = new z0.m_2(0.0);
-      this.offsetValue = new z0.m_2(zero);
-      this.limitValue = new z0.m_2(zero);
+      this.startValue = new ObservableField(zero);
+      this.endValue = new ObservableField(zero);
+      this.stepValue = new ObservableField(zero);
+      this.countValue = new ObservableField(zero);
+      this.rate = new ObservableField(0.0);
+      this.offsetValue = new ObservableField(zero);
+      this.limitValue = new ObservableField(zero);
       this.onChargeCommand = new BindingCommand(new ItemClickAction(this, model, 0));
       this.onDischargeCommand = new BindingCommand(new ItemClickAction(this, model, 1));
       // ActionCallback mode 0 overwrites iconResId and labelResId on every toggle; these values
       // only cover the state before the first toggle.
-      this.iconResId = new z0.m_2(2131689534);
+      this.iconResId = new ObservableField(2131689534);
       this.onStartCommand = new BindingCommand(new ActionCallback(this, 0));
       this.onResetCommand = new BindingCommand(new PreviewSurfaceListener(0));
-      this.visibleFlag = new z0.m_2(true);
+      this.visibleFlag = new ObservableField(true);
       this.onToggleCommand = new BindingCommand(new ActionCallback(this, 1));
-      this.labelResId = new z0.m_2(2131689543);
+      this.labelResId = new ObservableField(2131689543);
       this.onConfirmCommand = new BindingCommand(new ActionCallback(this, 2));
    }
 
@@ -97,61 +98,61 @@ public final class ChargeControlViewModel extends ItemViewModel {
       }
    }
 
-   public final z0.m_2 getModeKey() {
+   public final ObservableField getModeKey() {
       return this.modeKey;
    }
 
-   public final z0.m_2 getStartValue() {
+   public final ObservableField getStartValue() {
       return this.startValue;
    }
 
-   public final z0.m_2 getVisibleFlag() {
+   public final ObservableField getVisibleFlag() {
       return this.visibleFlag;
    }
 
    /** The same field as getVisibleFlag, under the name the settings screen's fold uses. */
-   public final m_2 getExpanded() {
+   public final ObservableField getExpanded() {
       return this.visibleFlag;
    }
 
    /** The same field as getTitleText, under the name the settings screen's fold uses. */
-   public final m_2 getTitle() {
+   public final ObservableField getTitle() {
       return this.titleText;
    }
 
-   public final m_2 getEnabledFlag() {
+   public final ObservableField getEnabledFlag() {
       return this.enabledFlag;
    }
 
-   public final z0.m_2 getStepValue() {
+   public final ObservableField getStepValue() {
       return this.stepValue;
    }
 
-   public final z0.m_2 getCountValue() {
+   public final ObservableField getCountValue() {
       return this.countValue;
    }
 
-   public final z0.m_2 getTitleText() {
+   public final ObservableField getTitleText() {
       return this.titleText;
    }
 
-   public final z0.m_2 getIconResId() {
+   public final ObservableField getIconResId() {
       return this.iconResId;
    }
 
-   public final z0.m_2 getUnitText() {
+   public final ObservableField getUnitText() {
       return this.unitText;
    }
 
-   public final z0.m_2 getHintText() {
+   public final ObservableField getHintText() {
       return this.hintText;
    }
 
-   public final z0.m_2 getCurrentText() {
+   public final ObservableField getCurrentText() {
       return this.currentText;
    }
 
-   public final z0.m_2 getSwitchEnabled() {
+   public final ObservableField getSwitchEnabled() {
       return this.switchEnabled;
    }
 
@@ -162,10 +163,10 @@ public final class ChargeControlViewModel extends ItemViewModel {
       BmsMessage message = new BmsMessage();
       message.type = "发送数据";
       HexUtils hexUtils = HexUtils.instance;
-      Object current = this.startValue.M;
+      Object current = this.startValue.get();
       Checks.checkNotNull(current);
       int start = ((Number)current).intValue();
-      current = this.endValue.M;
+      current = this.endValue.get();
       Checks.checkNotNull(current);
       message.payload = hexUtils.buildPacket(start, ((Number)current).intValue(), value);
       EventBus.getDefault().post(message);

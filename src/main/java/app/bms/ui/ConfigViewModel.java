@@ -1,22 +1,23 @@
 package app.bms.ui;
 
+import androidx.databinding.ObservableField;
+
 import me.frame.mvvm.base.BaseViewModel;
 import me.frame.mvvm.base.ItemViewModel;
-import z0.m_2;
 
 public final class ConfigViewModel extends ItemViewModel<BaseViewModel> {
-    public final m_2 text = new m_2("");
+    public final ObservableField text = new ObservableField("");
     /**
      * Starts from the same resource id as StatusViewModel.iconRes, and visible starts true.
      */
-    public final m_2 iconRes = new m_2(2131689532);
-    public final m_2 visible = new m_2(true);
+    public final ObservableField iconRes = new ObservableField(2131689532);
+    public final ObservableField visible = new ObservableField(true);
 
     public ConfigViewModel(BaseViewModel model) {
         super(model);
     }
 
-    public final m_2 getVisible() {
+    public final ObservableField getVisible() {
         return visible;
     }
 }

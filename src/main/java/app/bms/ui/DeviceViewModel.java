@@ -1,20 +1,21 @@
 package app.bms.ui;
 
+import androidx.databinding.ObservableField;
+
 import me.frame.mvvm.base.BaseViewModel;
 import me.frame.mvvm.base.ItemViewModel;
 import me.frame.mvvm.binding.command.BindingCommand;
-import z0.m_2;
 
 public final class DeviceViewModel extends ItemViewModel<BaseViewModel> {
 
-    public final m_2 enabled = new m_2(true);
-    public final m_2 text = new m_2("");
-    public final m_2 iconRes = new m_2(2131165572);
-    public final m_2 flag = new m_2(false);
-    public final m_2 level = new m_2(0);
-    public final m_2 minValue = new m_2(0);
-    public final m_2 maxValue = new m_2(0);
-    public final m_2 mode = new m_2("1");
+    public final ObservableField enabled = new ObservableField(true);
+    public final ObservableField text = new ObservableField("");
+    public final ObservableField iconRes = new ObservableField(2131165572);
+    public final ObservableField flag = new ObservableField(false);
+    public final ObservableField level = new ObservableField(0);
+    public final ObservableField minValue = new ObservableField(0);
+    public final ObservableField maxValue = new ObservableField(0);
+    public final ObservableField mode = new ObservableField("1");
     public final BindingCommand clickCommand;
     public final BindingCommand longClickCommand;
 
@@ -27,11 +28,11 @@ public final class DeviceViewModel extends ItemViewModel<BaseViewModel> {
         this.longClickCommand = new BindingCommand(new PreviewSurfaceListener(0));
     }
 
-    public final m_2 getEnabled() {
+    public final ObservableField getEnabled() {
         return enabled;
     }
 
-    public final m_2 getFlag() {
+    public final ObservableField getFlag() {
         return flag;
     }
 }

@@ -60,7 +60,7 @@ public final class DispatchHandler implements BindingAction, Consumer, ActivityR
          case 0:
             message = new BmsMessage();
             message.type = "绑定显示屏";
-            message.payload = (String) ((ItemStateViewModel)target).subtitleText.M;
+            message.payload = (String) ((ItemStateViewModel)target).subtitleText.get();
             EventBus.getDefault().post(message);
             return;
          case 1:
@@ -83,7 +83,7 @@ public final class DispatchHandler implements BindingAction, Consumer, ActivityR
          case 2:
             SettingsViewModel2 timeSettings = (SettingsViewModel2)target;
             // The time packet goes out only when level is "1" and flag is true.
-            if (Checks.areEqual(timeSettings.level.M, "1") && Checks.areEqual(timeSettings.flag.M, true)) {
+            if (Checks.areEqual(timeSettings.level.get(), "1") && Checks.areEqual(timeSettings.flag.get(), true)) {
                long epochSecond = Instant.now().getEpochSecond();
                message = new BmsMessage();
                message.type = "发送数据";
@@ -96,19 +96,19 @@ public final class DispatchHandler implements BindingAction, Consumer, ActivityR
             return;
          case 3:
             BatteryViewModel battery = (BatteryViewModel)target;
-            if (Checks.areEqual(battery.mode.M, "1")) {
+            if (Checks.areEqual(battery.mode.get(), "1")) {
                // A title matching any of these five resources sends min/max as data. Otherwise
                // only the resource checked next sends the same packet, but as the
                // erase-history-dialog event's extra. Any other title sends nothing.
-               if (!Checks.areEqual(battery.title.M, StringResources.getString(2131886708)) && !Checks.areEqual(battery.title.M, StringResources.getString(2131886711)) && !Checks.areEqual(battery.title.M, StringResources.getString(2131886712)) && !Checks.areEqual(battery.title.M, StringResources.getString(2131886713)) && !Checks.areEqual(battery.title.M, StringResources.getString(2131886868))) {
-                  if (Checks.areEqual(battery.title.M, StringResources.getString(2131886439))) {
+               if (!Checks.areEqual(battery.title.get(), StringResources.getString(2131886708)) && !Checks.areEqual(battery.title.get(), StringResources.getString(2131886711)) && !Checks.areEqual(battery.title.get(), StringResources.getString(2131886712)) && !Checks.areEqual(battery.title.get(), StringResources.getString(2131886713)) && !Checks.areEqual(battery.title.get(), StringResources.getString(2131886868))) {
+                  if (Checks.areEqual(battery.title.get(), StringResources.getString(2131886439))) {
                      message = new BmsMessage();
                      message.action = "擦除历史数据弹框";
                      HexUtils hexUtils = HexUtils.instance;
-                     Object bound = battery.minValue.M;
+                     Object bound = battery.minValue.get();
                      Checks.checkNotNull(bound);
                      int minValue = ((Number)bound).intValue();
-                     bound = battery.maxValue.M;
+                     bound = battery.maxValue.get();
                      Checks.checkNotNull(bound);
                      message.extra = hexUtils.buildPacket(minValue, ((Number)bound).intValue(), 0L);
                      EventBus.getDefault().post(message);
@@ -118,10 +118,10 @@ public final class DispatchHandler implements BindingAction, Consumer, ActivityR
                   message = new BmsMessage();
                   message.type = "发送数据";
                   HexUtils hexUtils = HexUtils.instance;
-                  Object bound = battery.minValue.M;
+                  Object bound = battery.minValue.get();
                   Checks.checkNotNull(bound);
                   int minValue = ((Number)bound).intValue();
-                  bound = battery.maxValue.M;
+                  bound = battery.maxValue.get();
                   Checks.checkNotNull(bound);
                   message.payload = hexUtils.buildPacket(minValue, ((Number)bound).intValue(), 0L);
                   EventBus.getDefault().post(message);
@@ -132,20 +132,20 @@ public final class DispatchHandler implements BindingAction, Consumer, ActivityR
          case 4:
             ProbeViewModel probe = (ProbeViewModel)target;
             // busy flips: false becomes true, and anything else, including null, becomes false.
-            if (Checks.areEqual(probe.busy.M, false)) {
-               probe.busy.E(true);
+            if (Checks.areEqual(probe.busy.get(), false)) {
+               probe.busy.set(true);
                return;
             }
 
-            probe.busy.E(false);
+            probe.busy.set(false);
             return;
          case 5:
             message = new BmsMessage();
             message.action = "进入电池组";
             InputViewModel2 input = (InputViewModel2)target;
             // String.valueOf turns a null address or password into "null" rather than throwing.
-            message.name = String.valueOf(input.address.M);
-            message.connection = String.valueOf(input.password.M);
+            message.name = String.valueOf(input.address.get());
+            message.connection = String.valueOf(input.password.get());
             EventBus.getDefault().post(message);
             return;
          default:

@@ -1,16 +1,17 @@
 package app.bms.ui;
 
+import androidx.databinding.ObservableField;
+
 import com.jaltetor.bms.viewmodel.TwoFragmentViewModel;
 
 import me.frame.mvvm.base.ItemViewModel;
-import z0.m_2;
 
 public final class HeaderViewModel extends ItemViewModel<TwoFragmentViewModel> {
 
-    public final m_2 name = new m_2("");
-    public final m_2 text = new m_2("");
-    public final m_2 hint = new m_2("");
-    public final m_2 enabled = new m_2(true);
+    public final ObservableField name = new ObservableField("");
+    public final ObservableField text = new ObservableField("");
+    public final ObservableField hint = new ObservableField("");
+    public final ObservableField enabled = new ObservableField(true);
 
     /**
      * Typed to TwoFragmentViewModel, so it can only be attached to that parent model.

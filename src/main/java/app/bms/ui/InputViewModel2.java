@@ -1,25 +1,26 @@
 package app.bms.ui;
 
+import androidx.databinding.ObservableField;
+
 import me.frame.mvvm.base.BaseViewModel;
 import me.frame.mvvm.base.ItemViewModel;
 import me.frame.mvvm.binding.command.BindingCommand;
-import z0.m_2;
 
 import bus.EventBus;
 import message.BmsMessage;
 
 public final class InputViewModel2 extends ItemViewModel<BaseViewModel> {
 
-    public final m_2 name = new m_2("");
-    public final m_2 address = new m_2("");
-    public final m_2 port =  new m_2("");
-    public final m_2 password = new m_2("");
+    public final ObservableField name = new ObservableField("");
+    public final ObservableField address = new ObservableField("");
+    public final ObservableField port =  new ObservableField("");
+    public final ObservableField password = new ObservableField("");
     /**
      * 8 and 0 are the values of View.GONE and View.VISIBLE, so the form starts hidden and the
      * progress starts shown.
      */
-    public final m_2 visibility = new m_2(8);
-    public final m_2 progressVisibility = new m_2(0);
+    public final ObservableField visibility = new ObservableField(8);
+    public final ObservableField progressVisibility = new ObservableField(0);
     public PlanEntry layoutManager;
     public final BindingCommand submitCommand;
     public final BindingCommand cancelCommand;
@@ -39,11 +40,11 @@ public final class InputViewModel2 extends ItemViewModel<BaseViewModel> {
         this.valueHandler = new BindingCommand<String>(action -> {
             BmsMessage message = new BmsMessage();
             message.action = action;
-            message.number = (Integer) progressVisibility.M;
-            message.name = String.valueOf(address.M);
-            message.type = String.valueOf(name.M);
-            message.connection = String.valueOf(password.M);
-            message.changeBattery = String.valueOf(port.M);
+            message.number = (Integer) progressVisibility.get();
+            message.name = String.valueOf(address.get());
+            message.type = String.valueOf(name.get());
+            message.connection = String.valueOf(password.get());
+            message.changeBattery = String.valueOf(port.get());
             EventBus.getDefault().post(message);
         });
     }

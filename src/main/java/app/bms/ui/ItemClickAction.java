@@ -3,6 +3,8 @@ package app.bms.ui;
 import android.text.TextUtils;
 import android.util.Log;
 
+import androidx.databinding.ObservableField;
+
 import bus.EventBus;
 import checks.Checks;
 import common.Analytics;
@@ -16,7 +18,6 @@ import kotlin.collections.ArraysKt;
 import kotlin.math.MathKt;
 import kotlin.text.StringsKt;
 import me.frame.mvvm.binding.command.BindingAction;
-import z0.m_2;
 
 import java.util.List;
 import java.util.Locale;
@@ -42,19 +43,19 @@ public final class ItemClickAction implements BindingAction {
     public final void call() {
         switch (index) {
             case 0:
-                if (Checks.areEqual(item.modeKey.M, "1") &&
-                        Checks.areEqual(item.enabledFlag.M, Boolean.TRUE)) {
+                if (Checks.areEqual(item.modeKey.get(), "1") &&
+                        Checks.areEqual(item.enabledFlag.get(), Boolean.TRUE)) {
                     // Case 0 assumes the parent is a ThreeFragmentViewModel. Any other parent
                     // throws ClassCastException here.
                     ThreeFragmentViewModel threeModel = (ThreeFragmentViewModel) model;
                     BmsMessage message = new BmsMessage();
                     message.action = "\u5f39\u6846";
 
-                    Object start = item.startValue.M;
+                    Object start = item.startValue.get();
                     Checks.checkNotNull(start);
                     message.code = ((Number) start).intValue();
 
-                    Object step = item.stepValue.M;
+                    Object step = item.stepValue.get();
                     Checks.checkNotNull(step);
                     message.index = ((Number) step).intValue();
 
@@ -67,16 +68,16 @@ public final class ItemClickAction implements BindingAction {
             default:
                 // This text match is checked before modeKey and enabledFlag, so the dialog appears
                 // even when those checks would fail.
-                if (Checks.areEqual(item.unitText.M, StringResources.getString(2131886800))) {
+                if (Checks.areEqual(item.unitText.get(), StringResources.getString(2131886800))) {
                     MessageDialogFragment2 dialog = new MessageDialogFragment2();
                     dialog.setContent(StringResources.getString(2131886990));
                     dialog.presenter = new ClickListener(1);
                     model.showCustomDialogFragment(dialog);
-                } else if (Checks.areEqual(item.modeKey.M, "1") &&
-                        Checks.areEqual(item.enabledFlag.M, Boolean.TRUE)) {
-                    m_2 titleText = item.titleText;
-                    m_2 unitText = item.unitText;
-                    Object title = titleText.M;
+                } else if (Checks.areEqual(item.modeKey.get(), "1") &&
+                        Checks.areEqual(item.enabledFlag.get(), Boolean.TRUE)) {
+                    ObservableField titleText = item.titleText;
+                    ObservableField unitText = item.unitText;
+                    Object title = titleText.get();
                     Checks.checkNotNull(title);
                     // One checksum string serves every packet branch. Only one branch runs and
                     // each returns after its own sum, so summing always starts from "".
@@ -85,7 +86,7 @@ public final class ItemClickAction implements BindingAction {
                     // The packet is summed part by part, and only the last byte of the sum is
                     // appended.
                     if (title.equals(StringResources.getString(2131886796))) {
-                        String packet = HexUtils.buildNamePacket(String.valueOf(unitText.M), "AA5590EB9F");
+                        String packet = HexUtils.buildNamePacket(String.valueOf(unitText.get()), "AA5590EB9F");
                         for (String part : (List<String>) StringsKt.split(HexUtils.formatHexSpaced(HexUtils.instance, packet), new String[]{" "}, false, 0)) {
                             checksum = HexUtils.addHexStrings(checksum, part);
                         }
@@ -95,7 +96,7 @@ public final class ItemClickAction implements BindingAction {
                         message.payload = content;
                         EventBus.getDefault().post(message);
                     } else if (title.equals(StringResources.getString(2131886807))) {
-                        String packet = HexUtils.buildNamePacket(String.valueOf(unitText.M), "AA5590EBA2");
+                        String packet = HexUtils.buildNamePacket(String.valueOf(unitText.get()), "AA5590EBA2");
                         for (String part : (List<String>) StringsKt.split(HexUtils.formatHexSpaced(HexUtils.instance, packet), new String[]{" "}, false, 0)) {
                             checksum = HexUtils.addHexStrings(checksum, part);
                         }
@@ -105,8 +106,8 @@ public final class ItemClickAction implements BindingAction {
                         message.payload = content;
                         EventBus.getDefault().post(message);
                     } else {
-                        m_2 startValue = item.startValue;
-                        m_2 stepValue = item.stepValue;
+                        ObservableField startValue = item.startValue;
+                        ObservableField stepValue = item.stepValue;
 
                         // The eight titles listed skip the clamp step and send stepValue instead
                         // of the entered value.
@@ -119,26 +120,26 @@ public final class ItemClickAction implements BindingAction {
                                 !title.equals(StringResources.getString(2131886827)) &&
                                 !title.equals(StringResources.getString(2131886816))) {
 
-                            boolean empty = TextUtils.isEmpty((CharSequence) unitText.M);
-                            m_2 start = item.currentText;
-                            m_2 countValue = item.countValue;
-                            m_2 rate = item.rate;
+                            boolean empty = TextUtils.isEmpty((CharSequence) unitText.get());
+                            ObservableField start = item.currentText;
+                            ObservableField countValue = item.countValue;
+                            ObservableField rate = item.rate;
                             int value;
 
                             // Clamp the entered value (scaled by rate) to the item's range and show it back
                             if (empty) {
                                 // Empty text falls back to countValue, the lower bound, which is
                                 // written back divided by rate.
-                                Object count = countValue.M;
+                                Object count = countValue.get();
                                 Checks.checkNotNull(count);
                                 value = ((Number) count).intValue();
-                                String prefix = String.valueOf(start.M);
-                                Object rateValue = rate.M;
+                                String prefix = String.valueOf(start.get());
+                                Object rateValue = rate.get();
                                 Checks.checkNotNull(rateValue);
-                                unitText.E(ChargeControlViewModel.formatByPrecision(prefix,
+                                unitText.set(ChargeControlViewModel.formatByPrecision(prefix,
                                         (long) value / ((Number) rateValue).doubleValue()));
                             } else {
-                                Object unit = unitText.M;
+                                Object unit = unitText.get();
                                 Checks.checkNotNull(unit);
                                 // Parsed as float, then widened. Non-numeric text sends nothing,
                                 // and "3.7" becomes 3.7000000476..., so
@@ -149,37 +150,37 @@ public final class ItemClickAction implements BindingAction {
                                 } catch (NumberFormatException e) {
                                     return;
                                 }
-                                Object rateValue = rate.M;
+                                Object rateValue = rate.get();
                                 Checks.checkNotNull(rateValue);
                                 value = MathKt.roundToInt(((Number) rateValue).doubleValue() * number);
 
-                                Object maximum = stepValue.M;
+                                Object maximum = stepValue.get();
                                 Checks.checkNotNull(maximum);
                                 // stepValue is the upper bound and countValue the lower. For
                                 // example, rate 10, stepValue 500 and entry "60" exceed 500, so
                                 // the value becomes 500 and is shown as 500 / 10 = 50.0.
                                 if (value > ((Number) maximum).intValue()) {
                                     value = ((Number) maximum).intValue();
-                                    String prefix = String.valueOf(start.M);
-                                    Object divisor = rate.M;
+                                    String prefix = String.valueOf(start.get());
+                                    Object divisor = rate.get();
                                     Checks.checkNotNull(divisor);
-                                    unitText.E(ChargeControlViewModel.formatByPrecision(prefix,
+                                    unitText.set(ChargeControlViewModel.formatByPrecision(prefix,
                                             (long) value / ((Number) divisor).doubleValue()));
                                 } else {
-                                    Object minimum = countValue.M;
+                                    Object minimum = countValue.get();
                                     Checks.checkNotNull(minimum);
                                     if (value < ((Number) minimum).intValue()) {
                                         value = ((Number) minimum).intValue();
-                                        String prefix = String.valueOf(start.M);
-                                        Object divisor = rate.M;
+                                        String prefix = String.valueOf(start.get());
+                                        Object divisor = rate.get();
                                         Checks.checkNotNull(divisor);
-                                        unitText.E(ChargeControlViewModel.formatByPrecision(prefix,
+                                        unitText.set(ChargeControlViewModel.formatByPrecision(prefix,
                                                 (long) value / ((Number) divisor).doubleValue()));
                                     }
                                 }
                             }
 
-                            m_2 minValue = item.endValue;
+                            ObservableField minValue = item.endValue;
 
                             // Capacity goes into capacityContent, not content, under its own
                             // action string.
@@ -187,10 +188,10 @@ public final class ItemClickAction implements BindingAction {
                                 BmsMessage message = new BmsMessage();
                                 message.action = "\u8bbe\u7f6e\u7535\u6c60\u5bb9\u91cf";
                                 HexUtils hexUtils = HexUtils.instance;
-                                Object first = startValue.M;
+                                Object first = startValue.get();
                                 Checks.checkNotNull(first);
                                 int firstNumber = ((Number) first).intValue();
-                                Object second = minValue.M;
+                                Object second = minValue.get();
                                 Checks.checkNotNull(second);
                                 message.capacityContent = hexUtils.buildPacket(firstNumber, ((Number) second).intValue(), value);
                                 EventBus.getDefault().post(message);
@@ -205,15 +206,15 @@ public final class ItemClickAction implements BindingAction {
                                 message.action = message.type = "\u53d1\u9001\u6570\u636e";
                                 message.value = StringResources.getString(2131887013);
 
-                                Object unit = unitText.M;
+                                Object unit = unitText.get();
                                 Checks.checkNotNull(unit);
                                 message.index = (int) Double.parseDouble((String) unit);
 
                                 HexUtils hexUtils = HexUtils.instance;
-                                Object first = startValue.M;
+                                Object first = startValue.get();
                                 Checks.checkNotNull(first);
                                 int firstNumber = ((Number) first).intValue();
-                                Object second = minValue.M;
+                                Object second = minValue.get();
                                 Checks.checkNotNull(second);
                                 message.payload = hexUtils.buildPacket(firstNumber, ((Number) second).intValue(), current);
                                 EventBus.getDefault().post(message);
@@ -223,7 +224,7 @@ public final class ItemClickAction implements BindingAction {
                             String temperature = StringResources.getString(2131886451);
                             if (StringsKt.contains((CharSequence) title, temperature, false)) {
                                 // Sensor number follows the label text in the title
-                                int sensor = Integer.parseInt((String) StringsKt.split(String.valueOf(titleText.M),
+                                int sensor = Integer.parseInt((String) StringsKt.split(String.valueOf(titleText.get()),
                                         new String[]{StringResources.getString(2131886451)}, false, 0).get(1));
                                 // Turns a 1-based sensor number into a 0-based one. 0 stays 0, so
                                 // labels 0 and 1 both map to 0.
@@ -263,7 +264,7 @@ public final class ItemClickAction implements BindingAction {
                                 Checks.checkNotNull(bytes);
                                 String payload = StringsKt.replace(HexUtils.bytesToHexString(ArraysKt.reversedArray(bytes)), " ", "", false);
 
-                                Object first = startValue.M;
+                                Object first = startValue.get();
                                 Checks.checkNotNull(first);
                                 String address = HexUtils.intToHex2(((Number) first).intValue());
                                 String sensorHex = HexUtils.intToHex2(sensor).toUpperCase(Locale.ROOT);
@@ -291,16 +292,16 @@ public final class ItemClickAction implements BindingAction {
                         BmsMessage message = new BmsMessage();
                         message.type = "\u53d1\u9001\u6570\u636e";
                         HexUtils hexUtils = HexUtils.instance;
-                        Object first = startValue.M;
+                        Object first = startValue.get();
                         Checks.checkNotNull(first);
                         int firstNumber = ((Number) first).intValue();
-                        Object step = stepValue.M;
+                        Object step = stepValue.get();
                         Checks.checkNotNull(step);
                         // Sends stepValue, not the entered text, with 1 as the second field.
                         message.payload = hexUtils.buildPacket(firstNumber, 1, ((Number) step).intValue());
                         EventBus.getDefault().post(message);
 
-                        Object logged = stepValue.M;
+                        Object logged = stepValue.get();
                         Checks.checkNotNull(logged);
                         // Logs the stepValue just sent at error level under tag "HHH".
                         Log.e("HHH", String.valueOf(((Number) logged).intValue()));

@@ -1,5 +1,7 @@
 package app.bms.ui;
 
+import androidx.databinding.ObservableField;
+
 import me.frame.mvvm.base.BaseViewModel;
 import me.frame.mvvm.base.ItemViewModel;
 
@@ -8,20 +10,20 @@ import me.frame.mvvm.base.ItemViewModel;
  * DispatchHandler kind 0.
  */
 public final class ItemStateViewModel extends ItemViewModel {
-   public final z0.m_2 expandedFlag;
-   public final z0.m_2 subtitleText;
-   public final z0.m_2 titleText;
-   public final z0.m_2 valueText;
-   public final z0.m_2 visibleFlag;
+   public final ObservableField expandedFlag;
+   public final ObservableField subtitleText;
+   public final ObservableField titleText;
+   public final ObservableField valueText;
+   public final ObservableField visibleFlag;
    public final me.frame.mvvm.binding.command.BindingCommand clickCommand;
 
    public ItemStateViewModel(BaseViewModel model) {
       super(model);
-      this.titleText = new z0.m_2("?");
-      this.subtitleText = new z0.m_2("");
-      this.valueText = new z0.m_2("");
-      this.visibleFlag = new z0.m_2(true);
-      this.expandedFlag = new z0.m_2(false);
+      this.titleText = new ObservableField("?");
+      this.subtitleText = new ObservableField("");
+      this.valueText = new ObservableField("");
+      this.visibleFlag = new ObservableField(true);
+      this.expandedFlag = new ObservableField(false);
       this.clickCommand = new me.frame.mvvm.binding.command.BindingCommand(new DispatchHandler(0, this));
    }
 }

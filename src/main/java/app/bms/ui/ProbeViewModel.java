@@ -1,23 +1,24 @@
 package app.bms.ui;
 
+import androidx.databinding.ObservableField;
+
 import me.frame.mvvm.base.BaseViewModel;
 import me.frame.mvvm.base.ItemViewModel;
 import me.frame.mvvm.binding.command.BindingCommand;
-import z0.m_2;
 
 public final class ProbeViewModel extends ItemViewModel<BaseViewModel> {
 
     /**
      * code starts as "?" rather than empty, unlike the other text fields here.
      */
-    public final m_2 code = new m_2("?");
-    public  final m_2 name = new m_2("");
+    public final ObservableField code = new ObservableField("?");
+    public  final ObservableField name = new ObservableField("");
 
-    public final m_2 model = new m_2("");
-    public final m_2 serial =new m_2("");
-    public  final m_2 version =  new m_2("");
-    public final m_2 connected = new m_2(true);
-    public final m_2 busy = new m_2(false);
+    public final ObservableField model = new ObservableField("");
+    public final ObservableField serial =new ObservableField("");
+    public  final ObservableField version =  new ObservableField("");
+    public final ObservableField connected = new ObservableField(true);
+    public final ObservableField busy = new ObservableField(false);
     public final BindingCommand clickCommand;
 
     public ProbeViewModel(BaseViewModel model) {

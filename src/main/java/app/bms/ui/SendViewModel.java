@@ -1,5 +1,7 @@
 package app.bms.ui;
 
+import androidx.databinding.ObservableField;
+
 import app.bms.util.HexUtils;
 import bus.EventBus;
 import checks.Checks;
@@ -7,23 +9,22 @@ import me.frame.mvvm.base.BaseViewModel;
 import me.frame.mvvm.base.ItemViewModel;
 import message.BmsMessage;
 import me.frame.mvvm.binding.command.BindingCommand;
-import z0.m_2;
 
 public final class SendViewModel extends ItemViewModel<BaseViewModel> {
 
-    public final m_2 enabled = new m_2(true);
-    public final m_2 text = new m_2("");
-    public final m_2 hint = new m_2("0");
-    public final m_2 flag = new m_2(false);
-    public final m_2 hint2 = new m_2("0");
+    public final ObservableField enabled = new ObservableField(true);
+    public final ObservableField text = new ObservableField("");
+    public final ObservableField hint = new ObservableField("0");
+    public final ObservableField flag = new ObservableField(false);
+    public final ObservableField hint2 = new ObservableField("0");
     /**
      * level and minValue hold integers, not strings like hint. sendData casts them to Number.
      */
-    public final m_2 level = new m_2(0);
-    public final m_2 minValue = new m_2(0);
-    public final m_2 mode = new m_2("1");
-    public final m_2 titleRes = new m_2(2131689597);
-    public final m_2 iconRes = new m_2(2131689534);
+    public final ObservableField level = new ObservableField(0);
+    public final ObservableField minValue = new ObservableField(0);
+    public final ObservableField mode = new ObservableField("1");
+    public final ObservableField titleRes = new ObservableField(2131689597);
+    public final ObservableField iconRes = new ObservableField(2131689534);
     public final BindingCommand sendCommand;
     public final BindingCommand clickCommand;
 
@@ -35,28 +36,28 @@ public final class SendViewModel extends ItemViewModel<BaseViewModel> {
         this.clickCommand = new BindingCommand(new PreviewSurfaceListener(0));
     }
 
-    public final m_2 getMode() {
+    public final ObservableField getMode() {
         return mode;
     }
 
-    public final m_2 getEnabled() {
+    public final ObservableField getEnabled() {
         return enabled;
     }
 
-    public final m_2 getText() {
+    public final ObservableField getText() {
         return text;
     }
 
-    public final m_2 getIconRes() {
+    public final ObservableField getIconRes() {
         return iconRes;
     }
 
     /** The same field as getIconRes, under the name the settings refresh uses. */
-    public final m_2 getIcon() {
+    public final ObservableField getIcon() {
         return iconRes;
     }
 
-    public final m_2 getHint() {
+    public final ObservableField getHint() {
         return hint;
     }
 
@@ -68,10 +69,10 @@ public final class SendViewModel extends ItemViewModel<BaseViewModel> {
         BmsMessage message = new BmsMessage();
         message.type = "\u53d1\u9001\u6570\u636e";
         HexUtils hexUtils = HexUtils.instance;
-        Object levelValue = this.level.M;
+        Object levelValue = this.level.get();
         Checks.checkNotNull(levelValue);
         int levelNumber = ((Number)levelValue).intValue();
-        Object minimum = this.minValue.M;
+        Object minimum = this.minValue.get();
         Checks.checkNotNull(minimum);
         int minNumber = ((Number)minimum).intValue();
         message.payload = hexUtils.buildPacket(levelNumber, minNumber, data);

@@ -1,16 +1,17 @@
 package app.bms.ui;
 
+import androidx.databinding.ObservableField;
+
 import me.frame.mvvm.base.BaseViewModel;
 import me.frame.mvvm.base.ItemViewModel;
 import me.frame.mvvm.binding.command.BindingCommand;
-import z0.m_2;
 
 public final class SettingsViewModel2 extends ItemViewModel<BaseViewModel> {
-    public final m_2 power = new m_2(true);
-    public final m_2 input = new m_2("");
-    public final m_2 level = new m_2("0");
-    public final m_2 flag = new m_2(false);
-    public final m_2 iconRes = new m_2(2131689583);
+    public final ObservableField power = new ObservableField(true);
+    public final ObservableField input = new ObservableField("");
+    public final ObservableField level = new ObservableField("0");
+    public final ObservableField flag = new ObservableField(false);
+    public final ObservableField iconRes = new ObservableField(2131689583);
     public final BindingCommand submitCommand;
     public final BindingCommand clickCommand;
 

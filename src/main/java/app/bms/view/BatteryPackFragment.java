@@ -116,7 +116,7 @@ public final class BatteryPackFragment extends BaseFragment<BatteryPackBaseBindi
         if (arguments2 != null) {
             String string = arguments2.getString("linkType");
             if (string != null) {
-                this.viewModel.getLinkType().E(string);
+                this.viewModel.getLinkType().set(string);
             }
         }
 
@@ -124,7 +124,7 @@ public final class BatteryPackFragment extends BaseFragment<BatteryPackBaseBindi
         if (arguments3 != null) {
             String string = arguments3.getString("title");
             if (string != null) {
-                this.viewModel.getTitle().E(string);
+                this.viewModel.getTitle().set(string);
             }
         }
 

@@ -77,8 +77,8 @@ public final class ItemClickListener implements View.OnClickListener {
                         String step = ((ListItem) listDialog.items.get(position)).value;
                         Checks.checkNotNull(code, "code");
                         ThreeFragmentViewModel threeFragmentViewModel = (ThreeFragmentViewModel) delayedTask.receiver;
-                        ((ChargeControlViewModel) threeFragmentViewModel.getItem3Data().get(((BmsMessage) delayedTask.argument).position)).hintText.E(text);
-                        ((ChargeControlViewModel) threeFragmentViewModel.getItem3Data().get(((BmsMessage) delayedTask.argument).position)).stepValue.E(Integer.parseInt(step));
+                        ((ChargeControlViewModel) threeFragmentViewModel.getItem3Data().get(((BmsMessage) delayedTask.argument).position)).hintText.set(text);
+                        ((ChargeControlViewModel) threeFragmentViewModel.getItem3Data().get(((BmsMessage) delayedTask.argument).position)).stepValue.set(Integer.parseInt(step));
                     }
                     // Dismissed whether or not a delayed task is attached.
                     listDialog.dismiss();

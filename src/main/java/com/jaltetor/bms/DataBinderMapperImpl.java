@@ -2,10 +2,9 @@ package com.jaltetor.bms;
 
 import android.util.SparseIntArray;
 import android.view.View;
-import android.widget.ProgressBar;
-import android.widget.TextView;
 
-import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.DataBinderMapper;
+import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import java.util.ArrayList;
@@ -44,14 +43,11 @@ import app.titlebar.TitleBarBinding;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import z0.e_2;
-import z0.v_2;
-
 /**
  * Maps this app's layout resource ids to binding classes: LAYOUT_IDS gives each layout an index
  * from 1 to 42, and c() switches on that index.
  */
-public class DataBinderMapperImpl extends e_2 {
+public class DataBinderMapperImpl extends DataBinderMapper {
     /**
      * 41 is only the initial capacity and SparseIntArray grows past it, but each new layout still
      * needs its own index below and a matching case in c().
@@ -106,8 +102,8 @@ public class DataBinderMapperImpl extends e_2 {
         LAYOUT_IDS.put(R.layout.layout_title_bar, 42);
     }
 
-    @Override // z0.e_2
-    public final List a() {
+    @Override // androidx.databinding.DataBinderMapper
+    public final List collectDependencies() {
         // Capacity 3 matches the three mappers added below: the app's layouts include none of
         // the MVVM module's, paging's or viewpager2's layouts.
         ArrayList arrayList = new ArrayList(3);
@@ -117,14 +113,14 @@ public class DataBinderMapperImpl extends e_2 {
         return arrayList;
     }
 
-    @Override // z0.e_2
-    public final String b(int variableId) {
+    @Override // androidx.databinding.DataBinderMapper
+    public final String convertBrIdToString(int variableId) {
         // The cast assumes every value stored in bindingNames is a String.
         return (String) BindingVariables.bindingNames.get(variableId);
     }
 
-    @Override // z0.e_2
-    public final ViewDataBinding c(View view, int layoutId) {
+    @Override // androidx.databinding.DataBinderMapper
+    public final ViewDataBinding getDataBinder(DataBindingComponent component, View view, int layoutId) {
         // SparseIntArray.get returns 0 for an id it doesn't hold, so only ids listed above pass
         // this check; index 0 must therefore never be assigned to a layout.
         int index = LAYOUT_IDS.get(layoutId);
@@ -155,25 +151,10 @@ public class DataBinderMapperImpl extends e_2 {
                     if (!"layout/activity_detailed_log_dialog_0".equals(tag)) {
                         throw new IllegalArgumentException(Intrinsics.stringPlus("The tag for activity_detailed_log_dialog is invalid. Received: ", tag));
                     }
-                    // The array is read at indexes 0 to 2 below, so the count of 3 must cover
-                    // every index used; each cast fails if that view changes type in the layout.
-                    Object[] objects = v_2.J(view, 3, null, null);
-                    ProgressBar progressBar = (ProgressBar) objects[1];
-                    TextView textView = (TextView) objects[2];
-                    // This layout is built inline with the four-argument constructor, while
+                    // Built with ProgressItemBindingImpl(component, view) as variant 0, while
                     // item_file_list in case 23 reuses the same class through
                     // ProgressItemBindingImpl(view).
-                    ProgressItemBindingImpl progressItemBindingImpl = new ProgressItemBindingImpl(null, view, progressBar, textView);
-                    // -1L sets all 64 bits of dirtyFlags.
-                    progressItemBindingImpl.dirtyFlags = -1L;
-                    ((ConstraintLayout) objects[0]).setTag(null);
-                    ((ProgressBar) progressItemBindingImpl.itemHolder).setTag(null);
-                    // The tags are cleared only after J() has read the views; the root's tag was
-                    // already checked against this layout above.
-                    progressItemBindingImpl.resultView.setTag(null);
-                    progressItemBindingImpl.Q(view);
-                    progressItemBindingImpl.H();
-                    return progressItemBindingImpl;
+                    return new ProgressItemBindingImpl(null, view);
                 case 4:
                     if ("layout/activity_device_0".equals(tag)) {
                         return new DeviceActivityBinding(view);
@@ -188,16 +169,9 @@ public class DataBinderMapperImpl extends e_2 {
                     if (!"layout/activity_firmware_upgrade_0".equals(tag)) {
                         throw new IllegalArgumentException(Intrinsics.stringPlus("The tag for activity_firmware_upgrade is invalid. Received: ", tag));
                     }
-                    // Same inline pattern as case 3 with a single entry, read at index 0 only;
-                    // case 10 builds MultiViewBinding the same way and differs only in the last
+                    // Case 10 builds MultiViewBinding the same way and differs only in the last
                     // argument, 0 here and 1 there.
-                    Object[] objects2 = v_2.J(view, 1, null, null);
-                    MultiViewBinding multiViewBinding = new MultiViewBinding(null, view, 0, 0);
-                    multiViewBinding.dirtyFlags = -1L;
-                    ((ConstraintLayout) objects2[0]).setTag(null);
-                    multiViewBinding.Q(view);
-                    multiViewBinding.H();
-                    return multiViewBinding;
+                    return new MultiViewBinding(null, view, 0);
                 case 7:
                     if ("layout/activity_instruction_0".equals(tag)) {
                         return new InstructionActivityBinding(view);
@@ -217,13 +191,7 @@ public class DataBinderMapperImpl extends e_2 {
                     if (!"layout/activity_splash_0".equals(tag)) {
                         throw new IllegalArgumentException(Intrinsics.stringPlus("The tag for activity_splash is invalid. Received: ", tag));
                     }
-                    Object[] objects3 = v_2.J(view, 1, null, null);
-                    MultiViewBinding multiViewBinding2 = new MultiViewBinding(null, view, 0, 1);
-                    multiViewBinding2.dirtyFlags = -1L;
-                    ((ConstraintLayout) objects3[0]).setTag(null);
-                    multiViewBinding2.Q(view);
-                    multiViewBinding2.H();
-                    return multiViewBinding2;
+                    return new MultiViewBinding(null, view, 1);
                 case 11:
                     if ("layout/activity_update_apk_version_0".equals(tag)) {
                         // UpdateBinding also serves item_three_can_viewmodel in case 29, with
@@ -401,13 +369,18 @@ public class DataBinderMapperImpl extends e_2 {
         return null;
     }
 
-    @Override // z0.e_2
-    public final ViewDataBinding d(View[] views, int layoutId) {
+    @Override // androidx.databinding.DataBinderMapper
+    public final ViewDataBinding getDataBinder(DataBindingComponent component, View[] views, int layoutId) {
         // Only the first view's tag is checked, an empty array skips the check, and every path
         // returns null, so no layout gets a multi-view binding here.
         if (views.length != 0 && LAYOUT_IDS.get(layoutId) > 0 && views[0].getTag() == null) {
             throw new RuntimeException("view must have a tag");
         }
         return null;
+    }
+
+    @Override // androidx.databinding.DataBinderMapper
+    public final int getLayoutId(String tag) {
+        return 0;
     }
 }

@@ -249,7 +249,7 @@ public class BatteryGroupsTest {
             assertEquals(List.of("Rack 1", list.getString(R.string.battery_type_lfp), 16), List.of(plan.name, plan.batter, plan.batterS));
             await(5, () -> groups.getItemData().size() == 1);
             InputViewModel2 row = groups.getItemData().get(0);
-            assertEquals("Rack 1", row.address.M);
+            assertEquals("Rack 1", row.address.get());
             // Entering opens the pack page with the group's boards.
             tap(container, groupRow(0).headerLayout);
             await(5, () -> shadowOf(container).peekNextStartedActivity() != null);
@@ -355,9 +355,9 @@ public class BatteryGroupsTest {
             BatteryPackFragment page = enter(main);
             BatteryPackFragmentViewModel pack = page.viewModel;
             // In series the voltages add up, the current is their mean, the capacity the lowest.
-            await(20, () -> "80.0".equals(pack.getRatedCapacityAh().M) && "106.0".equals(pack.getAllVoltage().M));
-            assertEquals(List.of("-2.0", "40.0", "24.0", "23.0", true), List.of(pack.getAllCurrent().M,
-                    pack.getShengratedCapacityAh().M, pack.getTempMax().M, pack.getTempMin().M, pack.isGong().M));
+            await(20, () -> "80.0".equals(pack.getRatedCapacityAh().get()) && "106.0".equals(pack.getAllVoltage().get()));
+            assertEquals(List.of("-2.0", "40.0", "24.0", "23.0", true), List.of(pack.getAllCurrent().get(),
+                    pack.getShengratedCapacityAh().get(), pack.getTempMax().get(), pack.getTempMin().get(), pack.isGong().get()));
             // The gauge: the pack's voltage, and its charge as the lowest remaining over the lowest capacity.
             assertEquals("106.0V", ((BatteryPackBaseBinding) page.binding).gaugeView.getCurrent());
             assertEquals(50f, ((BatteryPackBaseBinding) page.binding).gaugeView.getProgress(), 0f);
@@ -366,18 +366,18 @@ public class BatteryGroupsTest {
             b.currentMilliamps -= 1000;
             b.soc = 90;
             a.temperatures[2] = 0;
-            await(20, () -> "-3.0".equals(pack.getAllCurrent().M));
+            await(20, () -> "-3.0".equals(pack.getAllCurrent().get()));
             // The lowest remaining is the lowest of now, and 0 °C is the lowest temperature.
-            assertEquals(List.of("72.0", "0.0"), List.of(pack.getShengratedCapacityAh().M, pack.getTempMin().M));
+            assertEquals(List.of("72.0", "0.0"), List.of(pack.getShengratedCapacityAh().get(), pack.getTempMin().get()));
             // a goes silent: after 5 s its entry is dropped and its row shows it as gone.
             a.broadcasting = false;
-            await(30, () -> !page.batteryMap.containsKey(a.mac.toUpperCase(Locale.ROOT)) && Boolean.FALSE.equals(pack.isGong().M));
+            await(30, () -> !page.batteryMap.containsKey(a.mac.toUpperCase(Locale.ROOT)) && Boolean.FALSE.equals(pack.isGong().get()));
             assertEquals(List.of(false, true), List.of(packRow(pack, a).charging.get(), packRow(pack, b).charging.get()));
             // Away from the page briefly and back: the scan and the refresh start again, and the
             // totals follow b's broadcasts (60 % of 80 Ah).
             packPage.pause().resume();
             b.soc = 60;
-            await(20, () -> "48.0".equals(pack.getShengratedCapacityAh().M));
+            await(20, () -> "48.0".equals(pack.getShengratedCapacityAh().get()));
             // A tap on b's row connects to b.
             RecyclerView rows = ((BatteryPackBaseBinding) page.binding).recyclerView;
             tap(page.requireActivity(), row(rows, pack.getItemData().indexOf(packRow(pack, b)), TimelineItemBinding.class).firstDivider);
@@ -399,10 +399,10 @@ public class BatteryGroupsTest {
         saved("Pack P", R.string.link_type_parallel, a, b);
         try (ActivityController<MainActivity> main = Robolectric.buildActivity(MainActivity.class).setup()) {
             BatteryPackFragmentViewModel pack = enter(main).viewModel;
-            await(20, () -> "180.0".equals(pack.getRatedCapacityAh().M) && "53.0".equals(pack.getAllVoltage().M));
+            await(20, () -> "180.0".equals(pack.getRatedCapacityAh().get()) && "53.0".equals(pack.getAllVoltage().get()));
             // 76 % of 100 Ah and 50 % of 80 Ah remain: 116 Ah; the highest temperature is below zero.
-            assertEquals(List.of("-4.0", "116.0", "-5.0"), List.of(pack.getAllCurrent().M, pack.getShengratedCapacityAh().M,
-                    pack.getTempMax().M));
+            assertEquals(List.of("-4.0", "116.0", "-5.0"), List.of(pack.getAllCurrent().get(), pack.getShengratedCapacityAh().get(),
+                    pack.getTempMax().get()));
         }
     }
 }

@@ -24,6 +24,7 @@ import android.os.Looper;
 import android.util.Log;
 
 import androidx.core.app.NotificationCompat;
+import androidx.databinding.ObservableField;
 
 import com.jaltetor.bms.R;
 
@@ -42,8 +43,6 @@ import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 import java.util.concurrent.LinkedBlockingQueue;
-
-import z0.m_2;
 
 public final class LongLinkService extends Service {
 
@@ -69,7 +68,7 @@ public final class LongLinkService extends Service {
     public Job pendingCall;
     /** Message id of the session, from the server's login answer; used by the timed reports. */
     public volatile String sessionId;
-    public final m_2 connectingState = new m_2(Boolean.TRUE);
+    public final ObservableField connectingState = new ObservableField(Boolean.TRUE);
 
     @Override
     public final IBinder onBind(Intent intent) {
@@ -367,7 +366,7 @@ public final class LongLinkService extends Service {
                         contextScope.cancel(null);
                     }
                     service.pendingCall = null;
-                    service.connectingState.E(Boolean.FALSE);
+                    service.connectingState.set(Boolean.FALSE);
                     BmsMessage bmsMessage2 = new BmsMessage();
                     bmsMessage2.setCallSubscriber("长连接返回值");
                     bmsMessage2.setCallDeviceSet("");
@@ -379,7 +378,7 @@ public final class LongLinkService extends Service {
                         contextScope.cancel(null);
                     }
                     service.pendingCall = null;
-                    service.connectingState.E(Boolean.FALSE);
+                    service.connectingState.set(Boolean.FALSE);
                     BmsMessage bmsMessage2 = new BmsMessage();
                     bmsMessage2.setCallSubscriber("长连接返回值");
                     bmsMessage2.setCallDeviceSet("");

@@ -21,7 +21,9 @@ import kotlinx.coroutines.CoroutineStart;
 import kotlinx.coroutines.Dispatchers;
 import kotlinx.coroutines.Job;
 
+import androidx.databinding.ObservableArrayList;
 import androidx.databinding.ObservableField;
+import androidx.databinding.ObservableList;
 
 import java.util.ArrayList;
 import java.util.Iterator;
@@ -37,10 +39,6 @@ import me.frame.mvvm.binding.command.BindingCommand;
 import model.BatteryInfo;
 
 import app.databinding.BatteryPackBaseBinding;
-
-import z0.l_2;
-import z0.m_2;
-import z0.n_2;
 
 import app.bms.view.BatteryPackFragment;
 
@@ -62,25 +60,25 @@ public final class BatteryPackFragmentViewModel extends BaseViewModel<BaseModel>
 
     private Job countdownJob;
 
-    private m_2 wendu1 = new m_2(StringResources.getString(2131886785) + "℃:");
+    private ObservableField wendu1 = new ObservableField(StringResources.getString(2131886785) + "℃:");
 
-    private m_2 wendu2 = new m_2(StringResources.getString(2131887004) + "℃:");
+    private ObservableField wendu2 = new ObservableField(StringResources.getString(2131887004) + "℃:");
 
-    private m_2 linkType = new m_2("");
+    private ObservableField linkType = new ObservableField("");
 
-    private m_2 linkTypeTv = new m_2("");
+    private ObservableField linkTypeTv = new ObservableField("");
 
-    private final m_2 linkTypeBoolean = new m_2(false);
+    private final ObservableField linkTypeBoolean = new ObservableField(false);
 
     private BatteryPackFragment fragment;
 
-    private m_2 isGong = new m_2(false);
+    private ObservableField isGong = new ObservableField(false);
 
     private ItemBinding itemBinding = ItemBinding.of(5, 2131492969);
 
-    private n_2 itemData = new l_2();
+    private ObservableList itemData = new ObservableArrayList();
 
-    private final m_2 title = new m_2("");
+    private final ObservableField title = new ObservableField("");
 
     private final BindingCommand back = new BindingCommand(() -> finish());
 
@@ -97,43 +95,43 @@ public final class BatteryPackFragmentViewModel extends BaseViewModel<BaseModel>
     private final ArrayList<BatteryInfo> batterList = new ArrayList<>();
 
     //额定容量
-    private m_2 ratedCapacityAh = new m_2("");
+    private ObservableField ratedCapacityAh = new ObservableField("");
 
     //剩余容量
-    private m_2 shengratedCapacityAh = new m_2("");
+    private ObservableField shengratedCapacityAh = new ObservableField("");
 
     //最高电压V
-    private m_2 hVoltage = new m_2("");
+    private ObservableField hVoltage = new ObservableField("");
 
     //最低电压V
-    private m_2 mVoltage = new m_2("");
+    private ObservableField mVoltage = new ObservableField("");
 
     //功率W
-    private m_2 power = new m_2("");
+    private ObservableField power = new ObservableField("");
 
     //最高温度摄氏度℃
-    private m_2 tempMax = new m_2("");
+    private ObservableField tempMax = new ObservableField("");
 
     //最低温度摄氏度℃
-    private m_2 tempMin = new m_2("");
+    private ObservableField tempMin = new ObservableField("");
 
     //电池电量百分比
-    private m_2 progress = new m_2("");
+    private ObservableField progress = new ObservableField("");
 
     //电池充电状态
-    private m_2 chargingStatus = new m_2(false);
+    private ObservableField chargingStatus = new ObservableField(false);
 
     //电池放电状态
-    private m_2 dischargeState = new m_2(false);
+    private ObservableField dischargeState = new ObservableField(false);
 
     //电池总 电流
-    private m_2 allCurrent = new m_2("0.00");
+    private ObservableField allCurrent = new ObservableField("0.00");
 
     //电池电流状态
-    private m_2 currentState = new m_2("");
+    private ObservableField currentState = new ObservableField("");
 
     //电池总电压
-    private m_2 allVoltage = new m_2("0.00");
+    private ObservableField allVoltage = new ObservableField("0.00");
 
     //电池剩余容量list
     private final ArrayList<Float> shengyurongliangList = new ArrayList<>();
@@ -210,24 +208,24 @@ public final class BatteryPackFragmentViewModel extends BaseViewModel<BaseModel>
             if (position == batterList.size() - 1) {
                 batterPackItemViewModel.enabled.set(true);
             }
-            if (Objects.equals(linkType.M, StringResources.getString(2131886921))) {
+            if (Objects.equals(linkType.get(), StringResources.getString(2131886921))) {
                 batterPackItemViewModel.discharging.set(false);
-                linkTypeBoolean.E(false);
+                linkTypeBoolean.set(false);
                 if (position == 0) {
                     batterPackItemViewModel.balancing.set(true);
                 }
-                linkTypeTv.E("：" + StringResources.getString(2131886921));
+                linkTypeTv.set("：" + StringResources.getString(2131886921));
             } else {
                 batterPackItemViewModel.discharging.set(true);
-                linkTypeBoolean.E(true);
+                linkTypeBoolean.set(true);
                 if (position == 0) {
                     batterPackItemViewModel.protecting.set(true);
                 }
-                linkTypeTv.E("：" + StringResources.getString(2131886920));
+                linkTypeTv.set("：" + StringResources.getString(2131886920));
             }
             // The row gets the pack voltage as it stands now, "0.00" before any setBatteryList
             // run.
-            batterPackItemViewModel.serialNumber.set(String.valueOf(allVoltage.M));
+            batterPackItemViewModel.serialNumber.set(String.valueOf(allVoltage.get()));
             batterPackItemViewModel.voltage.set(model.name);
             batterPackItemViewModel.capacity.set(model.current);
             batterPackItemViewModel.current.set(model.rssi);
@@ -272,7 +270,7 @@ public final class BatteryPackFragmentViewModel extends BaseViewModel<BaseModel>
             allCurrentNum += Float.parseFloat(model.current);
 
             //容量
-            if (Objects.equals(linkType.M, StringResources.getString(2131886921))) {       //并联时
+            if (Objects.equals(linkType.get(), StringResources.getString(2131886921))) {       //并联时
                 allCapacity += Float.parseFloat(model.capacity);
 
                 shengAllCapacity += HexUtils.INSTANCE.multiplyFloats(Float.parseFloat(model.soc), Float.parseFloat(model.capacity));   //剩余容量
@@ -372,7 +370,7 @@ public final class BatteryPackFragmentViewModel extends BaseViewModel<BaseModel>
                     //电池连接
                     if (isConnection) {
                         //判断连接类型
-                        if (Objects.equals(linkType.M, StringResources.getString(2131886921))) {   //并联
+                        if (Objects.equals(linkType.get(), StringResources.getString(2131886921))) {   //并联
                             capacity.set(HexUtils.INSTANCE.formatDecimal(Double.parseDouble(model.current), 1));
                             if (Double.parseDouble(model.current) > 0) {
                                 itemData.connected.set(true);
@@ -386,7 +384,7 @@ public final class BatteryPackFragmentViewModel extends BaseViewModel<BaseModel>
                         } else {
                             remaining.set(HexUtils.INSTANCE.formatDecimal(Double.parseDouble(model.current), 1));
                         }
-                        serialNumber.set(String.valueOf(allVoltage.M));
+                        serialNumber.set(String.valueOf(allVoltage.get()));
                     } else {  //未连接
                         current.set("0");
                         capacity.set("0.0");
@@ -404,11 +402,11 @@ public final class BatteryPackFragmentViewModel extends BaseViewModel<BaseModel>
                     break;
                 }
             }
-            isGong.E(allConnected);
+            isGong.set(allConnected);
         }
 
         //判断连接类型 （==》设置串联并联电池连接的状态）
-        if (Objects.equals(linkType.M, StringResources.getString(2131886921))) {   //并联
+        if (Objects.equals(linkType.get(), StringResources.getString(2131886921))) {   //并联
             for (BatteryPackSettingsViewModel itemData : (Iterable<BatteryPackSettingsViewModel>) itemData) {
                 if (allCurrentNum > 0) {
                     itemData.model.set("正极到负极");
@@ -439,92 +437,92 @@ public final class BatteryPackFragmentViewModel extends BaseViewModel<BaseModel>
         }
 
         //判断连接类型 （==》设置进度条静态电量）
-        if (Objects.equals(linkType.M, StringResources.getString(2131886921))) {   //并联
+        if (Objects.equals(linkType.get(), StringResources.getString(2131886921))) {   //并联
             //总电压
             allVoltageNum = allVoltageNum / batterList.size();
             //判断设备是否断开连接
-            if (Objects.equals(isGong.M, false)) {
+            if (Objects.equals(isGong.get(), false)) {
                 binding.gaugeView.setCurrent("0.0V");
             } else {
                 binding.gaugeView.setCurrent(HexUtils.INSTANCE.formatDecimal(allVoltageNum, 1) + "V");
             }
-            allVoltage.E(HexUtils.INSTANCE.formatDecimal(allVoltageNum, 1));
+            allVoltage.set(HexUtils.INSTANCE.formatDecimal(allVoltageNum, 1));
 
             //总电流
-            allCurrent.E(HexUtils.INSTANCE.formatDecimal(allCurrentNum, 1));
+            allCurrent.set(HexUtils.INSTANCE.formatDecimal(allCurrentNum, 1));
 
             //把总电压、总电流 添加到进度条上
             binding.gaugeView.setVoltage(HexUtils.INSTANCE.formatDecimal(allCurrentNum, 1) + "A");
 
             //设置额定容量 与剩余容量
-            ratedCapacityAh.E(HexUtils.INSTANCE.formatDecimal(allCapacity, 1));
+            ratedCapacityAh.set(HexUtils.INSTANCE.formatDecimal(allCapacity, 1));
             // Remaining capacity is shown divided by 10000. For example, 80000 becomes "8.0".
-            shengratedCapacityAh.E(HexUtils.INSTANCE.formatDecimal(shengAllCapacity / 10000, 1));
+            shengratedCapacityAh.set(HexUtils.INSTANCE.formatDecimal(shengAllCapacity / 10000, 1));
 
             //设置电池充电、放电状态
-            chargingStatus.E(isChargingStatus);
-            dischargeState.E(isDischargeState);
+            chargingStatus.set(isChargingStatus);
+            dischargeState.set(isDischargeState);
 
 
         } else {  //串联
             //判断设备是否断开连接
-            if (Objects.equals(isGong.M, false)) {
+            if (Objects.equals(isGong.get(), false)) {
                 binding.gaugeView.setCurrent("0.0V");
             } else {
                 binding.gaugeView.setCurrent(HexUtils.INSTANCE.formatDecimal(allVoltageNum, 1) + "V");
             }
-            allVoltage.E(HexUtils.INSTANCE.formatDecimal(allVoltageNum, 1));
+            allVoltage.set(HexUtils.INSTANCE.formatDecimal(allVoltageNum, 1));
 
             //总电流
             allCurrentNum = allCurrentNum / batterList.size();
-            allCurrent.E(HexUtils.INSTANCE.formatDecimal(allCurrentNum, 1));
+            allCurrent.set(HexUtils.INSTANCE.formatDecimal(allCurrentNum, 1));
 
             //把总电压、总电流 添加到进度条上
             binding.gaugeView.setVoltage(HexUtils.INSTANCE.formatDecimal(allCurrentNum, 1) + "A");
 
             //设置额定容量 与剩余容量
-            ratedCapacityAh.E(HexUtils.INSTANCE.formatDecimal(allCapacity, 1));
-            shengratedCapacityAh.E(HexUtils.INSTANCE.formatDecimal(shengAllCapacity / 10000, 1));
+            ratedCapacityAh.set(HexUtils.INSTANCE.formatDecimal(allCapacity, 1));
+            shengratedCapacityAh.set(HexUtils.INSTANCE.formatDecimal(shengAllCapacity / 10000, 1));
 
             //设置电池充电、放电状态
-            chargingStatus.E(isChargingStatus);
-            dischargeState.E(isDischargeState);
+            chargingStatus.set(isChargingStatus);
+            dischargeState.set(isDischargeState);
 
         }
 
         //设置电流状态
         if (allCurrentNum > 0) {
-            this.currentState.E(StringResources.getString(2131886744));
+            this.currentState.set(StringResources.getString(2131886744));
         } else if (allCurrentNum < 0) {
-            this.currentState.E(StringResources.getString(2131886745));
+            this.currentState.set(StringResources.getString(2131886745));
         } else {
-            this.currentState.E(StringResources.getString(2131886815));
+            this.currentState.set(StringResources.getString(2131886815));
         }
 
         //设置最高、最低电压
-        hVoltage.E(HexUtils.INSTANCE.formatDecimal(hVoltageStr / 1000, 3));
+        hVoltage.set(HexUtils.INSTANCE.formatDecimal(hVoltageStr / 1000, 3));
 
-        mVoltage.E(HexUtils.INSTANCE.formatDecimal(mVoltageStr / 1000, 3));
+        mVoltage.set(HexUtils.INSTANCE.formatDecimal(mVoltageStr / 1000, 3));
 
         //设置功率 （总电压*总电流 = 功率）
-        power.E(HexUtils.INSTANCE.formatDecimal(allVoltageNum * allCurrentNum, 1).replace("-", ""));
+        power.set(HexUtils.INSTANCE.formatDecimal(allVoltageNum * allCurrentNum, 1).replace("-", ""));
 
         //设置最低温度
         if (tempMinNum == -100f) {
-            tempMin.E("NA");
+            tempMin.set("NA");
         } else {
-            tempMin.E(String.valueOf(tempMinNum));
+            tempMin.set(String.valueOf(tempMinNum));
         }
 
         //设置最高温度
         if (tempMaxNum == -100f) {
-            tempMax.E("NA");
+            tempMax.set("NA");
         } else {
-            tempMax.E(String.valueOf(tempMaxNum));
+            tempMax.set(String.valueOf(tempMaxNum));
         }
 
         //设置进度条值
-        if (Objects.equals(isGong.M, false)) {
+        if (Objects.equals(isGong.get(), false)) {
             binding.gaugeView.setProgress(0f);
         } else {
             // Adding 0.5 before the int cast rounds non-negative values to the nearest whole
@@ -534,11 +532,11 @@ public final class BatteryPackFragmentViewModel extends BaseViewModel<BaseModel>
         }
 
         //电池充电、放电状态
-        chargingStatus.E(isChargingStatus);
-        dischargeState.E(isDischargeState);
+        chargingStatus.set(isChargingStatus);
+        dischargeState.set(isDischargeState);
 
         // 判断连接状态 （==》设置 进度条两端值）
-        if (Objects.equals(isGong.M, false)) {  //断开
+        if (Objects.equals(isGong.get(), false)) {  //断开
             // Disconnected, like zero current, resets both ends to 0 out of 100.
             startRealTimeDataTaskCurBatCOC(0, 100);
             startRealTimeDataTaskCurBatDcOC(0, 100);
@@ -572,47 +570,47 @@ public final class BatteryPackFragmentViewModel extends BaseViewModel<BaseModel>
         return this.macList;
     }
 
-    public final m_2 isGong() {
+    public final ObservableField isGong() {
         return this.isGong;
     }
 
-    public final void setGong(m_2 observableField) {
+    public final void setGong(ObservableField observableField) {
         this.isGong = observableField;
     }
 
-    public final m_2 getWendu1() {
+    public final ObservableField getWendu1() {
         return this.wendu1;
     }
 
-    public final void setWendu1(m_2 observableField) {
+    public final void setWendu1(ObservableField observableField) {
         this.wendu1 = observableField;
     }
 
-    public final m_2 getWendu2() {
+    public final ObservableField getWendu2() {
         return this.wendu2;
     }
 
-    public final void setWendu2(m_2 observableField) {
+    public final void setWendu2(ObservableField observableField) {
         this.wendu2 = observableField;
     }
 
-    public final m_2 getLinkType() {
+    public final ObservableField getLinkType() {
         return this.linkType;
     }
 
-    public final void setLinkType(m_2 observableField) {
+    public final void setLinkType(ObservableField observableField) {
         this.linkType = observableField;
     }
 
-    public final m_2 getLinkTypeTv() {
+    public final ObservableField getLinkTypeTv() {
         return this.linkTypeTv;
     }
 
-    public final void setLinkTypeTv(m_2 observableField) {
+    public final void setLinkTypeTv(ObservableField observableField) {
         this.linkTypeTv = observableField;
     }
 
-    public final m_2 getLinkTypeBoolean() {
+    public final ObservableField getLinkTypeBoolean() {
         return this.linkTypeBoolean;
     }
 
@@ -628,15 +626,15 @@ public final class BatteryPackFragmentViewModel extends BaseViewModel<BaseModel>
         this.itemBinding = itemBinding;
     }
 
-    public final n_2 getItemData() {
+    public final ObservableList getItemData() {
         return this.itemData;
     }
 
-    public final void setItemData(n_2 observableList) {
+    public final void setItemData(ObservableList observableList) {
         this.itemData = observableList;
     }
 
-    public final m_2 getTitle() {
+    public final ObservableField getTitle() {
         return this.title;
     }
 
@@ -664,107 +662,107 @@ public final class BatteryPackFragmentViewModel extends BaseViewModel<BaseModel>
         return this.batterList;
     }
 
-    public final m_2 getRatedCapacityAh() {
+    public final ObservableField getRatedCapacityAh() {
         return this.ratedCapacityAh;
     }
 
-    public final void setRatedCapacityAh(m_2 observableField) {
+    public final void setRatedCapacityAh(ObservableField observableField) {
         this.ratedCapacityAh = observableField;
     }
 
-    public final m_2 getShengratedCapacityAh() {
+    public final ObservableField getShengratedCapacityAh() {
         return this.shengratedCapacityAh;
     }
 
-    public final void setShengratedCapacityAh(m_2 observableField) {
+    public final void setShengratedCapacityAh(ObservableField observableField) {
         this.shengratedCapacityAh = observableField;
     }
 
-    public final m_2 getHVoltage() {
+    public final ObservableField getHVoltage() {
         return this.hVoltage;
     }
 
-    public final void setHVoltage(m_2 observableField) {
+    public final void setHVoltage(ObservableField observableField) {
         this.hVoltage = observableField;
     }
 
-    public final m_2 getMVoltage() {
+    public final ObservableField getMVoltage() {
         return this.mVoltage;
     }
 
-    public final void setMVoltage(m_2 observableField) {
+    public final void setMVoltage(ObservableField observableField) {
         this.mVoltage = observableField;
     }
 
-    public final m_2 getPower() {
+    public final ObservableField getPower() {
         return this.power;
     }
 
-    public final void setPower(m_2 observableField) {
+    public final void setPower(ObservableField observableField) {
         this.power = observableField;
     }
 
-    public final m_2 getTempMax() {
+    public final ObservableField getTempMax() {
         return this.tempMax;
     }
 
-    public final void setTempMax(m_2 observableField) {
+    public final void setTempMax(ObservableField observableField) {
         this.tempMax = observableField;
     }
 
-    public final m_2 getTempMin() {
+    public final ObservableField getTempMin() {
         return this.tempMin;
     }
 
-    public final void setTempMin(m_2 observableField) {
+    public final void setTempMin(ObservableField observableField) {
         this.tempMin = observableField;
     }
 
-    public final m_2 getProgress() {
+    public final ObservableField getProgress() {
         return this.progress;
     }
 
-    public final void setProgress(m_2 observableField) {
+    public final void setProgress(ObservableField observableField) {
         this.progress = observableField;
     }
 
-    public final m_2 getChargingStatus() {
+    public final ObservableField getChargingStatus() {
         return this.chargingStatus;
     }
 
-    public final void setChargingStatus(m_2 observableField) {
+    public final void setChargingStatus(ObservableField observableField) {
         this.chargingStatus = observableField;
     }
 
-    public final m_2 getDischargeState() {
+    public final ObservableField getDischargeState() {
         return this.dischargeState;
     }
 
-    public final void setDischargeState(m_2 observableField) {
+    public final void setDischargeState(ObservableField observableField) {
         this.dischargeState = observableField;
     }
 
-    public final m_2 getAllCurrent() {
+    public final ObservableField getAllCurrent() {
         return this.allCurrent;
     }
 
-    public final void setAllCurrent(m_2 observableField) {
+    public final void setAllCurrent(ObservableField observableField) {
         this.allCurrent = observableField;
     }
 
-    public final m_2 getCurrentState() {
+    public final ObservableField getCurrentState() {
         return this.currentState;
     }
 
-    public final void setCurrentState(m_2 observableField) {
+    public final void setCurrentState(ObservableField observableField) {
         this.currentState = observableField;
     }
 
-    public final m_2 getAllVoltage() {
+    public final ObservableField getAllVoltage() {
         return this.allVoltage;
     }
 
-    public final void setAllVoltage(m_2 observableField) {
+    public final void setAllVoltage(ObservableField observableField) {
         this.allVoltage = observableField;
     }
 

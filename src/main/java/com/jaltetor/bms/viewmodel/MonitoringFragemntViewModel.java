@@ -12,6 +12,9 @@ import android.annotation.SuppressLint;
 import android.app.Application;
 import android.os.Bundle;
 
+import androidx.databinding.ObservableArrayList;
+import androidx.databinding.ObservableField;
+import androidx.databinding.ObservableList;
 import androidx.lifecycle.ViewModelKt;
 
 import app.background.ActionDispatcher;
@@ -61,16 +64,12 @@ import holder.ViewModelHolder;
 
 import app.room.PlanRoomBean;
 
-import z0.l_2;
-import z0.m_2;
-import z0.n_2;
-
 public final class MonitoringFragemntViewModel extends BaseViewModel<BaseModel> {
     private MonitoringBaseBinding binding;
     private MonitoringFragment fragment;
-    private final m_2<String> editTv = new m_2<>(StringResources.getString(2131886960));
+    private final ObservableField<String> editTv = new ObservableField<>(StringResources.getString(2131886960));
     private Disposable mSubscribe;
-    private n_2<InputViewModel2> itemData = new l_2();
+    private ObservableList<InputViewModel2> itemData = new ObservableArrayList();
     private ItemBinding itemBinding = ItemBinding.of(29, 2131492974);
     private BindingCommand back = new BindingCommand(new MonitoringActionRunnable(this, 0));
     private BindingCommand add = new BindingCommand(new MonitoringActionRunnable(this, 1));
@@ -103,18 +102,18 @@ public final class MonitoringFragemntViewModel extends BaseViewModel<BaseModel> 
 
     private static final void toggleEditMode(MonitoringFragemntViewModel model) {
         if (true ^ model.itemData.isEmpty()) {
-            if (Objects.equals(model.editTv.M, StringResources.getString(2131886960))) {
-                model.editTv.E(StringResources.getString(2131886961));
+            if (Objects.equals(model.editTv.get(), StringResources.getString(2131886960))) {
+                model.editTv.set(StringResources.getString(2131886961));
                 Iterator<InputViewModel2> it = model.itemData.iterator();
                 while (it.hasNext()) {
-                    it.next().visibility.E(0);
+                    it.next().visibility.set(0);
                 }
                 return;
             }
-            model.editTv.E(StringResources.getString(2131886960));
+            model.editTv.set(StringResources.getString(2131886960));
             Iterator<InputViewModel2> it2 = model.itemData.iterator();
             while (it2.hasNext()) {
-                it2.next().visibility.E(8);
+                it2.next().visibility.set(8);
             }
         }
     }
@@ -124,7 +123,7 @@ public final class MonitoringFragemntViewModel extends BaseViewModel<BaseModel> 
         Iterator<InputViewModel2> it = model.itemData.iterator();
         while (it.hasNext()) {
             InputViewModel2 next = it.next();
-            arrayList.add(String.valueOf(next.address.M));
+            arrayList.add(String.valueOf(next.address.get()));
         }
         AddDeviceDialogFragment addDeviceDialogFragment = new AddDeviceDialogFragment();
         addDeviceDialogFragment.options.addAll(arrayList);
@@ -149,10 +148,10 @@ public final class MonitoringFragemntViewModel extends BaseViewModel<BaseModel> 
             int index = 0;
             while (it.hasNext()) {
                 InputViewModel2 item = it.next();
-                if (Objects.equals(item.address.M, name)) {
+                if (Objects.equals(item.address.get(), name)) {
                     selectedIndex.element = index;
                 }
-                arrayList.add(String.valueOf(item.address.M));
+                arrayList.add(String.valueOf(item.address.get()));
                 index++;
             }
             RenameGroupDialogFragment renameDialog = new RenameGroupDialogFragment();
@@ -174,7 +173,7 @@ public final class MonitoringFragemntViewModel extends BaseViewModel<BaseModel> 
             model.startActivity(MonitoringEditDeviceListActivity.class, bundle);
         } else if (Objects.equals(bmsMessage.action, "删除电池组")) {
             DeleteGroupDialogFragment deleteDialog = new DeleteGroupDialogFragment();
-            deleteDialog.groupName = String.valueOf(model.itemData.get(bmsMessage.position).address.M);
+            deleteDialog.groupName = String.valueOf(model.itemData.get(bmsMessage.position).address.get());
             deleteDialog.onConfirm = new MonitoringDialogAction(16, bmsMessage, model, false);
             model.showCustomDialogFragment(deleteDialog);
         } else if (Objects.equals(bmsMessage.action, "添加电池组")) {
@@ -210,7 +209,7 @@ public final class MonitoringFragemntViewModel extends BaseViewModel<BaseModel> 
         return this.edit;
     }
 
-    public final m_2<String> getEditTv() {
+    public final ObservableField<String> getEditTv() {
         return this.editTv;
     }
 
@@ -222,7 +221,7 @@ public final class MonitoringFragemntViewModel extends BaseViewModel<BaseModel> 
         return this.itemBinding;
     }
 
-    public final n_2<InputViewModel2> getItemData() {
+    public final ObservableList<InputViewModel2> getItemData() {
         return this.itemData;
     }
 
@@ -287,7 +286,7 @@ public final class MonitoringFragemntViewModel extends BaseViewModel<BaseModel> 
         this.itemBinding = itemBinding;
     }
 
-    public final void setItemData(n_2<InputViewModel2> observableList) {
+    public final void setItemData(ObservableList<InputViewModel2> observableList) {
         this.itemData = observableList;
     }
 }

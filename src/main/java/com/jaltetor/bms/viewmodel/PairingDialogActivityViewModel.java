@@ -18,6 +18,8 @@ import app.bms.util.HexUtils;
 import android.app.Application;
 import android.text.TextUtils;
 
+import androidx.databinding.ObservableField;
+
 import java.util.Calendar;
 import java.util.Objects;
 import java.util.TimeZone;
@@ -25,23 +27,21 @@ import java.util.TimeZone;
 import me.frame.mvvm.base.BaseModel;
 import me.frame.mvvm.base.BaseViewModel;
 
-import z0.m_2;
-
 public final class PairingDialogActivityViewModel extends BaseViewModel<BaseModel> {
-    private final m_2 cmd;
-    private final m_2 content;
-    private final m_2 eidtPassword;
-    private final m_2 password;
+    private final ObservableField cmd;
+    private final ObservableField content;
+    private final ObservableField eidtPassword;
+    private final ObservableField password;
     private final String passwords;
     private final BindingCommand queren;
     private final BindingCommand quxiao;
 
     public PairingDialogActivityViewModel(Application application) {
         super(application);
-        this.cmd = new m_2("1");
-        this.content = new m_2("");
-        this.password = new m_2("");
-        this.eidtPassword = new m_2("");
+        this.cmd = new ObservableField("1");
+        this.content = new ObservableField("");
+        this.password = new ObservableField("");
+        this.eidtPassword = new ObservableField("");
         // Pairing password derived from the current UTC year, month, day and hour
         Calendar calendar = Calendar.getInstance(TimeZone.getTimeZone("UTC"));
         calendar.getTimeInMillis();
@@ -73,10 +73,10 @@ public final class PairingDialogActivityViewModel extends BaseViewModel<BaseMode
     }
 
     private static final void queren$lambda$0(PairingDialogActivityViewModel pairingDialogActivityViewModel) {
-        if (TextUtils.isEmpty(String.valueOf(pairingDialogActivityViewModel.eidtPassword.M))) {
+        if (TextUtils.isEmpty(String.valueOf(pairingDialogActivityViewModel.eidtPassword.get()))) {
             return;
         }
-        if (!Objects.equals(pairingDialogActivityViewModel.password.M, String.valueOf(pairingDialogActivityViewModel.eidtPassword.M)) && !Objects.equals(pairingDialogActivityViewModel.passwords, pairingDialogActivityViewModel.eidtPassword.M)) {
+        if (!Objects.equals(pairingDialogActivityViewModel.password.get(), String.valueOf(pairingDialogActivityViewModel.eidtPassword.get())) && !Objects.equals(pairingDialogActivityViewModel.passwords, pairingDialogActivityViewModel.eidtPassword.get())) {
             ConfigDialog configDialog = new ConfigDialog();
             String string = StringResources.getString(2131886941);
             configDialog.filePath = string;
@@ -85,10 +85,10 @@ public final class PairingDialogActivityViewModel extends BaseViewModel<BaseMode
         }
         BmsMessage bmsMessage = new BmsMessage();
         bmsMessage.type = "配对密码";
-        if (TextUtils.isEmpty(String.valueOf(pairingDialogActivityViewModel.eidtPassword.M))) {
+        if (TextUtils.isEmpty(String.valueOf(pairingDialogActivityViewModel.eidtPassword.get()))) {
             bmsMessage.value = "我是临时密码";
         } else {
-            bmsMessage.value = String.valueOf(pairingDialogActivityViewModel.eidtPassword.M);
+            bmsMessage.value = String.valueOf(pairingDialogActivityViewModel.eidtPassword.get());
         }
         EventBus.getInstance().post(bmsMessage);
         pairingDialogActivityViewModel.finish();
@@ -101,19 +101,19 @@ public final class PairingDialogActivityViewModel extends BaseViewModel<BaseMode
         pairingDialogActivityViewModel.finish();
     }
 
-    public final m_2 getCmd() {
+    public final ObservableField getCmd() {
         return this.cmd;
     }
 
-    public final m_2 getContent() {
+    public final ObservableField getContent() {
         return this.content;
     }
 
-    public final m_2 getEidtPassword() {
+    public final ObservableField getEidtPassword() {
         return this.eidtPassword;
     }
 
-    public final m_2 getPassword() {
+    public final ObservableField getPassword() {
         return this.password;
     }
 

@@ -11,9 +11,9 @@ public final class PrivacyFragmentViewModel extends BaseTitleViewModel<BaseModel
     public PrivacyFragmentViewModel(Application application) {
         super(application);
         setTitleText(StringResources.getString(2131886995));
-        this.titleBgColor.E(2131034175);
-        this.titleTextColor.E("#ffffff");
-        this.backTintColor.E(2131035203);
-        this.isShowLine.E(Boolean.FALSE);
+        this.titleBgColor.set(2131034175);
+        this.titleTextColor.set("#ffffff");
+        this.backTintColor.set(2131035203);
+        this.isShowLine.set(Boolean.FALSE);
     }
 }

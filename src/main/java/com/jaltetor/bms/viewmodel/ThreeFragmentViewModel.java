@@ -9,6 +9,7 @@ import android.util.Log;
 import adapter.ItemAdapter;
 
 import androidx.databinding.ObservableArrayList;
+import androidx.databinding.ObservableField;
 import androidx.lifecycle.ViewModelKt;
 import androidx.recyclerview.widget.GridLayoutManager;
 
@@ -59,9 +60,6 @@ import app.dialog.ListDialog;
 import app.dialog.MessageDialogFragment2;
 import app.dialog.PasswordDialog;
 import app.dialog.PasswordDialogFragment;
-
-import z0.l_2;
-import z0.m_2;
 
 import app.tasks.StringResources;
 
@@ -146,9 +144,9 @@ public final class ThreeFragmentViewModel extends BaseViewModel<BaseModel> {
     private Disposable mSubscribe;
     private boolean oldAgreement;
     private int selectIndex;
-    private final m_2 isConnection;
+    private final ObservableField isConnection;
     private final ArrayList<TypeThreeItem> typeThreeName1;
-    private final m_2 itemDataGridLayoutManagerCount;
+    private final ObservableField itemDataGridLayoutManagerCount;
     private ItemBinding itemBinding;
     private ObservableArrayList<SendViewModel> itemData;
     private ObservableArrayList<DeviceViewModel> item1Data;
@@ -163,17 +161,17 @@ public final class ThreeFragmentViewModel extends BaseViewModel<BaseModel> {
      * Written only from inside loops over item5Data, once per battery row. When item5Data is empty
      * it keeps its previous value, even on the expand-all title.
      */
-    private m_2 item5DataIsGong;
+    private ObservableField item5DataIsGong;
     private final ArrayList<TextInputItem> textInputEditText, textInputEditText4;
     private final ArrayList<TypeItem> typeName, typeName1, typeName2;
     private final ArrayList<ExtraTypeItem> typeName3;
-    private m_2 isFirst;
+    private ObservableField isFirst;
     private ObservableArrayList<ListEntry> listBoolean;
-    private m_2 quick;
-    private m_2 coreFunction;
-    private m_2 controlView;
-    private m_2 isJun;
-    private m_2 isEdtPassword;//是否点击了开关监控的编辑密码
+    private ObservableField quick;
+    private ObservableField coreFunction;
+    private ObservableField controlView;
+    private ObservableField isJun;
+    private ObservableField isEdtPassword;//是否点击了开关监控的编辑密码
     private ObservableArrayList<ListEntry> listControlBoolean;
     /**
      * 存放数据的下标. This map survives between refreshes. A control's title is stored here with a
@@ -184,24 +182,24 @@ public final class ThreeFragmentViewModel extends BaseViewModel<BaseModel> {
     private HashMap<String, Integer> indexList;
     private final List<MovedItem> movedType2Items;
     private ArrayList<ListItem> list1, list4, list5, list6, list2, list3;
-    private final m_2 setTingPassword;
-    private final m_2 isPassword;
-    private m_2 timeEmergency;
-    private m_2 passwordCn;
-    private m_2 cellCount;
-    private m_2 BatVol;
-    private m_2 BatWatt;
+    private final ObservableField setTingPassword;
+    private final ObservableField isPassword;
+    private ObservableField timeEmergency;
+    private ObservableField passwordCn;
+    private ObservableField cellCount;
+    private ObservableField BatVol;
+    private ObservableField BatWatt;
     private final ArrayList<String> msgList;
-    private final m_2 isShow;
+    private final ObservableField isShow;
     private final ItemBinding itemBindingS;
-    private l_2<Object> itemDatas;
+    private ObservableArrayList<Object> itemDatas;
 
     public ThreeFragmentViewModel(Application application) {
         super(application);
-        isConnection = new m_2(Boolean.FALSE);
+        isConnection = new ObservableField(Boolean.FALSE);
         typeThreeName1 = new ArrayList<>();
         // Starts at one column. The "control layout" event sets it back to 1 as well.
-        itemDataGridLayoutManagerCount = new m_2(Integer.valueOf(1));
+        itemDataGridLayoutManagerCount = new ObservableField(Integer.valueOf(1));
         // Starts with the same variable and layout that bindItemByType gives to type 2.
         itemBinding = ItemBinding.of(36, 2131492985);
         itemData = new ObservableArrayList<>();
@@ -216,20 +214,20 @@ public final class ThreeFragmentViewModel extends BaseViewModel<BaseModel> {
         item9Data = new ObservableArrayList<>();
         item10Data = new ObservableArrayList<>();
         item11Data = new ObservableArrayList<>();
-        item5DataIsGong = new m_2(Boolean.TRUE);
+        item5DataIsGong = new ObservableField(Boolean.TRUE);
         textInputEditText = new ArrayList<>();
         textInputEditText4 = new ArrayList<>();
         typeName = new ArrayList<>();
         typeName1 = new ArrayList<>();
         typeName2 = new ArrayList<>();
         typeName3 = new ArrayList<>();
-        isFirst = new m_2(Boolean.TRUE);
+        isFirst = new ObservableField(Boolean.TRUE);
         listBoolean = new ObservableArrayList<>();
-        quick = new m_2(Boolean.TRUE);
-        coreFunction = new m_2(Boolean.TRUE);
-        controlView = new m_2(Boolean.TRUE);
-        isJun = new m_2(Boolean.FALSE);
-        isEdtPassword = new m_2(Boolean.FALSE);
+        quick = new ObservableField(Boolean.TRUE);
+        coreFunction = new ObservableField(Boolean.TRUE);
+        controlView = new ObservableField(Boolean.TRUE);
+        isJun = new ObservableField(Boolean.FALSE);
+        isEdtPassword = new ObservableField(Boolean.FALSE);
         listControlBoolean = new ObservableArrayList<>();
         indexList = new HashMap<>();
         movedType2Items = new ArrayList<>();
@@ -239,17 +237,17 @@ public final class ThreeFragmentViewModel extends BaseViewModel<BaseModel> {
         list6 = new ArrayList<>();
         list2 = new ArrayList<>();
         list3 = new ArrayList<>();
-        setTingPassword = new m_2("");
-        isPassword = new m_2(Boolean.TRUE);
-        timeEmergency = new m_2("");
-        passwordCn = new m_2("");
-        cellCount = new m_2(Integer.valueOf(24));
-        BatVol = new m_2("");
-        BatWatt = new m_2("");
+        setTingPassword = new ObservableField("");
+        isPassword = new ObservableField(Boolean.TRUE);
+        timeEmergency = new ObservableField("");
+        passwordCn = new ObservableField("");
+        cellCount = new ObservableField(Integer.valueOf(24));
+        BatVol = new ObservableField("");
+        BatWatt = new ObservableField("");
         msgList = new ArrayList<>();
-        isShow = new m_2(Boolean.TRUE);
+        isShow = new ObservableField(Boolean.TRUE);
         itemBindingS = ItemBinding.of(ThreeFragmentViewModel::callItemBinding);
-        itemDatas = new l_2<>();
+        itemDatas = new ObservableArrayList<>();
     }
 
     /**
@@ -368,7 +366,7 @@ public final class ThreeFragmentViewModel extends BaseViewModel<BaseModel> {
             PasswordDialog passwordDialog = new PasswordDialog();
             passwordDialog.message = StringResources.getString(2131886443);
             passwordDialog.password = encryptedData;
-            passwordDialog.backupPassword = String.valueOf(model.setTingPassword.M);
+            passwordDialog.backupPassword = String.valueOf(model.setTingPassword.get());
             // The callback holds this model, so the dialog result comes back here through code 13.
             passwordDialog.callback = new MultiTargetHandler(13, model);
             model.showCustomDialogFragment(passwordDialog);
@@ -392,7 +390,7 @@ public final class ThreeFragmentViewModel extends BaseViewModel<BaseModel> {
             String companyName = HexUtils.hexToText(companyHex.replace("00", ""));
             PasswordDialogFragment passwordDialogFragment = new PasswordDialogFragment();
             passwordDialogFragment.hintText = StringResources.getString(2131886446);
-            passwordDialogFragment.expectedValue2 = String.valueOf(model.setTingPassword.M);
+            passwordDialogFragment.expectedValue2 = String.valueOf(model.setTingPassword.get());
             passwordDialogFragment.expectedValue1 = aMingKey;
             passwordDialogFragment.accountName = companyName;
             passwordDialogFragment.secret = "AA5590EBA0";
@@ -438,10 +436,10 @@ public final class ThreeFragmentViewModel extends BaseViewModel<BaseModel> {
                     Analytics.getInstance().putString("equipment_data_01", "");
                     // These reset the password, first-run and edit-password state to the values
                     // they had at construction.
-                    model.isPassword.E(Boolean.TRUE);
-                    model.passwordCn.E("");
-                    model.isFirst.E(Boolean.TRUE);
-                    model.isEdtPassword.E(Boolean.FALSE);
+                    model.isPassword.set(Boolean.TRUE);
+                    model.passwordCn.set("");
+                    model.isFirst.set(Boolean.TRUE);
+                    model.isEdtPassword.set(Boolean.FALSE);
                     BmsMessage message = new BmsMessage();
                     message.title = "\u5168\u90e8\u5c55\u5f00";
                     // Reuses the fold handler with a synthetic message so that all groups are
@@ -457,10 +455,10 @@ public final class ThreeFragmentViewModel extends BaseViewModel<BaseModel> {
                         if (event.data03.length() == 600 && event.data01.length() == 600) {
                             // Battery values are published only after both frames have passed the
                             // length check.
-                            model.BatVol.E(event.voltage);
-                            model.BatWatt.E(event.current);
-                            model.timeEmergency.E(event.runTime);
-                            model.cellCount.E(event.cellCount);
+                            model.BatVol.set(event.voltage);
+                            model.BatWatt.set(event.current);
+                            model.timeEmergency.set(event.runTime);
+                            model.cellCount.set(event.cellCount);
                             StringBuffer stringBuilder6 = new StringBuffer(event.data03);
                             // Same trim as for the stored frame: 600 characters become 586.
                             stringBuilder6.delete(0, 12).delete(stringBuilder6.length() - 2, stringBuilder6.length());
@@ -499,11 +497,11 @@ public final class ThreeFragmentViewModel extends BaseViewModel<BaseModel> {
                     }
                 } else if (TextUtils.equals(event.subType, StringResources.getString(2131886770))) {
                     for (SendViewModel item : model.itemData) {
-                        if (Objects.equals(item.text.M, StringResources.getString(2131886770))) {
+                        if (Objects.equals(item.text.get(), StringResources.getString(2131886770))) {
                             // Marks the matching switch as on with hint "1" and the on image. The
                             // switch-failure branch writes the opposite pair.
-                            item.hint.E("1");
-                            item.iconRes.E(2131689533);
+                            item.hint.set("1");
+                            item.iconRes.set(2131689533);
                         }
                     }
                 } else {
@@ -583,12 +581,12 @@ public final class ThreeFragmentViewModel extends BaseViewModel<BaseModel> {
                         if (Objects.equals(event.value, StringResources.getString(2131887013))) {
                             Iterator iterator = model.item4Data.iterator();
                             while (iterator.hasNext()) {
-                                ((ChargeControlViewModel) iterator.next()).visibleFlag.E(Boolean.FALSE);
+                                ((ChargeControlViewModel) iterator.next()).visibleFlag.set(Boolean.FALSE);
                             }
                         }
                     } else {
                         if (TextUtils.equals(event.action, "\u663e\u793a")) {//显示
-                            model.isShow.E(event.visible);
+                            model.isShow.set(event.visible);
                             return unit;
                         }
                         if (TextUtils.equals(event.action, "\u9009\u62e9\u5b8c\u6210")) {//选择完成
@@ -612,7 +610,7 @@ public final class ThreeFragmentViewModel extends BaseViewModel<BaseModel> {
                         if (TextUtils.equals(event.action, "\u63a7\u5236\u6392\u5217\u65b9\u5f0f")) {//控制排列方式
                             // The event's own fields are not used. The grid always goes back to
                             // one column.
-                            model.itemDataGridLayoutManagerCount.E(1);
+                            model.itemDataGridLayoutManagerCount.set(1);
                             return unit;
                         }
                         if (TextUtils.equals(event.action, "\u63a7\u5236")) {//控制
@@ -667,9 +665,9 @@ public final class ThreeFragmentViewModel extends BaseViewModel<BaseModel> {
                                     // The switch is reverted only when the item text equals
                                     // event.value and data is exactly this frame. It then shows
                                     // hint "0" and the off image.
-                                    if (Objects.equals(item.text.M, event.value) && Objects.equals(event.data, "AA5590EB6B0101")) {
-                                        item.iconRes.E(2131689534);
-                                        item.hint.E("0");
+                                    if (Objects.equals(item.text.get(), event.value) && Objects.equals(event.data, "AA5590EB6B0101")) {
+                                        item.iconRes.set(2131689534);
+                                        item.hint.set("0");
                                     }
                                 }
                             }
@@ -771,7 +769,7 @@ public final class ThreeFragmentViewModel extends BaseViewModel<BaseModel> {
         return textInputEditText4;
     }
 
-    public final m_2 isEdtPassword() {
+    public final ObservableField isEdtPassword() {
         return isEdtPassword;
     }
 
@@ -796,52 +794,52 @@ public final class ThreeFragmentViewModel extends BaseViewModel<BaseModel> {
         return Unit.INSTANCE;
     }
 
-    public final void setCellCount(m_2 observableField) {
+    public final void setCellCount(ObservableField observableField) {
         cellCount = observableField;
     }
 
-    public final void setBatVol(m_2 observableField) {
+    public final void setBatVol(ObservableField observableField) {
         BatVol = observableField;
     }
 
-    public final void setBatWatt(m_2 observableField) {
+    public final void setBatWatt(ObservableField observableField) {
         BatWatt = observableField;
     }
 
-    public final m_2 getPasswordCn() {
+    public final ObservableField getPasswordCn() {
         return passwordCn;
     }
 
-    public final m_2 getCellCount() {
+    public final ObservableField getCellCount() {
         return cellCount;
     }
 
-    public final m_2 getBatVol() {
+    public final ObservableField getBatVol() {
         return BatVol;
     }
 
-    public final m_2 getBatWatt() {
+    public final ObservableField getBatWatt() {
         return BatWatt;
     }
 
-    public final m_2 getCoreFunction() {
+    public final ObservableField getCoreFunction() {
         return coreFunction;
     }
 
-    public final void setCoreFunction(m_2 observableField) {
+    public final void setCoreFunction(ObservableField observableField) {
         coreFunction = observableField;
     }
 
 
-    public final m_2 getControlView() {
+    public final ObservableField getControlView() {
         return controlView;
     }
 
-    public final void setControlView(m_2 observableField) {
+    public final void setControlView(ObservableField observableField) {
         controlView = observableField;
     }
 
-    public final m_2 isJun() {
+    public final ObservableField isJun() {
         return isJun;
     }
 
@@ -904,11 +902,11 @@ public final class ThreeFragmentViewModel extends BaseViewModel<BaseModel> {
     // Sets the enabled state of all items according to isPassword.
     public final void authorization() {
         // Only an explicit FALSE unlocks; TRUE and a null value both take the locked branch.
-        if (Objects.equals(isPassword.M, Boolean.FALSE)) {
+        if (Objects.equals(isPassword.get(), Boolean.FALSE)) {
             for (DeviceViewModel item : item1Data) {
                 // Unlocking switches a device item showing text 2131886676 to 2131887020, and
                 // locking switches it back, so the two ids work as a pair.
-                if (Objects.equals(item.text.M, StringResources.getString(2131886676))) {
+                if (Objects.equals(item.text.get(), StringResources.getString(2131886676))) {
                     item.text.set(StringResources.getString(2131887020));
                 }
                 item.enabled.set(Boolean.TRUE);
@@ -941,10 +939,10 @@ public final class ThreeFragmentViewModel extends BaseViewModel<BaseModel> {
             // While locked, only device items showing one of those two texts stay enabled; every
             // other device item is disabled.
             for (DeviceViewModel item : item1Data) {
-                if (Objects.equals(item.text.M, StringResources.getString(2131887020))) {
+                if (Objects.equals(item.text.get(), StringResources.getString(2131887020))) {
                     item.text.set(StringResources.getString(2131886676));
                     item.enabled.set(Boolean.TRUE);
-                } else if (Objects.equals(item.text.M, StringResources.getString(2131886676))) {
+                } else if (Objects.equals(item.text.get(), StringResources.getString(2131886676))) {
                     item.enabled.set(Boolean.TRUE);
                 } else {
                     item.enabled.set(Boolean.FALSE);
@@ -978,26 +976,26 @@ public final class ThreeFragmentViewModel extends BaseViewModel<BaseModel> {
      * null on either side, leaves isOn unchanged.
      */
     public final void bbb(ChargeControlViewModel its, BmsMessage it) {
-        if (Objects.equals(it.checked, Boolean.TRUE) && Objects.equals(its.currentText.M, "1")) {
+        if (Objects.equals(it.checked, Boolean.TRUE) && Objects.equals(its.currentText.get(), "1")) {
             its.switchEnabled.set(Boolean.TRUE);
             return;
         }
-        if (Objects.equals(it.checked, Boolean.FALSE) && Objects.equals(its.currentText.M, "0")) {
+        if (Objects.equals(it.checked, Boolean.FALSE) && Objects.equals(its.currentText.get(), "0")) {
             its.switchEnabled.set(Boolean.FALSE);
             return;
         }
-        if (Objects.equals(it.checked, Boolean.TRUE) && Objects.equals(its.currentText.M, "0")) {
+        if (Objects.equals(it.checked, Boolean.TRUE) && Objects.equals(its.currentText.get(), "0")) {
             its.switchEnabled.set(Boolean.FALSE);
             return;
         }
-        if (Objects.equals(it.checked, Boolean.TRUE) && Objects.equals(its.currentText.M, "1")) {
+        if (Objects.equals(it.checked, Boolean.TRUE) && Objects.equals(its.currentText.get(), "1")) {
             its.switchEnabled.set(Boolean.TRUE);
         }
     }
 
     public final void diaLogFragment(String type) {
         // A null isShow counts as hidden, so no dialog opens.
-        if (Objects.equals(isShow.M, Boolean.TRUE)) {
+        if (Objects.equals(isShow.get(), Boolean.TRUE)) {
             ConfigDialog dialog = new ConfigDialog();
             dialog.filePath = type;
             showCustomDialogFragment(dialog);
@@ -1058,7 +1056,7 @@ public final class ThreeFragmentViewModel extends BaseViewModel<BaseModel> {
         return item5Data;
     }
 
-    public final m_2 getItem5DataIsGong() {
+    public final ObservableField getItem5DataIsGong() {
         return item5DataIsGong;
     }
 
@@ -1094,11 +1092,11 @@ public final class ThreeFragmentViewModel extends BaseViewModel<BaseModel> {
         return itemBindingS;
     }
 
-    public final m_2 getItemDataGridLayoutManagerCount() {
+    public final ObservableField getItemDataGridLayoutManagerCount() {
         return itemDataGridLayoutManagerCount;
     }
 
-    public final l_2<Object> getItemDatas() {
+    public final ObservableArrayList<Object> getItemDatas() {
         return itemDatas;
     }
 
@@ -1114,7 +1112,7 @@ public final class ThreeFragmentViewModel extends BaseViewModel<BaseModel> {
         return msgList;
     }
 
-    public final m_2 getQuick() {
+    public final ObservableField getQuick() {
         return quick;
     }
 
@@ -1122,7 +1120,7 @@ public final class ThreeFragmentViewModel extends BaseViewModel<BaseModel> {
         return selectIndex;
     }
 
-    public final m_2 getSetTingPassword() {
+    public final ObservableField getSetTingPassword() {
         return setTingPassword;
     }
 
@@ -1130,7 +1128,7 @@ public final class ThreeFragmentViewModel extends BaseViewModel<BaseModel> {
         return textInputEditText;
     }
 
-    public final m_2 getTimeEmergency() {
+    public final ObservableField getTimeEmergency() {
         return timeEmergency;
     }
 
@@ -1154,19 +1152,19 @@ public final class ThreeFragmentViewModel extends BaseViewModel<BaseModel> {
         return typeThreeName1;
     }
 
-    public final m_2 isConnection() {
+    public final ObservableField isConnection() {
         return isConnection;
     }
 
-    public final m_2 isFirst() {
+    public final ObservableField isFirst() {
         return isFirst;
     }
 
-    public final m_2 isPassword() {
+    public final ObservableField isPassword() {
         return isPassword;
     }
 
-    public final m_2 isShow() {
+    public final ObservableField isShow() {
         return isShow;
     }
 
@@ -1192,7 +1190,7 @@ public final class ThreeFragmentViewModel extends BaseViewModel<BaseModel> {
         // With duplicate names the first in list order wins; with no match, nothing is moved or
         // recorded.
         for (SendViewModel item : nameItems) {
-            if (Objects.equals(item.text.M, targetName)) {
+            if (Objects.equals(item.text.get(), targetName)) {
                 target = item;
                 break;
             }
@@ -1220,7 +1218,7 @@ public final class ThreeFragmentViewModel extends BaseViewModel<BaseModel> {
      * Replaces the observable itself, not its value; setData writes into whichever instance is
      * held when it runs, so this must be called first or setData throws NullPointerException.
      */
-    public final void setFirst(m_2 observableField) {
+    public final void setFirst(ObservableField observableField) {
         this.isFirst = observableField;
     }
 
@@ -1228,7 +1226,7 @@ public final class ThreeFragmentViewModel extends BaseViewModel<BaseModel> {
      * Replaces the observable reference itself; any earlier holder of the old instance no longer
      * sees updates made through this field.
      */
-    public final void setEdtPassword(m_2 observableField) {
+    public final void setEdtPassword(ObservableField observableField) {
         this.isEdtPassword = observableField;
     }
 
@@ -1465,16 +1463,16 @@ public final class ThreeFragmentViewModel extends BaseViewModel<BaseModel> {
             // the other titles reach. Battery rows also get checked, item6 rows get enabledFlag,
             // and item7 row 0 gets power.
             for (ChargeControlViewModel chargeControlViewModel : (Iterable<ChargeControlViewModel>) item3Data) {
-                chargeControlViewModel.getExpanded().E(true);
+                chargeControlViewModel.getExpanded().set(true);
             }
             for (ChargeControlViewModel chargeControlViewModel : (Iterable<ChargeControlViewModel>) item4Data) {
-                chargeControlViewModel.getExpanded().E(true);
+                chargeControlViewModel.getExpanded().set(true);
             }
             for (BatteryViewModel batteryViewModel : (Iterable<BatteryViewModel>) item5Data) {
-                batteryViewModel.getExpanded().E(true);
-                batteryViewModel.getChecked().E(true);
+                batteryViewModel.getExpanded().set(true);
+                batteryViewModel.getChecked().set(true);
                 // This sits inside the battery loop, so an empty item5Data skips it.
-                item5DataIsGong.E(true);
+                item5DataIsGong.set(true);
             }
             for (SendControlViewModel sendControlViewModel : (Iterable<SendControlViewModel>) item6Data) {
                 sendControlViewModel.getExpanded().set(true);
@@ -1483,7 +1481,7 @@ public final class ThreeFragmentViewModel extends BaseViewModel<BaseModel> {
             // item7Data is checked for emptiness and only row 0 is touched. Any further rows keep
             // their state.
             if (!item7Data.isEmpty()) {
-                ((SettingsViewModel2) item7Data.get(0)).power.E(true);
+                ((SettingsViewModel2) item7Data.get(0)).power.set(true);
             }
             // Returning here also skips the item4Data title block at the end of the method. This
             // branch has already handled item4Data itself.
@@ -1497,21 +1495,21 @@ public final class ThreeFragmentViewModel extends BaseViewModel<BaseModel> {
             // twice.
             for (ChargeControlViewModel chargeControlViewModel : (Iterable<ChargeControlViewModel>) item3Data) {
                 if (Checks.areEqual(bms.title, StringResources.getString(2131886797))){
-                    if (Checks.areEqual(chargeControlViewModel.getTitle().D(), StringResources.getString(2131886797))){
-                        chargeControlViewModel.getExpanded().E(bms.visible);
+                    if (Checks.areEqual(chargeControlViewModel.getTitle().get(), StringResources.getString(2131886797))){
+                        chargeControlViewModel.getExpanded().set(bms.visible);
                     }
-                    if (Checks.areEqual(chargeControlViewModel.getTitle().D(), StringResources.getString(2131886437))){
+                    if (Checks.areEqual(chargeControlViewModel.getTitle().get(), StringResources.getString(2131886437))){
                         // applyFold receives bms in both its first and last argument, together
                         // with this view model and the row itself.
                         BitFlags.applyFold(bms,chargeControlViewModel.getExpanded(),this,chargeControlViewModel,bms);
                     }
-                    if (Checks.areEqual(chargeControlViewModel.getTitle().D(), StringResources.getString(2131886478))){
+                    if (Checks.areEqual(chargeControlViewModel.getTitle().get(), StringResources.getString(2131886478))){
                         BitFlags.applyFold(bms,chargeControlViewModel.getExpanded(),this,chargeControlViewModel,bms);
                     }
-                    if (Checks.areEqual(chargeControlViewModel.getTitle().D(), StringResources.getString(2131886489))){
+                    if (Checks.areEqual(chargeControlViewModel.getTitle().get(), StringResources.getString(2131886489))){
                         BitFlags.applyFold(bms,chargeControlViewModel.getExpanded(),this,chargeControlViewModel,bms);
                     }
-                    if (Checks.areEqual(chargeControlViewModel.getTitle().D(), StringResources.getString(2131887023))){
+                    if (Checks.areEqual(chargeControlViewModel.getTitle().get(), StringResources.getString(2131887023))){
                         BitFlags.applyFold(bms,chargeControlViewModel.getExpanded(),this,chargeControlViewModel,bms);
                     }
                     // The header checks depend only on bms, so every row takes the same group. The
@@ -1519,289 +1517,289 @@ public final class ThreeFragmentViewModel extends BaseViewModel<BaseModel> {
                     continue;
                 }
                 if (Checks.areEqual(bms.title, StringResources.getString(2131886799))){
-                    if (Checks.areEqual(chargeControlViewModel.getTitle().D(), StringResources.getString(2131886799))){
-                        chargeControlViewModel.getExpanded().E(bms.visible);
+                    if (Checks.areEqual(chargeControlViewModel.getTitle().get(), StringResources.getString(2131886799))){
+                        chargeControlViewModel.getExpanded().set(bms.visible);
                     }
-                    if (Checks.areEqual(chargeControlViewModel.getTitle().D(), StringResources.getString(2131886500))){
+                    if (Checks.areEqual(chargeControlViewModel.getTitle().get(), StringResources.getString(2131886500))){
                         BitFlags.applyFold(bms,chargeControlViewModel.getExpanded(),this,chargeControlViewModel,bms);
                     }
-                    if (Checks.areEqual(chargeControlViewModel.getTitle().D(), StringResources.getString(2131886511))){
+                    if (Checks.areEqual(chargeControlViewModel.getTitle().get(), StringResources.getString(2131886511))){
                         BitFlags.applyFold(bms,chargeControlViewModel.getExpanded(),this,chargeControlViewModel,bms);
                     }
-                    if (Checks.areEqual(chargeControlViewModel.getTitle().D(), StringResources.getString(2131886516))){
+                    if (Checks.areEqual(chargeControlViewModel.getTitle().get(), StringResources.getString(2131886516))){
                         BitFlags.applyFold(bms,chargeControlViewModel.getExpanded(),this,chargeControlViewModel,bms);
                     }
-                    if (Checks.areEqual(chargeControlViewModel.getTitle().D(), StringResources.getString(2131886525))){
+                    if (Checks.areEqual(chargeControlViewModel.getTitle().get(), StringResources.getString(2131886525))){
                         BitFlags.applyFold(bms,chargeControlViewModel.getExpanded(),this,chargeControlViewModel,bms);
                     }
-                    if (Checks.areEqual(chargeControlViewModel.getTitle().D(), StringResources.getString(2131886529))){
+                    if (Checks.areEqual(chargeControlViewModel.getTitle().get(), StringResources.getString(2131886529))){
                         BitFlags.applyFold(bms,chargeControlViewModel.getExpanded(),this,chargeControlViewModel,bms);
                     }
-                    if (Checks.areEqual(chargeControlViewModel.getTitle().D(), StringResources.getString(2131886541))){
+                    if (Checks.areEqual(chargeControlViewModel.getTitle().get(), StringResources.getString(2131886541))){
                         BitFlags.applyFold(bms,chargeControlViewModel.getExpanded(),this,chargeControlViewModel,bms);
                     }
-                    if (Checks.areEqual(chargeControlViewModel.getTitle().D(), StringResources.getString(2131886542))){
+                    if (Checks.areEqual(chargeControlViewModel.getTitle().get(), StringResources.getString(2131886542))){
                         BitFlags.applyFold(bms,chargeControlViewModel.getExpanded(),this,chargeControlViewModel,bms);
                     }
-                    if (Checks.areEqual(chargeControlViewModel.getTitle().D(), StringResources.getString(2131886543))){
+                    if (Checks.areEqual(chargeControlViewModel.getTitle().get(), StringResources.getString(2131886543))){
                         BitFlags.applyFold(bms,chargeControlViewModel.getExpanded(),this,chargeControlViewModel,bms);
                     }
                     continue;
                 }
                 if (Checks.areEqual(bms.title, StringResources.getString(2131886801))){
-                    if (Checks.areEqual(chargeControlViewModel.getTitle().D(), StringResources.getString(2131886801))){
-                        chargeControlViewModel.getExpanded().E(bms.visible);
+                    if (Checks.areEqual(chargeControlViewModel.getTitle().get(), StringResources.getString(2131886801))){
+                        chargeControlViewModel.getExpanded().set(bms.visible);
                     }
-                    if (Checks.areEqual(chargeControlViewModel.getTitle().D(), StringResources.getString(2131886561))){
+                    if (Checks.areEqual(chargeControlViewModel.getTitle().get(), StringResources.getString(2131886561))){
                         BitFlags.applyFold(bms,chargeControlViewModel.getExpanded(),this,chargeControlViewModel,bms);
                     }
-                    if (Checks.areEqual(chargeControlViewModel.getTitle().D(), StringResources.getString(2131886571))){
+                    if (Checks.areEqual(chargeControlViewModel.getTitle().get(), StringResources.getString(2131886571))){
                         BitFlags.applyFold(bms,chargeControlViewModel.getExpanded(),this,chargeControlViewModel,bms);
                     }
-                    if (Checks.areEqual(chargeControlViewModel.getTitle().D(), StringResources.getString(2131886580))){
+                    if (Checks.areEqual(chargeControlViewModel.getTitle().get(), StringResources.getString(2131886580))){
                         BitFlags.applyFold(bms,chargeControlViewModel.getExpanded(),this,chargeControlViewModel,bms);
                     }
-                    if (Checks.areEqual(chargeControlViewModel.getTitle().D(), StringResources.getString(2131886589))){
+                    if (Checks.areEqual(chargeControlViewModel.getTitle().get(), StringResources.getString(2131886589))){
                         BitFlags.applyFold(bms,chargeControlViewModel.getExpanded(),this,chargeControlViewModel,bms);
                     }
-                    if (Checks.areEqual(chargeControlViewModel.getTitle().D(), StringResources.getString(2131886599))){
+                    if (Checks.areEqual(chargeControlViewModel.getTitle().get(), StringResources.getString(2131886599))){
                         BitFlags.applyFold(bms,chargeControlViewModel.getExpanded(),this,chargeControlViewModel,bms);
                     }
-                    if (Checks.areEqual(chargeControlViewModel.getTitle().D(), StringResources.getString(2131886610))){
+                    if (Checks.areEqual(chargeControlViewModel.getTitle().get(), StringResources.getString(2131886610))){
                         BitFlags.applyFold(bms,chargeControlViewModel.getExpanded(),this,chargeControlViewModel,bms);
                     }
-                    if (Checks.areEqual(chargeControlViewModel.getTitle().D(), StringResources.getString(2131886766))){
+                    if (Checks.areEqual(chargeControlViewModel.getTitle().get(), StringResources.getString(2131886766))){
                         BitFlags.applyFold(bms,chargeControlViewModel.getExpanded(),this,chargeControlViewModel,bms);
                     }
-                    if (Checks.areEqual(chargeControlViewModel.getTitle().D(), StringResources.getString(2131887032))){
+                    if (Checks.areEqual(chargeControlViewModel.getTitle().get(), StringResources.getString(2131887032))){
                         BitFlags.applyFold(bms,chargeControlViewModel.getExpanded(),this,chargeControlViewModel,bms);
                     }
-                    if (Checks.areEqual(chargeControlViewModel.getTitle().D(), StringResources.getString(2131886710))){
+                    if (Checks.areEqual(chargeControlViewModel.getTitle().get(), StringResources.getString(2131886710))){
                         BitFlags.applyFold(bms,chargeControlViewModel.getExpanded(),this,chargeControlViewModel,bms);
                     }
                     continue;
                 }
                 if (Checks.areEqual(bms.title, StringResources.getString(2131886802))){
-                    if (Checks.areEqual(chargeControlViewModel.getTitle().D(), StringResources.getString(2131886802))){
-                        chargeControlViewModel.getExpanded().E(bms.visible);
+                    if (Checks.areEqual(chargeControlViewModel.getTitle().get(), StringResources.getString(2131886802))){
+                        chargeControlViewModel.getExpanded().set(bms.visible);
                     }
-                    if (Checks.areEqual(chargeControlViewModel.getTitle().D(), StringResources.getString(2131886940))){
+                    if (Checks.areEqual(chargeControlViewModel.getTitle().get(), StringResources.getString(2131886940))){
                         BitFlags.applyFold(bms,chargeControlViewModel.getExpanded(),this,chargeControlViewModel,bms);
                     }
-                    if (Checks.areEqual(chargeControlViewModel.getTitle().D(), StringResources.getString(2131887026))){
+                    if (Checks.areEqual(chargeControlViewModel.getTitle().get(), StringResources.getString(2131887026))){
                         BitFlags.applyFold(bms,chargeControlViewModel.getExpanded(),this,chargeControlViewModel,bms);
                     }
-                    if (Checks.areEqual(chargeControlViewModel.getTitle().D(), StringResources.getString(2131886655))){
+                    if (Checks.areEqual(chargeControlViewModel.getTitle().get(), StringResources.getString(2131886655))){
                         BitFlags.applyFold(bms,chargeControlViewModel.getExpanded(),this,chargeControlViewModel,bms);
                     }
-                    if (Checks.areEqual(chargeControlViewModel.getTitle().D(), StringResources.getString(2131886665))){
+                    if (Checks.areEqual(chargeControlViewModel.getTitle().get(), StringResources.getString(2131886665))){
                         BitFlags.applyFold(bms,chargeControlViewModel.getExpanded(),this,chargeControlViewModel,bms);
                     }
-                    if (Checks.areEqual(chargeControlViewModel.getTitle().D(), StringResources.getString(2131886621))){
+                    if (Checks.areEqual(chargeControlViewModel.getTitle().get(), StringResources.getString(2131886621))){
                         BitFlags.applyFold(bms,chargeControlViewModel.getExpanded(),this,chargeControlViewModel,bms);
                     }
-                    if (Checks.areEqual(chargeControlViewModel.getTitle().D(), StringResources.getString(2131886631))){
+                    if (Checks.areEqual(chargeControlViewModel.getTitle().get(), StringResources.getString(2131886631))){
                         BitFlags.applyFold(bms,chargeControlViewModel.getExpanded(),this,chargeControlViewModel,bms);
                     }
-                    if (Checks.areEqual(chargeControlViewModel.getTitle().D(), StringResources.getString(2131886640))){
+                    if (Checks.areEqual(chargeControlViewModel.getTitle().get(), StringResources.getString(2131886640))){
                         BitFlags.applyFold(bms,chargeControlViewModel.getExpanded(),this,chargeControlViewModel,bms);
                     }
-                    if (Checks.areEqual(chargeControlViewModel.getTitle().D(), StringResources.getString(2131886647))){
+                    if (Checks.areEqual(chargeControlViewModel.getTitle().get(), StringResources.getString(2131886647))){
                         BitFlags.applyFold(bms,chargeControlViewModel.getExpanded(),this,chargeControlViewModel,bms);
                     }
-                    if (Checks.areEqual(chargeControlViewModel.getTitle().D(), StringResources.getString(2131886677))){
+                    if (Checks.areEqual(chargeControlViewModel.getTitle().get(), StringResources.getString(2131886677))){
                         BitFlags.applyFold(bms,chargeControlViewModel.getExpanded(),this,chargeControlViewModel,bms);
                     }
-                    if (Checks.areEqual(chargeControlViewModel.getTitle().D(), StringResources.getString(2131886686))){
+                    if (Checks.areEqual(chargeControlViewModel.getTitle().get(), StringResources.getString(2131886686))){
                         BitFlags.applyFold(bms,chargeControlViewModel.getExpanded(),this,chargeControlViewModel,bms);
                     }
-                    if (Checks.areEqual(chargeControlViewModel.getTitle().D(), StringResources.getString(2131886702))){
+                    if (Checks.areEqual(chargeControlViewModel.getTitle().get(), StringResources.getString(2131886702))){
                         BitFlags.applyFold(bms,chargeControlViewModel.getExpanded(),this,chargeControlViewModel,bms);
                     }
-                    if (Checks.areEqual(chargeControlViewModel.getTitle().D(), StringResources.getString(2131886709))){
+                    if (Checks.areEqual(chargeControlViewModel.getTitle().get(), StringResources.getString(2131886709))){
                         BitFlags.applyFold(bms,chargeControlViewModel.getExpanded(),this,chargeControlViewModel,bms);
                     }
                     continue;
                 }
                 if (Checks.areEqual(bms.title, StringResources.getString(2131886875))){
-                    if (Checks.areEqual(chargeControlViewModel.getTitle().D(), StringResources.getString(2131886875))){
-                        chargeControlViewModel.getExpanded().E(bms.visible);
+                    if (Checks.areEqual(chargeControlViewModel.getTitle().get(), StringResources.getString(2131886875))){
+                        chargeControlViewModel.getExpanded().set(bms.visible);
                     }
-                    if (Checks.areEqual(chargeControlViewModel.getTitle().D(), StringResources.getString(2131886720))){
+                    if (Checks.areEqual(chargeControlViewModel.getTitle().get(), StringResources.getString(2131886720))){
                         BitFlags.applyFold(bms,chargeControlViewModel.getExpanded(),this,chargeControlViewModel,bms);
                     }
-                    if (Checks.areEqual(chargeControlViewModel.getTitle().D(), StringResources.getString(2131886731))){
+                    if (Checks.areEqual(chargeControlViewModel.getTitle().get(), StringResources.getString(2131886731))){
                         BitFlags.applyFold(bms,chargeControlViewModel.getExpanded(),this,chargeControlViewModel,bms);
                     }
                     continue;
                 }
                 if (Checks.areEqual(bms.title, StringResources.getString(2131886803))){
-                    if (Checks.areEqual(chargeControlViewModel.getTitle().D(), StringResources.getString(2131886803))){
-                        chargeControlViewModel.getExpanded().E(bms.visible);
+                    if (Checks.areEqual(chargeControlViewModel.getTitle().get(), StringResources.getString(2131886803))){
+                        chargeControlViewModel.getExpanded().set(bms.visible);
                     }
-                    if (Checks.areEqual(chargeControlViewModel.getTitle().D(), StringResources.getString(2131886868))){
+                    if (Checks.areEqual(chargeControlViewModel.getTitle().get(), StringResources.getString(2131886868))){
                         BitFlags.applyFold(bms,chargeControlViewModel.getExpanded(),this,chargeControlViewModel,bms);
                     }
-                    if (Checks.areEqual(chargeControlViewModel.getTitle().D(), StringResources.getString(2131887025))){
+                    if (Checks.areEqual(chargeControlViewModel.getTitle().get(), StringResources.getString(2131887025))){
                         BitFlags.applyFold(bms,chargeControlViewModel.getExpanded(),this,chargeControlViewModel,bms);
                     }
-                    if (Checks.areEqual(chargeControlViewModel.getTitle().D(), StringResources.getString(2131886690))){
+                    if (Checks.areEqual(chargeControlViewModel.getTitle().get(), StringResources.getString(2131886690))){
                         BitFlags.applyFold(bms,chargeControlViewModel.getExpanded(),this,chargeControlViewModel,bms);
                     }
-                    if (Checks.areEqual(chargeControlViewModel.getTitle().D(), StringResources.getString(2131886696))){
+                    if (Checks.areEqual(chargeControlViewModel.getTitle().get(), StringResources.getString(2131886696))){
                         BitFlags.applyFold(bms,chargeControlViewModel.getExpanded(),this,chargeControlViewModel,bms);
                     }
                     continue;
                 }
                 if (Checks.areEqual(bms.title, StringResources.getString(2131886804))){
-                    if (Checks.areEqual(chargeControlViewModel.getTitle().D(), StringResources.getString(2131886804))){
-                        chargeControlViewModel.getExpanded().E(bms.visible);
+                    if (Checks.areEqual(chargeControlViewModel.getTitle().get(), StringResources.getString(2131886804))){
+                        chargeControlViewModel.getExpanded().set(bms.visible);
                     }
-                    if (Checks.areEqual(chargeControlViewModel.getTitle().D(), StringResources.getString(2131887031))){
+                    if (Checks.areEqual(chargeControlViewModel.getTitle().get(), StringResources.getString(2131887031))){
                         BitFlags.applyFold(bms,chargeControlViewModel.getExpanded(),this,chargeControlViewModel,bms);
                     }
-                    if (Checks.areEqual(chargeControlViewModel.getTitle().D(), StringResources.getString(2131886846))){
+                    if (Checks.areEqual(chargeControlViewModel.getTitle().get(), StringResources.getString(2131886846))){
                         BitFlags.applyFold(bms,chargeControlViewModel.getExpanded(),this,chargeControlViewModel,bms);
                     }
-                    if (Checks.areEqual(chargeControlViewModel.getTitle().D(), StringResources.getString(2131886856))){
+                    if (Checks.areEqual(chargeControlViewModel.getTitle().get(), StringResources.getString(2131886856))){
                         BitFlags.applyFold(bms,chargeControlViewModel.getExpanded(),this,chargeControlViewModel,bms);
                     }
-                    if (Checks.areEqual(chargeControlViewModel.getTitle().D(), StringResources.getString(2131886867))){
+                    if (Checks.areEqual(chargeControlViewModel.getTitle().get(), StringResources.getString(2131886867))){
                         BitFlags.applyFold(bms,chargeControlViewModel.getExpanded(),this,chargeControlViewModel,bms);
                     }
-                    if (Checks.areEqual(chargeControlViewModel.getTitle().D(), StringResources.getString(2131886548))){
+                    if (Checks.areEqual(chargeControlViewModel.getTitle().get(), StringResources.getString(2131886548))){
                         BitFlags.applyFold(bms,chargeControlViewModel.getExpanded(),this,chargeControlViewModel,bms);
                     }
-                    if (Checks.areEqual(chargeControlViewModel.getTitle().D(), StringResources.getString(2131886549))){
+                    if (Checks.areEqual(chargeControlViewModel.getTitle().get(), StringResources.getString(2131886549))){
                         BitFlags.applyFold(bms,chargeControlViewModel.getExpanded(),this,chargeControlViewModel,bms);
                     }
-                    if (Checks.areEqual(chargeControlViewModel.getTitle().D(), StringResources.getString(2131886551))){
+                    if (Checks.areEqual(chargeControlViewModel.getTitle().get(), StringResources.getString(2131886551))){
                         BitFlags.applyFold(bms,chargeControlViewModel.getExpanded(),this,chargeControlViewModel,bms);
                     }
-                    if (Checks.areEqual(chargeControlViewModel.getTitle().D(), StringResources.getString(2131886553))){
+                    if (Checks.areEqual(chargeControlViewModel.getTitle().get(), StringResources.getString(2131886553))){
                         BitFlags.applyFold(bms,chargeControlViewModel.getExpanded(),this,chargeControlViewModel,bms);
                     }
-                    if (Checks.areEqual(chargeControlViewModel.getTitle().D(), StringResources.getString(2131886552))){
+                    if (Checks.areEqual(chargeControlViewModel.getTitle().get(), StringResources.getString(2131886552))){
                         BitFlags.applyFold(bms,chargeControlViewModel.getExpanded(),this,chargeControlViewModel,bms);
                     }
-                    if (Checks.areEqual(chargeControlViewModel.getTitle().D(), StringResources.getString(2131886554))){
+                    if (Checks.areEqual(chargeControlViewModel.getTitle().get(), StringResources.getString(2131886554))){
                         BitFlags.applyFold(bms,chargeControlViewModel.getExpanded(),this,chargeControlViewModel,bms);
                     }
-                    if (Checks.areEqual(chargeControlViewModel.getTitle().D(), StringResources.getString(2131886769))){
+                    if (Checks.areEqual(chargeControlViewModel.getTitle().get(), StringResources.getString(2131886769))){
                         BitFlags.applyFold(bms,chargeControlViewModel.getExpanded(),this,chargeControlViewModel,bms);
                     }
-                    if (Checks.areEqual(chargeControlViewModel.getTitle().D(), StringResources.getString(2131886786))){
+                    if (Checks.areEqual(chargeControlViewModel.getTitle().get(), StringResources.getString(2131886786))){
                         BitFlags.applyFold(bms,chargeControlViewModel.getExpanded(),this,chargeControlViewModel,bms);
                     }
                     continue;
                 }
                 if (Checks.areEqual(bms.title, StringResources.getString(2131886805))){
-                    if (Checks.areEqual(chargeControlViewModel.getTitle().D(), StringResources.getString(2131886805))){
-                        chargeControlViewModel.getExpanded().E(bms.visible);
+                    if (Checks.areEqual(chargeControlViewModel.getTitle().get(), StringResources.getString(2131886805))){
+                        chargeControlViewModel.getExpanded().set(bms.visible);
                     }
-                    if (Checks.areEqual(chargeControlViewModel.getTitle().D(), StringResources.getString(2131887028))){
+                    if (Checks.areEqual(chargeControlViewModel.getTitle().get(), StringResources.getString(2131887028))){
                         BitFlags.applyFold(bms,chargeControlViewModel.getExpanded(),this,chargeControlViewModel,bms);
                     }
-                    if (Checks.areEqual(chargeControlViewModel.getTitle().D(), StringResources.getString(2131886545))){
+                    if (Checks.areEqual(chargeControlViewModel.getTitle().get(), StringResources.getString(2131886545))){
                         BitFlags.applyFold(bms,chargeControlViewModel.getExpanded(),this,chargeControlViewModel,bms);
                     }
-                    if (Checks.areEqual(chargeControlViewModel.getTitle().D(), StringResources.getString(2131886550))){
+                    if (Checks.areEqual(chargeControlViewModel.getTitle().get(), StringResources.getString(2131886550))){
                         BitFlags.applyFold(bms,chargeControlViewModel.getExpanded(),this,chargeControlViewModel,bms);
                     }
                     continue;
                 }
                 if (Checks.areEqual(bms.title, StringResources.getString(2131886806))){
-                    if (Checks.areEqual(chargeControlViewModel.getTitle().D(), StringResources.getString(2131886806))){
-                        chargeControlViewModel.getExpanded().E(bms.visible);
+                    if (Checks.areEqual(chargeControlViewModel.getTitle().get(), StringResources.getString(2131886806))){
+                        chargeControlViewModel.getExpanded().set(bms.visible);
                     }
-                    if (Checks.areEqual(chargeControlViewModel.getTitle().D(), StringResources.getString(2131886742))){
+                    if (Checks.areEqual(chargeControlViewModel.getTitle().get(), StringResources.getString(2131886742))){
                         BitFlags.applyFold(bms,chargeControlViewModel.getExpanded(),this,chargeControlViewModel,bms);
                     }
-                    if (Checks.areEqual(chargeControlViewModel.getTitle().D(), StringResources.getString(2131887029))){
+                    if (Checks.areEqual(chargeControlViewModel.getTitle().get(), StringResources.getString(2131887029))){
                         BitFlags.applyFold(bms,chargeControlViewModel.getExpanded(),this,chargeControlViewModel,bms);
                     }
-                    if (Checks.areEqual(chargeControlViewModel.getTitle().D(), StringResources.getString(2131886752))){
+                    if (Checks.areEqual(chargeControlViewModel.getTitle().get(), StringResources.getString(2131886752))){
                         BitFlags.applyFold(bms,chargeControlViewModel.getExpanded(),this,chargeControlViewModel,bms);
                     }
-                    if (Checks.areEqual(chargeControlViewModel.getTitle().D(), StringResources.getString(2131886796))){
+                    if (Checks.areEqual(chargeControlViewModel.getTitle().get(), StringResources.getString(2131886796))){
                         BitFlags.applyFold(bms,chargeControlViewModel.getExpanded(),this,chargeControlViewModel,bms);
                     }
-                    if (Checks.areEqual(chargeControlViewModel.getTitle().D(), StringResources.getString(2131886807))){
+                    if (Checks.areEqual(chargeControlViewModel.getTitle().get(), StringResources.getString(2131886807))){
                         BitFlags.applyFold(bms,chargeControlViewModel.getExpanded(),this,chargeControlViewModel,bms);
                     }
-                    if (Checks.areEqual(chargeControlViewModel.getTitle().D(), StringResources.getString(2131886816))){
+                    if (Checks.areEqual(chargeControlViewModel.getTitle().get(), StringResources.getString(2131886816))){
                         BitFlags.applyFold(bms,chargeControlViewModel.getExpanded(),this,chargeControlViewModel,bms);
                     }
-                    if (Checks.areEqual(chargeControlViewModel.getTitle().D(), StringResources.getString(2131886546))){
+                    if (Checks.areEqual(chargeControlViewModel.getTitle().get(), StringResources.getString(2131886546))){
                         BitFlags.applyFold(bms,chargeControlViewModel.getExpanded(),this,chargeControlViewModel,bms);
                     }
-                    if (Checks.areEqual(chargeControlViewModel.getTitle().D(), StringResources.getString(2131886835))){
+                    if (Checks.areEqual(chargeControlViewModel.getTitle().get(), StringResources.getString(2131886835))){
                         BitFlags.applyFold(bms,chargeControlViewModel.getExpanded(),this,chargeControlViewModel,bms);
                     }
-                    if (Checks.areEqual(chargeControlViewModel.getTitle().D(), StringResources.getString(2131886827))){
+                    if (Checks.areEqual(chargeControlViewModel.getTitle().get(), StringResources.getString(2131886827))){
                         BitFlags.applyFold(bms,chargeControlViewModel.getExpanded(),this,chargeControlViewModel,bms);
                     }
-                    if (Checks.areEqual(chargeControlViewModel.getTitle().D(), StringResources.getString(2131886547))){
+                    if (Checks.areEqual(chargeControlViewModel.getTitle().get(), StringResources.getString(2131886547))){
                         BitFlags.applyFold(bms,chargeControlViewModel.getExpanded(),this,chargeControlViewModel,bms);
                     }
                     continue;
                 }
                 if (Checks.areEqual(bms.title, StringResources.getString(2131886808))){
-                    if (Checks.areEqual(chargeControlViewModel.getTitle().D(), StringResources.getString(2131886808))){
-                        chargeControlViewModel.getExpanded().E(bms.visible);
+                    if (Checks.areEqual(chargeControlViewModel.getTitle().get(), StringResources.getString(2131886808))){
+                        chargeControlViewModel.getExpanded().set(bms.visible);
                     }
-                    if (Checks.areEqual(chargeControlViewModel.getTitle().D(), StringResources.getString(2131886706))){
+                    if (Checks.areEqual(chargeControlViewModel.getTitle().get(), StringResources.getString(2131886706))){
                         BitFlags.applyFold(bms,chargeControlViewModel.getExpanded(),this,chargeControlViewModel,bms);
                     }
-                    if (Checks.areEqual(chargeControlViewModel.getTitle().D(), StringResources.getString(2131887030))){
+                    if (Checks.areEqual(chargeControlViewModel.getTitle().get(), StringResources.getString(2131887030))){
                         BitFlags.applyFold(bms,chargeControlViewModel.getExpanded(),this,chargeControlViewModel,bms);
                     }
-                    if (Checks.areEqual(chargeControlViewModel.getTitle().D(), StringResources.getString(2131886764))){
+                    if (Checks.areEqual(chargeControlViewModel.getTitle().get(), StringResources.getString(2131886764))){
                         BitFlags.applyFold(bms,chargeControlViewModel.getExpanded(),this,chargeControlViewModel,bms);
                     }
-                    if (Checks.areEqual(chargeControlViewModel.getTitle().D(), StringResources.getString(2131886775))){
+                    if (Checks.areEqual(chargeControlViewModel.getTitle().get(), StringResources.getString(2131886775))){
                         BitFlags.applyFold(bms,chargeControlViewModel.getExpanded(),this,chargeControlViewModel,bms);
                     }
-                    if (Checks.areEqual(chargeControlViewModel.getTitle().D(), StringResources.getString(2131886544))){
+                    if (Checks.areEqual(chargeControlViewModel.getTitle().get(), StringResources.getString(2131886544))){
                         BitFlags.applyFold(bms,chargeControlViewModel.getExpanded(),this,chargeControlViewModel,bms);
                     }
-                    if (Checks.areEqual(chargeControlViewModel.getTitle().D(), StringResources.getString(2131886540))){
+                    if (Checks.areEqual(chargeControlViewModel.getTitle().get(), StringResources.getString(2131886540))){
                         BitFlags.applyFold(bms,chargeControlViewModel.getExpanded(),this,chargeControlViewModel,bms);
                     }
                     continue;
                 }
                 if (Checks.areEqual(bms.title, StringResources.getString(2131886809))){
-                    if (Checks.areEqual(chargeControlViewModel.getTitle().D(), StringResources.getString(2131886809))){
-                        chargeControlViewModel.getExpanded().E(bms.visible);
+                    if (Checks.areEqual(chargeControlViewModel.getTitle().get(), StringResources.getString(2131886809))){
+                        chargeControlViewModel.getExpanded().set(bms.visible);
                     }
-                    if (Checks.areEqual(chargeControlViewModel.getTitle().D(), StringResources.getString(2131886877))){
+                    if (Checks.areEqual(chargeControlViewModel.getTitle().get(), StringResources.getString(2131886877))){
                         BitFlags.applyFold(bms,chargeControlViewModel.getExpanded(),this,chargeControlViewModel,bms);
                     }
-                    if (Checks.areEqual(chargeControlViewModel.getTitle().D(), StringResources.getString(2131886942))){
+                    if (Checks.areEqual(chargeControlViewModel.getTitle().get(), StringResources.getString(2131886942))){
                         BitFlags.applyFold(bms,chargeControlViewModel.getExpanded(),this,chargeControlViewModel,bms);
                     }
-                    if (Checks.areEqual(chargeControlViewModel.getTitle().D(), StringResources.getString(2131886943))){
+                    if (Checks.areEqual(chargeControlViewModel.getTitle().get(), StringResources.getString(2131886943))){
                         BitFlags.applyFold(bms,chargeControlViewModel.getExpanded(),this,chargeControlViewModel,bms);
                     }
-                    if (Checks.areEqual(chargeControlViewModel.getTitle().D(), StringResources.getString(2131886717))){
+                    if (Checks.areEqual(chargeControlViewModel.getTitle().get(), StringResources.getString(2131886717))){
                         BitFlags.applyFold(bms,chargeControlViewModel.getExpanded(),this,chargeControlViewModel,bms);
                     }
-                    if (Checks.areEqual(chargeControlViewModel.getTitle().D(), StringResources.getString(2131886447))){
+                    if (Checks.areEqual(chargeControlViewModel.getTitle().get(), StringResources.getString(2131886447))){
                         BitFlags.applyFold(bms,chargeControlViewModel.getExpanded(),this,chargeControlViewModel,bms);
                     }
-                    if (Checks.areEqual(chargeControlViewModel.getTitle().D(), StringResources.getString(2131886457))){
+                    if (Checks.areEqual(chargeControlViewModel.getTitle().get(), StringResources.getString(2131886457))){
                         BitFlags.applyFold(bms,chargeControlViewModel.getExpanded(),this,chargeControlViewModel,bms);
                     }
-                    if (Checks.areEqual(chargeControlViewModel.getTitle().D(), StringResources.getString(2131886768))){
+                    if (Checks.areEqual(chargeControlViewModel.getTitle().get(), StringResources.getString(2131886768))){
                         BitFlags.applyFold(bms,chargeControlViewModel.getExpanded(),this,chargeControlViewModel,bms);
                     }
-                    if (Checks.areEqual(chargeControlViewModel.getTitle().D(), StringResources.getString(2131886863))){
+                    if (Checks.areEqual(chargeControlViewModel.getTitle().get(), StringResources.getString(2131886863))){
                         BitFlags.applyFold(bms,chargeControlViewModel.getExpanded(),this,chargeControlViewModel,bms);
                     }
-                    if (Checks.areEqual(chargeControlViewModel.getTitle().D(), StringResources.getString(2131886864))){
+                    if (Checks.areEqual(chargeControlViewModel.getTitle().get(), StringResources.getString(2131886864))){
                         BitFlags.applyFold(bms,chargeControlViewModel.getExpanded(),this,chargeControlViewModel,bms);
                     }
-                    if (Checks.areEqual(chargeControlViewModel.getTitle().D(), StringResources.getString(2131886865))){
+                    if (Checks.areEqual(chargeControlViewModel.getTitle().get(), StringResources.getString(2131886865))){
                         BitFlags.applyFold(bms,chargeControlViewModel.getExpanded(),this,chargeControlViewModel,bms);
                     }
                     // The rows of item6, item7 and item5 follow this group's state
@@ -1826,10 +1824,10 @@ public final class ThreeFragmentViewModel extends BaseViewModel<BaseModel> {
                         // power follows bms.visible only when the level check against "1"
                         // passes. On any other level it is forced to false, so this path can never
                         // turn power on for such a row.
-                        if (Checks.areEqual(((SettingsViewModel2) item7Data.get(0)).level.D(), "1")) {
-                            ((SettingsViewModel2) item7Data.get(0)).power.E(bms.visible);
+                        if (Checks.areEqual(((SettingsViewModel2) item7Data.get(0)).level.get(), "1")) {
+                            ((SettingsViewModel2) item7Data.get(0)).power.set(bms.visible);
                         } else {
-                            ((SettingsViewModel2) item7Data.get(0)).power.E(false);
+                            ((SettingsViewModel2) item7Data.get(0)).power.set(false);
                         }
                     }
                     // An empty item5Data leaves both item5DataIsGong and the battery rows
@@ -1838,13 +1836,13 @@ public final class ThreeFragmentViewModel extends BaseViewModel<BaseModel> {
                         // This branch unchecks and collapses every battery row, whatever its title
                         // or its source bits.
                         if (Checks.areEqual(bms.visible, false)) {
-                            batteryViewModel.getExpanded().E(false);
-                            batteryViewModel.getChecked().E(false);
-                            item5DataIsGong.E(false);
+                            batteryViewModel.getExpanded().set(false);
+                            batteryViewModel.getChecked().set(false);
+                            item5DataIsGong.set(false);
                         }else {
                             // The other branch re-reads and re-trims the stored equipment_data_03
                             // string once per battery row, not once per message.
-                            item5DataIsGong.E(true);
+                            item5DataIsGong.set(true);
                             // A null stored value would make the StringBuffer constructor throw
                             // NullPointerException.
                             StringBuffer stringBuffer = new StringBuffer(Analytics.getInstance().getString("equipment_data_03"));
@@ -1863,66 +1861,66 @@ public final class ThreeFragmentViewModel extends BaseViewModel<BaseModel> {
                             // The next four titles take their state from the extracted bit
                             // strings. Title 2131886711 uses bit 5 of f1, 2131886712 uses bit 6 of
                             // f1, 2131886713 uses bit 5 of f2, and 2131886708 uses bit 5 of f3.
-                            if (Checks.areEqual(batteryViewModel.getTitle().D(), StringResources.getString(2131886711))) {
+                            if (Checks.areEqual(batteryViewModel.getTitle().get(), StringResources.getString(2131886711))) {
                                 // Only an explicit "1" or "0" changes the row. Any other result
                                 // leaves checked and expanded exactly as they were. checked and
                                 // expanded are always written together, so they stay equal for
                                 // these rows.
                                 if (BitFlags.bitEquals(5, f1, "1")) {
-                                    batteryViewModel.getChecked().E(true);
-                                    batteryViewModel.getExpanded().E(true);
+                                    batteryViewModel.getChecked().set(true);
+                                    batteryViewModel.getExpanded().set(true);
                                 } else if (BitFlags.bitEquals(5, f1, "0")) {
-                                    batteryViewModel.getChecked().E(false);
-                                    batteryViewModel.getExpanded().E(false);
+                                    batteryViewModel.getChecked().set(false);
+                                    batteryViewModel.getExpanded().set(false);
                                 }
                             }
-                            if (Checks.areEqual(batteryViewModel.getTitle().D(), StringResources.getString(2131886712))) {
+                            if (Checks.areEqual(batteryViewModel.getTitle().get(), StringResources.getString(2131886712))) {
                                 if (BitFlags.bitEquals(6, f1, "1")) {
-                                    batteryViewModel.getChecked().E(true);
-                                    batteryViewModel.getExpanded().E(true);
+                                    batteryViewModel.getChecked().set(true);
+                                    batteryViewModel.getExpanded().set(true);
                                 } else if (BitFlags.bitEquals(6, f1, "0")) {
-                                    batteryViewModel.getChecked().E(false);
-                                    batteryViewModel.getExpanded().E(false);
+                                    batteryViewModel.getChecked().set(false);
+                                    batteryViewModel.getExpanded().set(false);
                                 }
                             }
-                            if (Checks.areEqual(batteryViewModel.getTitle().D(), StringResources.getString(2131886713))) {
+                            if (Checks.areEqual(batteryViewModel.getTitle().get(), StringResources.getString(2131886713))) {
                                 if (BitFlags.bitEquals(5, f2, "1")) {
-                                    batteryViewModel.getChecked().E(true);
-                                    batteryViewModel.getExpanded().E(true);
+                                    batteryViewModel.getChecked().set(true);
+                                    batteryViewModel.getExpanded().set(true);
                                 } else if (BitFlags.bitEquals(5, f2, "0")) {
-                                    batteryViewModel.getChecked().E(false);
-                                    batteryViewModel.getExpanded().E(false);
+                                    batteryViewModel.getChecked().set(false);
+                                    batteryViewModel.getExpanded().set(false);
                                 }
                             }
-                            if (Checks.areEqual(batteryViewModel.getTitle().D(), StringResources.getString(2131886708))) {
+                            if (Checks.areEqual(batteryViewModel.getTitle().get(), StringResources.getString(2131886708))) {
                                 if (BitFlags.bitEquals(5, f3, "1")) {
-                                    batteryViewModel.getChecked().E(true);
-                                    batteryViewModel.getExpanded().E(true);
+                                    batteryViewModel.getChecked().set(true);
+                                    batteryViewModel.getExpanded().set(true);
                                 } else if (BitFlags.bitEquals(5, f3, "0")) {
-                                    batteryViewModel.getChecked().E(false);
-                                    batteryViewModel.getExpanded().E(false);
+                                    batteryViewModel.getChecked().set(false);
+                                    batteryViewModel.getExpanded().set(false);
                                 }
                             }
                             // These last two titles ignore the stored bits and follow the row's
                             // own value, again changing the row only on "1" or "0". The id
                             // 2131886868 is also a child title in the item3 group keyed by
                             // 2131886803.
-                            if (Checks.areEqual(batteryViewModel.getTitle().D(), StringResources.getString(2131886439))) {
-                                if (Checks.areEqual(batteryViewModel.getValue().D(), "1")) {
-                                    batteryViewModel.getChecked().E(true);
-                                    batteryViewModel.getExpanded().E(true);
-                                } else if (Checks.areEqual(batteryViewModel.getValue().D(), "0")) {
-                                    batteryViewModel.getChecked().E(false);
-                                    batteryViewModel.getExpanded().E(false);
+                            if (Checks.areEqual(batteryViewModel.getTitle().get(), StringResources.getString(2131886439))) {
+                                if (Checks.areEqual(batteryViewModel.getValue().get(), "1")) {
+                                    batteryViewModel.getChecked().set(true);
+                                    batteryViewModel.getExpanded().set(true);
+                                } else if (Checks.areEqual(batteryViewModel.getValue().get(), "0")) {
+                                    batteryViewModel.getChecked().set(false);
+                                    batteryViewModel.getExpanded().set(false);
                                 }
                             }
-                            if (Checks.areEqual(batteryViewModel.getTitle().D(), StringResources.getString(2131886868))) {
-                                if (Checks.areEqual(batteryViewModel.getValue().D(), "1")) {
-                                    batteryViewModel.getChecked().E(true);
-                                    batteryViewModel.getExpanded().E(true);
-                                } else if (Checks.areEqual(batteryViewModel.getValue().D(), "0")) {
-                                    batteryViewModel.getChecked().E(false);
-                                    batteryViewModel.getExpanded().E(false);
+                            if (Checks.areEqual(batteryViewModel.getTitle().get(), StringResources.getString(2131886868))) {
+                                if (Checks.areEqual(batteryViewModel.getValue().get(), "1")) {
+                                    batteryViewModel.getChecked().set(true);
+                                    batteryViewModel.getExpanded().set(true);
+                                } else if (Checks.areEqual(batteryViewModel.getValue().get(), "0")) {
+                                    batteryViewModel.getChecked().set(false);
+                                    batteryViewModel.getExpanded().set(false);
                                 }
                             }
                         }
@@ -1936,15 +1934,15 @@ public final class ThreeFragmentViewModel extends BaseViewModel<BaseModel> {
                 for (ChargeControlViewModel chargeControlViewModel : (Iterable<ChargeControlViewModel>) item4Data) {
                     // This logs every item4 row's title and value at error level under the tag
                     // "HHH", on each call that reaches this title.
-                    Log.e("HHH",chargeControlViewModel.getTitle().D()+"--"+chargeControlViewModel.getUnitText().D());
-                    if (Checks.areEqual(chargeControlViewModel.getTitle().D(), StringResources.getString(2131886810))){
-                        chargeControlViewModel.getExpanded().E(bms.visible);
+                    Log.e("HHH",chargeControlViewModel.getTitle().get()+"--"+chargeControlViewModel.getUnitText().get());
+                    if (Checks.areEqual(chargeControlViewModel.getTitle().get(), StringResources.getString(2131886810))){
+                        chargeControlViewModel.getExpanded().set(bms.visible);
                         // The header row is handled here only. The continue keeps it from also
                         // going through applyFold, even if its title would pass the contains check
                         // below.
                         continue;
                     }
-                    Object title = chargeControlViewModel.getTitle().D();
+                    Object title = chargeControlViewModel.getTitle().get();
                     Checks.checkNotNull(title);
                     String s2 = StringResources.getString(2131886451);
                     Checks.checkNotNullExpressionValue("getString(...)", s2);
@@ -1999,7 +1997,7 @@ public final class ThreeFragmentViewModel extends BaseViewModel<BaseModel> {
         this.item5Data = item5Data;
     }
 
-    public final void setItem5DataIsGong(m_2 item5DataIsGong) {
+    public final void setItem5DataIsGong(ObservableField item5DataIsGong) {
         this.item5DataIsGong = item5DataIsGong;
     }
 
@@ -2027,11 +2025,11 @@ public final class ThreeFragmentViewModel extends BaseViewModel<BaseModel> {
         this.itemData = itemData;
     }
 
-    public final void setItemDatas(l_2<Object> itemDatas) {
+    public final void setItemDatas(ObservableArrayList<Object> itemDatas) {
         this.itemDatas = itemDatas;
     }
 
-    public final void setJun(m_2 isJun) {
+    public final void setJun(ObservableField isJun) {
         this.isJun = isJun;
     }
 
@@ -2078,11 +2076,11 @@ public final class ThreeFragmentViewModel extends BaseViewModel<BaseModel> {
         this.oldAgreement = oldAgreement;
     }
 
-    public final void setPasswordCn(m_2 passwordCn) {
+    public final void setPasswordCn(ObservableField passwordCn) {
         this.passwordCn = passwordCn;
     }
 
-    public final void setQuick(m_2 quick) {
+    public final void setQuick(ObservableField quick) {
         this.quick = quick;
     }
 
@@ -2101,12 +2099,12 @@ public final class ThreeFragmentViewModel extends BaseViewModel<BaseModel> {
         // The preference is read again on every refresh and defaults to false when the key is
         // absent. When it holds TRUE, it later overrides the quick header, disables every
         // item1Data entry and hides every item4Data entry.
-        isJun.E(Analytics.getInstance().preferences.getBoolean("junhengqi", false));
+        isJun.set(Analytics.getInstance().preferences.getBoolean("junhengqi", false));
         // Characters 224 to 256 of sb3 feed setTingPassword. The neighbouring ranges 192 to 224
         // and 256 to 288 feed two group 9 members, and the cfg strings use the arguments 288 and
         // 352. The whole 192 to 288 span is therefore read as three 32-character ranges back to
         // back.
-        setTingPassword.E(HexUtils.hexToString(sb3.substring(224, 256).replace("00", "")));
+        setTingPassword.set(HexUtils.hexToString(sb3.substring(224, 256).replace("00", "")));
         // All cfg strings come from the same sb3 arguments, 288 and 352, with a different index
         // each. Only the indexes read later are built, so 8 to 11 and 15 to 18 are never built.
         // The code reads each string with charAt at positions 0 to 7 and compares against '1' or
@@ -2166,80 +2164,80 @@ public final class ThreeFragmentViewModel extends BaseViewModel<BaseModel> {
         // Every device entry is enabled first, so an entry whose title matches none of the checks
         // below ends up enabled instead of keeping an old value.
         for (Object element : item1Data) {
-            ((DeviceViewModel) element).getEnabled().E(Boolean.TRUE);
+            ((DeviceViewModel) element).getEnabled().set(Boolean.TRUE);
         }
         for (Object element : item1Data) {
             DeviceViewModel device = (DeviceViewModel) element;
             // This title and the next both read cfg20[0]. With '1', extra282[3] decides the
             // enabled state and the entry is marked selected. With '0', the entry is enabled and
             // unselected and adds nothing to listBoolean, so it does not move quickCount.
-            if (Objects.equals(device.text.D(), StringResources.getString(2131887020))) {
-                device.mode.E(String.valueOf(cfg20.charAt(0)));
+            if (Objects.equals(device.text.get(), StringResources.getString(2131887020))) {
+                device.mode.set(String.valueOf(cfg20.charAt(0)));
                 if (Objects.equals(String.valueOf(cfg20.charAt(0)), "1")) {
                     if (BitFlags.charEquals(3, extra282, "1")) {
-                        device.getEnabled().E(Boolean.TRUE);
+                        device.getEnabled().set(Boolean.TRUE);
                         this.listBoolean.add(new ListEntry(StringResources.getString(2131887020), true));
                     } else {
-                        device.getEnabled().E(Boolean.FALSE);
+                        device.getEnabled().set(Boolean.FALSE);
                         this.listBoolean.add(new ListEntry(StringResources.getString(2131887020), false));
                     }
-                    device.getFlag().E(Boolean.TRUE);
+                    device.getFlag().set(Boolean.TRUE);
                 } else {
-                    device.getEnabled().E(Boolean.TRUE);
-                    device.getFlag().E(Boolean.FALSE);
+                    device.getEnabled().set(Boolean.TRUE);
+                    device.getFlag().set(Boolean.FALSE);
                 }
             }
-            if (Objects.equals(device.text.D(), StringResources.getString(2131886676))) {
+            if (Objects.equals(device.text.get(), StringResources.getString(2131886676))) {
                 // isEdtPassword is given TRUE for this title up front and switched to FALSE only
                 // when cfg20[0] and extra282[3] are both '1'.
-                isEdtPassword.E(Boolean.TRUE);
-                device.mode.E(String.valueOf(cfg20.charAt(0)));
+                isEdtPassword.set(Boolean.TRUE);
+                device.mode.set(String.valueOf(cfg20.charAt(0)));
                 if (Objects.equals(String.valueOf(cfg20.charAt(0)), "1")) {
                     if (BitFlags.charEquals(3, extra282, "1")) {
-                        this.isEdtPassword.E(Boolean.FALSE);
-                        device.getEnabled().E(Boolean.TRUE);
+                        this.isEdtPassword.set(Boolean.FALSE);
+                        device.getEnabled().set(Boolean.TRUE);
                         this.listBoolean.add(new ListEntry(StringResources.getString(2131887020), true));
                     } else {
-                        device.getEnabled().E(Boolean.FALSE);
+                        device.getEnabled().set(Boolean.FALSE);
                         this.listBoolean.add(new ListEntry(StringResources.getString(2131886676), false));
-                        this.isEdtPassword.E(Boolean.TRUE);
+                        this.isEdtPassword.set(Boolean.TRUE);
                     }
-                    device.getFlag().E(Boolean.TRUE);
+                    device.getFlag().set(Boolean.TRUE);
                 } else {
-                    device.getEnabled().E(Boolean.TRUE);
-                    device.getFlag().E(Boolean.FALSE);
+                    device.getEnabled().set(Boolean.TRUE);
+                    device.getFlag().set(Boolean.FALSE);
                 }
             }
             // The next three titles read cfg13 positions 0, 1 and 2 in turn. Each always adds one
             // listBoolean entry, checked when its digit is '1', and its enabled state follows the
             // same digit.
-            if (Objects.equals(device.text.D(), StringResources.getString(2131886436))) {
-                device.mode.E(String.valueOf(cfg13.charAt(0)));
+            if (Objects.equals(device.text.get(), StringResources.getString(2131886436))) {
+                device.mode.set(String.valueOf(cfg13.charAt(0)));
                 if (Objects.equals(String.valueOf(cfg13.charAt(0)), "1")) {
-                    device.getEnabled().E(Boolean.TRUE);
+                    device.getEnabled().set(Boolean.TRUE);
                     this.listBoolean.add(new ListEntry(StringResources.getString(2131887020), true));
                 } else {
-                    device.getEnabled().E(Boolean.FALSE);
+                    device.getEnabled().set(Boolean.FALSE);
                     this.listBoolean.add(new ListEntry(StringResources.getString(2131886436), false));
                 }
             }
-            if (Objects.equals(device.text.D(), StringResources.getString(2131886528))) {
-                device.mode.E(String.valueOf(cfg13.charAt(1)));
+            if (Objects.equals(device.text.get(), StringResources.getString(2131886528))) {
+                device.mode.set(String.valueOf(cfg13.charAt(1)));
                 if (Objects.equals(String.valueOf(cfg13.charAt(1)), "1")) {
-                    device.getEnabled().E(Boolean.TRUE);
+                    device.getEnabled().set(Boolean.TRUE);
                     this.listBoolean.add(new ListEntry(StringResources.getString(2131887020), true));
                 } else {
-                    device.getEnabled().E(Boolean.FALSE);
+                    device.getEnabled().set(Boolean.FALSE);
                     this.listBoolean.add(new ListEntry(StringResources.getString(2131886528), false));
                 }
             }
-            if (Objects.equals(device.text.D(), StringResources.getString(2131886579))) {
-                device.mode.E(String.valueOf(cfg13.charAt(2)));
+            if (Objects.equals(device.text.get(), StringResources.getString(2131886579))) {
+                device.mode.set(String.valueOf(cfg13.charAt(2)));
                 if (Objects.equals(String.valueOf(cfg13.charAt(2)), "1")) {
-                    device.getEnabled().E(Boolean.TRUE);
+                    device.getEnabled().set(Boolean.TRUE);
                     this.listBoolean.add(new ListEntry(StringResources.getString(2131886579), true));
                 } else {
-                    device.getEnabled().E(Boolean.FALSE);
+                    device.getEnabled().set(Boolean.FALSE);
                     this.listBoolean.add(new ListEntry(StringResources.getString(2131886528), false));
                 }
             }
@@ -2259,28 +2257,28 @@ public final class ThreeFragmentViewModel extends BaseViewModel<BaseModel> {
         // isJun takes priority over quickCount. When it holds TRUE, the quick header is hidden and
         // every item1Data entry is disabled, replacing the enabled values chosen in the loop
         // above.
-        if (Objects.equals(isJun.D(), Boolean.TRUE)) {
-            this.quick.E(Boolean.FALSE);
-            ((ConfigViewModel) item8Data.get(0)).getVisible().E(Boolean.FALSE);
+        if (Objects.equals(isJun.get(), Boolean.TRUE)) {
+            this.quick.set(Boolean.FALSE);
+            ((ConfigViewModel) item8Data.get(0)).getVisible().set(Boolean.FALSE);
             for (Object element : item1Data) {
-                ((DeviceViewModel) element).getEnabled().E(Boolean.FALSE);
+                ((DeviceViewModel) element).getEnabled().set(Boolean.FALSE);
             }
         } else if (quickCount == 0) {
-            this.quick.E(Boolean.FALSE);
-            ((ConfigViewModel) item8Data.get(0)).getVisible().E(Boolean.FALSE);
+            this.quick.set(Boolean.FALSE);
+            ((ConfigViewModel) item8Data.get(0)).getVisible().set(Boolean.FALSE);
         } else {
-            ((ConfigViewModel) item8Data.get(0)).getVisible().E(Boolean.TRUE);
-            this.quick.E(Boolean.TRUE);
+            ((ConfigViewModel) item8Data.get(0)).getVisible().set(Boolean.TRUE);
+            this.quick.set(Boolean.TRUE);
         }
         // cfg0[0] alone decides both the item9Data header's visibility and manualMode of every
         // item2Data entry, so the two always agree.
         if (cfg0.charAt(0) == '1') {
-            ((ConfigViewModel) item9Data.get(0)).getVisible().E(Boolean.TRUE);
+            ((ConfigViewModel) item9Data.get(0)).getVisible().set(Boolean.TRUE);
             for (Object element : item2Data) {
                 ((SettingsViewModel) element).manualMode.set(Boolean.TRUE);
             }
         } else {
-            ((ConfigViewModel) item9Data.get(0)).getVisible().E(Boolean.FALSE);
+            ((ConfigViewModel) item9Data.get(0)).getVisible().set(Boolean.FALSE);
             for (Object element : item2Data) {
                 ((SettingsViewModel) element).manualMode.set(Boolean.FALSE);
             }
@@ -2298,57 +2296,57 @@ public final class ThreeFragmentViewModel extends BaseViewModel<BaseModel> {
             // 2131689534, and otherwise 2131689568. A state digit of '0' disables the control,
             // puts its title in indexList and adds an unchecked listControlBoolean entry. A '1'
             // enables it, removes the title and adds a checked entry.
-            if (Objects.equals(control.getText().D(), StringResources.getString(2131887021))) {
+            if (Objects.equals(control.getText().get(), StringResources.getString(2131887021))) {
                 // Bytes 112 to 116 form one four-byte value. The hint is its decimal text, and the
                 // icon test compares that text with "1". Any value other than exactly 1, such as
                 // 2, takes the off icon.
-                control.getHint().E(String.valueOf(HexUtils.toUnsigned(bytes, 112, 116)));
+                control.getHint().set(String.valueOf(HexUtils.toUnsigned(bytes, 112, 116)));
                 BitFlags.setChar(cfg3, 5, control.getMode());
                 if (Objects.equals(String.valueOf(HexUtils.toUnsigned(bytes, 112, 116)), "1")) {
                     if (BitFlags.charEquals(5, cfg3, "1")) {
-                        control.getIcon().E(2131689533);
+                        control.getIcon().set(2131689533);
                     } else {
-                        control.getIcon().E(2131689569);
+                        control.getIcon().set(2131689569);
                     }
                 } else if (BitFlags.charEquals(5, cfg3, "1")) {
-                    control.getIcon().E(2131689534);
+                    control.getIcon().set(2131689534);
                 } else {
-                    control.getIcon().E(2131689568);
+                    control.getIcon().set(2131689568);
                 }
                 // The icon uses cfg3[5] but the enabled state uses state284[5]. They are the same
                 // position in two different strings, so a control can show the active icon while
                 // disabled.
                 if (state284.charAt(5) == '0') {
                     this.indexList.put(StringResources.getString(2131887021), 9);
-                    control.getEnabled().E(Boolean.FALSE);
+                    control.getEnabled().set(Boolean.FALSE);
                     this.listControlBoolean.add(new ListEntry(StringResources.getString(2131887021), String.valueOf(cfg3.charAt(5)), String.valueOf(HexUtils.toUnsigned(bytes, 112, 116)), false));
                 } else {
                     this.indexList.remove(StringResources.getString(2131887021));
-                    control.getEnabled().E(Boolean.TRUE);
+                    control.getEnabled().set(Boolean.TRUE);
                     this.listControlBoolean.add(new ListEntry(StringResources.getString(2131887021), String.valueOf(cfg3.charAt(5)), String.valueOf(HexUtils.toUnsigned(bytes, 112, 116)), true));
                 }
             }
-            if (Objects.equals(control.getText().D(), StringResources.getString(2131887022))) {
-                control.getHint().E(String.valueOf(HexUtils.toUnsigned(bytes, 116, 120)));
+            if (Objects.equals(control.getText().get(), StringResources.getString(2131887022))) {
+                control.getHint().set(String.valueOf(HexUtils.toUnsigned(bytes, 116, 120)));
                 BitFlags.setChar(cfg3, 6, control.getMode());
                 if (Objects.equals(String.valueOf(HexUtils.toUnsigned(bytes, 116, 120)), "1")) {
                     if (BitFlags.charEquals(6, cfg3, "1")) {
-                        control.getIcon().E(2131689533);
+                        control.getIcon().set(2131689533);
                     } else {
-                        control.getIcon().E(2131689569);
+                        control.getIcon().set(2131689569);
                     }
                 } else if (BitFlags.charEquals(6, cfg3, "1")) {
-                    control.getIcon().E(2131689534);
+                    control.getIcon().set(2131689534);
                 } else {
-                    control.getIcon().E(2131689568);
+                    control.getIcon().set(2131689568);
                 }
                 if (state284.charAt(6) == '0') {
                     this.indexList.put(StringResources.getString(2131887022), 10);
-                    control.getEnabled().E(Boolean.FALSE);
+                    control.getEnabled().set(Boolean.FALSE);
                     this.listControlBoolean.add(new ListEntry(StringResources.getString(2131887022), String.valueOf(cfg3.charAt(6)), String.valueOf(HexUtils.toUnsigned(bytes, 116, 120)), false));
                 } else {
                     this.indexList.remove(StringResources.getString(2131887022));
-                    control.getEnabled().E(Boolean.TRUE);
+                    control.getEnabled().set(Boolean.TRUE);
                     this.listControlBoolean.add(new ListEntry(StringResources.getString(2131887022), String.valueOf(cfg3.charAt(6)), String.valueOf(HexUtils.toUnsigned(bytes, 116, 120)), true));
                 }
             }
@@ -2356,21 +2354,21 @@ public final class ThreeFragmentViewModel extends BaseViewModel<BaseModel> {
             // setTimeEmergency must run before any refresh that contains this title. A value equal
             // to "0" gives hint "0". Any other value gives hint "1" and sets emergencyValue to "1"
             // for the list entry.
-            if (Objects.equals(control.getText().D(), StringResources.getString(2131886770))) {
+            if (Objects.equals(control.getText().get(), StringResources.getString(2131886770))) {
                 BitFlags.setChar(cfg13, 3, control.getMode());
-                if (Objects.equals(timeEmergency.D(), "0")) {
-                    control.getHint().E("0");
+                if (Objects.equals(timeEmergency.get(), "0")) {
+                    control.getHint().set("0");
                     if (Objects.equals(String.valueOf(cfg13.charAt(3)), "1")) {
-                        control.getIcon().E(2131689534);
+                        control.getIcon().set(2131689534);
                     } else {
-                        control.getIcon().E(2131689568);
+                        control.getIcon().set(2131689568);
                     }
                 } else {
-                    control.getHint().E("1");
+                    control.getHint().set("1");
                     if (Objects.equals(String.valueOf(cfg13.charAt(3)), "1")) {
-                        control.getIcon().E(2131689533);
+                        control.getIcon().set(2131689533);
                     } else {
-                        control.getIcon().E(2131689569);
+                        control.getIcon().set(2131689569);
                     }
                     emergencyValue = "1";
                 }
@@ -2378,136 +2376,136 @@ public final class ThreeFragmentViewModel extends BaseViewModel<BaseModel> {
                 // digit that picks the icon, not from a state byte.
                 if (cfg13.charAt(3) == '0') {
                     this.indexList.put(StringResources.getString(2131886770), 11);
-                    control.getEnabled().E(Boolean.FALSE);
+                    control.getEnabled().set(Boolean.FALSE);
                     this.listControlBoolean.add(new ListEntry(StringResources.getString(2131886770), String.valueOf(cfg13.charAt(3)), emergencyValue, false));
                 } else {
                     this.indexList.remove(StringResources.getString(2131886770));
-                    control.getEnabled().E(Boolean.TRUE);
+                    control.getEnabled().set(Boolean.TRUE);
                     this.listControlBoolean.add(new ListEntry(StringResources.getString(2131886770), String.valueOf(cfg13.charAt(3)), emergencyValue, true));
                 }
             }
-            if (Objects.equals(control.getText().D(), StringResources.getString(2131886707))) {
+            if (Objects.equals(control.getText().get(), StringResources.getString(2131886707))) {
                 // toBitString over bytes 276 to 278 gives one character per bit of the two bytes,
                 // indexed 0 to 15. Each of the 16 positions is read by exactly one item in this
                 // method. Positions 2, 4, 7, 14 and 15 belong to controls here, and position 3 to
                 // the item6Data toggle. The rest belong to switch members of groups 3, 4, 6, 7, 8,
                 // 9 and 10.
-                control.getHint().E(String.valueOf(HexUtils.toBitString(bytes, 276, 278).charAt(7)));
+                control.getHint().set(String.valueOf(HexUtils.toBitString(bytes, 276, 278).charAt(7)));
                 BitFlags.setChar(cfg5, 6, control.getMode());
                 if (BitFlags.bitEquals(bytes, 276, 278, 7, "1")) {
                     if (BitFlags.charEquals(6, cfg5, "1")) {
-                        control.getIcon().E(2131689533);
+                        control.getIcon().set(2131689533);
                     } else {
-                        control.getIcon().E(2131689569);
+                        control.getIcon().set(2131689569);
                     }
                 } else if (BitFlags.charEquals(6, cfg5, "1")) {
-                    control.getIcon().E(2131689534);
+                    control.getIcon().set(2131689534);
                 } else {
-                    control.getIcon().E(2131689568);
+                    control.getIcon().set(2131689568);
                 }
                 if (state286.charAt(6) == '0') {
                     this.indexList.put(StringResources.getString(2131886707), 12);
-                    control.getEnabled().E(Boolean.FALSE);
+                    control.getEnabled().set(Boolean.FALSE);
                     this.listControlBoolean.add(new ListEntry(StringResources.getString(2131886707), String.valueOf(cfg5.charAt(6)), String.valueOf(HexUtils.toBitString(bytes, 276, 278).charAt(7)), false));
                 } else {
                     this.indexList.remove(StringResources.getString(2131886707));
-                    control.getEnabled().E(Boolean.TRUE);
+                    control.getEnabled().set(Boolean.TRUE);
                     this.listControlBoolean.add(new ListEntry(StringResources.getString(2131886707), String.valueOf(cfg5.charAt(6)), String.valueOf(HexUtils.toBitString(bytes, 276, 278).charAt(7)), true));
                 }
             }
-            if (Objects.equals(control.getText().D(), StringResources.getString(2131887027))) {
-                control.getHint().E(String.valueOf(HexUtils.toBitString(bytes, 276, 278).charAt(4)));
+            if (Objects.equals(control.getText().get(), StringResources.getString(2131887027))) {
+                control.getHint().set(String.valueOf(HexUtils.toBitString(bytes, 276, 278).charAt(4)));
                 BitFlags.setChar(cfg5, 3, control.getMode());
                 if (BitFlags.bitEquals(bytes, 276, 278, 4, "1")) {
                     if (BitFlags.charEquals(3, cfg5, "1")) {
-                        control.getIcon().E(2131689533);
+                        control.getIcon().set(2131689533);
                     } else {
-                        control.getIcon().E(2131689569);
+                        control.getIcon().set(2131689569);
                     }
                 } else if (BitFlags.charEquals(3, cfg5, "1")) {
-                    control.getIcon().E(2131689534);
+                    control.getIcon().set(2131689534);
                 } else {
-                    control.getIcon().E(2131689568);
+                    control.getIcon().set(2131689568);
                 }
                 if (state286.charAt(3) == '0') {
                     this.indexList.put(StringResources.getString(2131887027), 13);
-                    control.getEnabled().E(Boolean.FALSE);
+                    control.getEnabled().set(Boolean.FALSE);
                     this.listControlBoolean.add(new ListEntry(StringResources.getString(2131887027), String.valueOf(cfg5.charAt(3)), String.valueOf(HexUtils.toBitString(bytes, 276, 278).charAt(4)), false));
                 } else {
                     this.indexList.remove(StringResources.getString(2131887027));
-                    control.getEnabled().E(Boolean.TRUE);
+                    control.getEnabled().set(Boolean.TRUE);
                     this.listControlBoolean.add(new ListEntry(StringResources.getString(2131887027), String.valueOf(cfg5.charAt(3)), String.valueOf(HexUtils.toBitString(bytes, 276, 278).charAt(4)), true));
                 }
             }
-            if (Objects.equals(control.getText().D(), StringResources.getString(2131887033))) {
-                control.getHint().E(String.valueOf(HexUtils.toBitString(bytes, 276, 278).charAt(14)));
+            if (Objects.equals(control.getText().get(), StringResources.getString(2131887033))) {
+                control.getHint().set(String.valueOf(HexUtils.toBitString(bytes, 276, 278).charAt(14)));
                 BitFlags.setChar(cfg6, 5, control.getMode());
                 if (BitFlags.bitEquals(bytes, 276, 278, 14, "1")) {
                     if (BitFlags.charEquals(5, cfg6, "1")) {
-                        control.getIcon().E(2131689533);
+                        control.getIcon().set(2131689533);
                     } else {
-                        control.getIcon().E(2131689569);
+                        control.getIcon().set(2131689569);
                     }
                 } else if (BitFlags.charEquals(5, cfg6, "1")) {
-                    control.getIcon().E(2131689534);
+                    control.getIcon().set(2131689534);
                 } else {
-                    control.getIcon().E(2131689568);
+                    control.getIcon().set(2131689568);
                 }
                 if (state287.charAt(5) == '0') {
                     this.indexList.put(StringResources.getString(2131887033), 14);
-                    control.getEnabled().E(Boolean.FALSE);
+                    control.getEnabled().set(Boolean.FALSE);
                     this.listControlBoolean.add(new ListEntry(StringResources.getString(2131887033), String.valueOf(cfg6.charAt(5)), String.valueOf(HexUtils.toBitString(bytes, 276, 278).charAt(14)), false));
                 } else {
                     this.indexList.remove(StringResources.getString(2131887033));
-                    control.getEnabled().E(Boolean.TRUE);
+                    control.getEnabled().set(Boolean.TRUE);
                     this.listControlBoolean.add(new ListEntry(StringResources.getString(2131887033), String.valueOf(cfg6.charAt(5)), String.valueOf(HexUtils.toBitString(bytes, 276, 278).charAt(14)), true));
                 }
             }
-            if (Objects.equals(control.getText().D(), StringResources.getString(2131886438))) {
-                control.getHint().E(String.valueOf(HexUtils.toBitString(bytes, 276, 278).charAt(15)));
+            if (Objects.equals(control.getText().get(), StringResources.getString(2131886438))) {
+                control.getHint().set(String.valueOf(HexUtils.toBitString(bytes, 276, 278).charAt(15)));
                 BitFlags.setChar(cfg6, 6, control.getMode());
                 if (BitFlags.bitEquals(bytes, 276, 278, 15, "1")) {
                     if (BitFlags.charEquals(6, cfg6, "1")) {
-                        control.getIcon().E(2131689533);
+                        control.getIcon().set(2131689533);
                     } else {
-                        control.getIcon().E(2131689569);
+                        control.getIcon().set(2131689569);
                     }
                 } else if (BitFlags.charEquals(6, cfg6, "1")) {
-                    control.getIcon().E(2131689534);
+                    control.getIcon().set(2131689534);
                 } else {
-                    control.getIcon().E(2131689568);
+                    control.getIcon().set(2131689568);
                 }
                 if (state287.charAt(6) == '0') {
                     this.indexList.put(StringResources.getString(2131886438), 15);
-                    control.getEnabled().E(Boolean.FALSE);
+                    control.getEnabled().set(Boolean.FALSE);
                     this.listControlBoolean.add(new ListEntry(StringResources.getString(2131886438), String.valueOf(cfg6.charAt(6)), String.valueOf(HexUtils.toBitString(bytes, 276, 278).charAt(15)), false));
                 } else {
                     this.indexList.remove(StringResources.getString(2131886438));
-                    control.getEnabled().E(Boolean.TRUE);
+                    control.getEnabled().set(Boolean.TRUE);
                     this.listControlBoolean.add(new ListEntry(StringResources.getString(2131886438), String.valueOf(cfg6.charAt(6)), String.valueOf(HexUtils.toBitString(bytes, 276, 278).charAt(15)), true));
                 }
             }
-            if (Objects.equals(control.getText().D(), StringResources.getString(2131886704))) {
-                control.getHint().E(String.valueOf(HexUtils.toBitString(bytes, 276, 278).charAt(2)));
+            if (Objects.equals(control.getText().get(), StringResources.getString(2131886704))) {
+                control.getHint().set(String.valueOf(HexUtils.toBitString(bytes, 276, 278).charAt(2)));
                 BitFlags.setChar(cfg5, 1, control.getMode());
                 if (BitFlags.bitEquals(bytes, 276, 278, 2, "1")) {
                     if (BitFlags.charEquals(1, cfg5, "1")) {
-                        control.getIcon().E(2131689533);
+                        control.getIcon().set(2131689533);
                     } else {
-                        control.getIcon().E(2131689569);
+                        control.getIcon().set(2131689569);
                     }
                 } else if (BitFlags.charEquals(1, cfg5, "1")) {
-                    control.getIcon().E(2131689534);
+                    control.getIcon().set(2131689534);
                 } else {
-                    control.getIcon().E(2131689568);
+                    control.getIcon().set(2131689568);
                 }
                 if (state286.charAt(1) == '0') {
                     this.indexList.put(StringResources.getString(2131886704), 16);
-                    control.getEnabled().E(Boolean.FALSE);
+                    control.getEnabled().set(Boolean.FALSE);
                     this.listControlBoolean.add(new ListEntry(StringResources.getString(2131886704), String.valueOf(cfg5.charAt(1)), String.valueOf(HexUtils.toBitString(bytes, 276, 278).charAt(2)), false));
                 } else {
                     this.indexList.remove(StringResources.getString(2131886704));
-                    control.getEnabled().E(Boolean.TRUE);
+                    control.getEnabled().set(Boolean.TRUE);
                     this.listControlBoolean.add(new ListEntry(StringResources.getString(2131886704), String.valueOf(cfg5.charAt(1)), String.valueOf(HexUtils.toBitString(bytes, 276, 278).charAt(2)), true));
                 }
             }
@@ -2530,24 +2528,24 @@ public final class ThreeFragmentViewModel extends BaseViewModel<BaseModel> {
             controlCount--;
         }
         if (controlCount == 0) {
-            this.controlView.E(Boolean.FALSE);
-            ((ConfigViewModel) item10Data.get(0)).getVisible().E(Boolean.FALSE);
+            this.controlView.set(Boolean.FALSE);
+            ((ConfigViewModel) item10Data.get(0)).getVisible().set(Boolean.FALSE);
         } else {
-            this.controlView.E(Boolean.TRUE);
-            ((ConfigViewModel) item10Data.get(0)).getVisible().E(Boolean.TRUE);
+            this.controlView.set(Boolean.TRUE);
+            ((ConfigViewModel) item10Data.get(0)).getVisible().set(Boolean.TRUE);
         }
         int coreCount = 2;
         for (Object element : item3Data) {
             ChargeControlViewModel param = (ChargeControlViewModel) element;
-            if (Objects.equals(param.getTitleText().D(), StringResources.getString(2131887013))) {
-                BitFlags.setFormatted(HexUtils.toUnsigned(bytes, 108, 112) / 1.0, 0, param.getUnitText(), param).E(String.valueOf(state284.charAt(4)));
+            if (Objects.equals(param.getTitleText().get(), StringResources.getString(2131887013))) {
+                BitFlags.setFormatted(HexUtils.toUnsigned(bytes, 108, 112) / 1.0, 0, param.getUnitText(), param).set(String.valueOf(state284.charAt(4)));
                 // The member is shown when setCharAndGet returns '1' and hidden only when
                 // state284[4] is '0'. Any other combination leaves the visible flag untouched. The
                 // count below follows state284[4] alone.
                 if (BitFlags.setCharAndGet(cfg3, 4, param.getModeKey(), state284, 4) == '1') {
-                    param.getVisibleFlag().E(Boolean.TRUE);
+                    param.getVisibleFlag().set(Boolean.TRUE);
                 } else if (state284.charAt(4) == '0') {
-                    param.getVisibleFlag().E(Boolean.FALSE);
+                    param.getVisibleFlag().set(Boolean.FALSE);
                 }
                 if (state284.charAt(4) == '0') {
                     coreCount--;
@@ -2555,12 +2553,12 @@ public final class ThreeFragmentViewModel extends BaseViewModel<BaseModel> {
                     coreCount++;
                 }
             }
-            if (Objects.equals(param.getTitleText().D(), StringResources.getString(2131886783))) {
-                BitFlags.setFormatted(HexUtils.toUnsigned(bytes, 124, 128) / 1000.0, 0, param.getUnitText(), param).E(String.valueOf(state285.charAt(0)));
+            if (Objects.equals(param.getTitleText().get(), StringResources.getString(2131886783))) {
+                BitFlags.setFormatted(HexUtils.toUnsigned(bytes, 124, 128) / 1000.0, 0, param.getUnitText(), param).set(String.valueOf(state285.charAt(0)));
                 if (BitFlags.setCharAndGet(cfg4, 0, param.getModeKey(), state285, 0) == '1') {
-                    param.getVisibleFlag().E(Boolean.TRUE);
+                    param.getVisibleFlag().set(Boolean.TRUE);
                 } else if (state285.charAt(0) == '0') {
-                    param.getVisibleFlag().E(Boolean.FALSE);
+                    param.getVisibleFlag().set(Boolean.FALSE);
                 }
                 if (state285.charAt(0) == '0') {
                     coreCount--;
@@ -2570,32 +2568,32 @@ public final class ThreeFragmentViewModel extends BaseViewModel<BaseModel> {
             }
         }
         if (coreCount == 0) {
-            this.coreFunction.E(Boolean.FALSE);
-            ((StatusViewModel) item11Data.get(0)).visible.E(Boolean.FALSE);
+            this.coreFunction.set(Boolean.FALSE);
+            ((StatusViewModel) item11Data.get(0)).visible.set(Boolean.FALSE);
         } else {
-            this.coreFunction.E(Boolean.TRUE);
-            ((StatusViewModel) item11Data.get(0)).visible.E(Boolean.TRUE);
+            this.coreFunction.set(Boolean.TRUE);
+            ((StatusViewModel) item11Data.get(0)).visible.set(Boolean.TRUE);
         }
         // Each group below is led by a header item whose visibility switches its members on or off
         boolean group1Enabled = false;
         int group1Count = 4;
         for (Object element : item3Data) {
             ChargeControlViewModel param = (ChargeControlViewModel) element;
-            if (Objects.equals(param.getTitleText().D(), StringResources.getString(2131886797))) {
+            if (Objects.equals(param.getTitleText().get(), StringResources.getString(2131886797))) {
                 // The group flag starts false and is read from the header's own visible flag while
                 // the list is walked. Members that sit before their header in item3Data are
                 // therefore handled as if the group were hidden. The value must be a non-null
                 // Boolean, because unboxing null into the boolean throws NullPointerException. The
                 // same holds for every groupNEnabled below.
-                group1Enabled = (Boolean) param.getVisibleFlag().D();
+                group1Enabled = (Boolean) param.getVisibleFlag().get();
             }
-            if (Objects.equals(param.getTitleText().D(), StringResources.getString(2131887023))) {
-                param.getSwitchEnabled().E(HexUtils.toSwitchValue(String.valueOf(HexUtils.toUnsigned(bytes, 120, 124))));
+            if (Objects.equals(param.getTitleText().get(), StringResources.getString(2131887023))) {
+                param.getSwitchEnabled().set(HexUtils.toSwitchValue(String.valueOf(HexUtils.toUnsigned(bytes, 120, 124))));
                 BitFlags.setChar(cfg3, 7, param.getModeKey());
                 if (Objects.equals(String.valueOf(HexUtils.toUnsigned(bytes, 120, 124)), "1")) {
-                    BitFlags.setIcon(2131689533, param.getIconResId(), param).E(2131689543);
+                    BitFlags.setIcon(2131689533, param.getIconResId(), param).set(2131689543);
                 } else {
-                    BitFlags.setIcon(2131689534, param.getIconResId(), param).E(2131689544);
+                    BitFlags.setIcon(2131689534, param.getIconResId(), param).set(2131689544);
                 }
                 BitFlags.setChar(state284, 7, param.getCurrentText());
                 // When the group is hidden, neither branch runs and the member's visible flag is
@@ -2603,9 +2601,9 @@ public final class ThreeFragmentViewModel extends BaseViewModel<BaseModel> {
                 // still moves, because it does not depend on the group flag. Every group loop in
                 // this method follows this rule.
                 if (group1Enabled && state284.charAt(7) == '1') {
-                    param.getVisibleFlag().E(Boolean.TRUE);
+                    param.getVisibleFlag().set(Boolean.TRUE);
                 } else if (group1Enabled && state284.charAt(7) == '0') {
-                    param.getVisibleFlag().E(Boolean.FALSE);
+                    param.getVisibleFlag().set(Boolean.FALSE);
                 }
                 if (state284.charAt(7) == '0') {
                     group1Count--;
@@ -2613,14 +2611,14 @@ public final class ThreeFragmentViewModel extends BaseViewModel<BaseModel> {
                     group1Count++;
                 }
             }
-            if (Objects.equals(param.getTitleText().D(), StringResources.getString(2131886437))) {
+            if (Objects.equals(param.getTitleText().get(), StringResources.getString(2131886437))) {
                 // A four-byte value from bytes 20 to 24, divided by 1000 before formatting. A raw
                 // 3650 becomes 3.65.
                 BitFlags.setChar(state281, 6, BitFlags.setFormatted(HexUtils.toUnsigned(bytes, 20, 24) / 1000.0, 3, param.getUnitText(), param));
                 if (group1Enabled && state281.charAt(6) == '1') {
-                    param.getVisibleFlag().E(Boolean.TRUE);
+                    param.getVisibleFlag().set(Boolean.TRUE);
                 } else if (group1Enabled && state281.charAt(6) == '0') {
-                    param.getVisibleFlag().E(Boolean.FALSE);
+                    param.getVisibleFlag().set(Boolean.FALSE);
                 }
                 // The count follows the character returned by setCharAndGet for cfg0 position 6
                 // and state281 position 6. This call is separate from the visibility test above,
@@ -2631,19 +2629,19 @@ public final class ThreeFragmentViewModel extends BaseViewModel<BaseModel> {
                     group1Count++;
                 }
             }
-            if (Objects.equals(param.getTitleText().D(), StringResources.getString(2131886478))) {
+            if (Objects.equals(param.getTitleText().get(), StringResources.getString(2131886478))) {
                 // The start value depends on isAgreed, queried again here instead of using
                 // oldAgreement: 38 when agreed and 34 otherwise.
                 if (Analytics.getInstance().isAgreed()) {
-                    param.getStartValue().E(38);
+                    param.getStartValue().set(38);
                 } else {
-                    param.getStartValue().E(34);
+                    param.getStartValue().set(34);
                 }
                 BitFlags.setChar(state285, 2, BitFlags.setFormatted(HexUtils.toUnsigned(bytes, 132, 136) / 1000.0, 2, param.getUnitText(), param));
                 if (group1Enabled && state285.charAt(2) == '1') {
-                    param.getVisibleFlag().E(Boolean.TRUE);
+                    param.getVisibleFlag().set(Boolean.TRUE);
                 } else if (group1Enabled && state285.charAt(2) == '0') {
-                    param.getVisibleFlag().E(Boolean.FALSE);
+                    param.getVisibleFlag().set(Boolean.FALSE);
                 }
                 if (BitFlags.setCharAndGet(cfg4, 2, param.getModeKey(), state285, 2) == '0') {
                     group1Count--;
@@ -2651,12 +2649,12 @@ public final class ThreeFragmentViewModel extends BaseViewModel<BaseModel> {
                     group1Count++;
                 }
             }
-            if (Objects.equals(param.getTitleText().D(), StringResources.getString(2131886489))) {
+            if (Objects.equals(param.getTitleText().get(), StringResources.getString(2131886489))) {
                 BitFlags.setChar(state283, 3, BitFlags.setFormatted(HexUtils.toUnsigned(bytes, 72, 76) / 1000.0, 1, param.getUnitText(), param));
                 if (group1Enabled && state283.charAt(3) == '1') {
-                    param.getVisibleFlag().E(Boolean.TRUE);
+                    param.getVisibleFlag().set(Boolean.TRUE);
                 } else if (group1Enabled && state283.charAt(3) == '0') {
-                    param.getVisibleFlag().E(Boolean.FALSE);
+                    param.getVisibleFlag().set(Boolean.FALSE);
                 }
                 if (BitFlags.setCharAndGet(cfg2, 3, param.getModeKey(), state283, 3) == '0') {
                     group1Count--;
@@ -2671,15 +2669,15 @@ public final class ThreeFragmentViewModel extends BaseViewModel<BaseModel> {
         int group2Count = 8;
         for (Object element : item3Data) {
             ChargeControlViewModel param = (ChargeControlViewModel) element;
-            if (Objects.equals(param.getTitleText().D(), StringResources.getString(2131886799))) {
-                group2Enabled = (Boolean) param.getVisibleFlag().D();
+            if (Objects.equals(param.getTitleText().get(), StringResources.getString(2131886799))) {
+                group2Enabled = (Boolean) param.getVisibleFlag().get();
             }
-            if (Objects.equals(param.getTitleText().D(), StringResources.getString(2131886500))) {
+            if (Objects.equals(param.getTitleText().get(), StringResources.getString(2131886500))) {
                 BitFlags.setChar(state281, 4, BitFlags.setFormatted(HexUtils.toUnsigned(bytes, 12, 16) / 1000.0, 3, param.getUnitText(), param));
                 if (group2Enabled && state281.charAt(4) == '1') {
-                    param.getVisibleFlag().E(Boolean.TRUE);
+                    param.getVisibleFlag().set(Boolean.TRUE);
                 } else if (group2Enabled && state281.charAt(4) == '0') {
-                    param.getVisibleFlag().E(Boolean.FALSE);
+                    param.getVisibleFlag().set(Boolean.FALSE);
                 }
                 if (BitFlags.setCharAndGet(cfg0, 4, param.getModeKey(), state281, 4) == '0') {
                     group2Count--;
@@ -2687,12 +2685,12 @@ public final class ThreeFragmentViewModel extends BaseViewModel<BaseModel> {
                     group2Count++;
                 }
             }
-            if (Objects.equals(param.getTitleText().D(), StringResources.getString(2131886511))) {
+            if (Objects.equals(param.getTitleText().get(), StringResources.getString(2131886511))) {
                 BitFlags.setChar(state282, 1, BitFlags.setFormatted(HexUtils.toUnsigned(bytes, 32, 36) / 1000.0, 3, param.getUnitText(), param));
                 if (group2Enabled && state282.charAt(1) == '1') {
-                    param.getVisibleFlag().E(Boolean.TRUE);
+                    param.getVisibleFlag().set(Boolean.TRUE);
                 } else if (group2Enabled && state282.charAt(1) == '0') {
-                    param.getVisibleFlag().E(Boolean.FALSE);
+                    param.getVisibleFlag().set(Boolean.FALSE);
                 }
                 if (BitFlags.setCharAndGet(cfg1, 1, param.getModeKey(), state282, 1) == '0') {
                     group2Count--;
@@ -2700,12 +2698,12 @@ public final class ThreeFragmentViewModel extends BaseViewModel<BaseModel> {
                     group2Count++;
                 }
             }
-            if (Objects.equals(param.getTitleText().D(), StringResources.getString(2131886516))) {
+            if (Objects.equals(param.getTitleText().get(), StringResources.getString(2131886516))) {
                 BitFlags.setChar(state281, 7, BitFlags.setFormatted(HexUtils.toUnsigned(bytes, 24, 28) / 1000.0, 3, param.getUnitText(), param));
                 if (group2Enabled && state281.charAt(7) == '1') {
-                    param.getVisibleFlag().E(Boolean.TRUE);
+                    param.getVisibleFlag().set(Boolean.TRUE);
                 } else if (group2Enabled && state281.charAt(7) == '0') {
-                    param.getVisibleFlag().E(Boolean.FALSE);
+                    param.getVisibleFlag().set(Boolean.FALSE);
                 }
                 if (BitFlags.setCharAndGet(cfg0, 7, param.getModeKey(), state281, 7) == '0') {
                     group2Count--;
@@ -2713,12 +2711,12 @@ public final class ThreeFragmentViewModel extends BaseViewModel<BaseModel> {
                     group2Count++;
                 }
             }
-            if (Objects.equals(param.getTitleText().D(), StringResources.getString(2131886525))) {
+            if (Objects.equals(param.getTitleText().get(), StringResources.getString(2131886525))) {
                 BitFlags.setChar(state281, 5, BitFlags.setFormatted(HexUtils.toUnsigned(bytes, 16, 20) / 1000.0, 3, param.getUnitText(), param));
                 if (group2Enabled && state281.charAt(5) == '1') {
-                    param.getVisibleFlag().E(Boolean.TRUE);
+                    param.getVisibleFlag().set(Boolean.TRUE);
                 } else if (group2Enabled && state281.charAt(5) == '0') {
-                    param.getVisibleFlag().E(Boolean.FALSE);
+                    param.getVisibleFlag().set(Boolean.FALSE);
                 }
                 if (BitFlags.setCharAndGet(cfg0, 5, param.getModeKey(), state281, 5) == '0') {
                     group2Count--;
@@ -2726,12 +2724,12 @@ public final class ThreeFragmentViewModel extends BaseViewModel<BaseModel> {
                     group2Count++;
                 }
             }
-            if (Objects.equals(param.getTitleText().D(), StringResources.getString(2131886529))) {
+            if (Objects.equals(param.getTitleText().get(), StringResources.getString(2131886529))) {
                 BitFlags.setChar(state281, 3, BitFlags.setFormatted(HexUtils.toUnsigned(bytes, 8, 12) / 1000.0, 3, param.getUnitText(), param));
                 if (group2Enabled && state281.charAt(3) == '1') {
-                    param.getVisibleFlag().E(Boolean.TRUE);
+                    param.getVisibleFlag().set(Boolean.TRUE);
                 } else if (group2Enabled && state281.charAt(3) == '0') {
-                    param.getVisibleFlag().E(Boolean.FALSE);
+                    param.getVisibleFlag().set(Boolean.FALSE);
                 }
                 if (BitFlags.setCharAndGet(cfg0, 3, param.getModeKey(), state281, 3) == '0') {
                     group2Count--;
@@ -2739,12 +2737,12 @@ public final class ThreeFragmentViewModel extends BaseViewModel<BaseModel> {
                     group2Count++;
                 }
             }
-            if (Objects.equals(param.getTitleText().D(), StringResources.getString(2131886541))) {
+            if (Objects.equals(param.getTitleText().get(), StringResources.getString(2131886541))) {
                 BitFlags.setChar(state282, 0, BitFlags.setFormatted(HexUtils.toUnsigned(bytes, 28, 32) / 1000.0, 3, param.getUnitText(), param));
                 if (group2Enabled && state282.charAt(0) == '1') {
-                    param.getVisibleFlag().E(Boolean.TRUE);
+                    param.getVisibleFlag().set(Boolean.TRUE);
                 } else if (group2Enabled && state282.charAt(0) == '0') {
-                    param.getVisibleFlag().E(Boolean.FALSE);
+                    param.getVisibleFlag().set(Boolean.FALSE);
                 }
                 if (BitFlags.setCharAndGet(cfg1, 0, param.getModeKey(), state282, 0) == '0') {
                     group2Count--;
@@ -2752,12 +2750,12 @@ public final class ThreeFragmentViewModel extends BaseViewModel<BaseModel> {
                     group2Count++;
                 }
             }
-            if (Objects.equals(param.getTitleText().D(), StringResources.getString(2131886542))) {
+            if (Objects.equals(param.getTitleText().get(), StringResources.getString(2131886542))) {
                 BitFlags.setChar(state281, 2, BitFlags.setFormatted(HexUtils.toUnsigned(bytes, 4, 8) / 1000.0, 3, param.getUnitText(), param));
                 if (group2Enabled && state281.charAt(2) == '1') {
-                    param.getVisibleFlag().E(Boolean.TRUE);
+                    param.getVisibleFlag().set(Boolean.TRUE);
                 } else if (group2Enabled && state281.charAt(2) == '0') {
-                    param.getVisibleFlag().E(Boolean.FALSE);
+                    param.getVisibleFlag().set(Boolean.FALSE);
                 }
                 if (BitFlags.setCharAndGet(cfg0, 2, param.getModeKey(), state281, 2) == '0') {
                     group2Count--;
@@ -2765,14 +2763,14 @@ public final class ThreeFragmentViewModel extends BaseViewModel<BaseModel> {
                     group2Count++;
                 }
             }
-            if (Objects.equals(param.getTitleText().D(), StringResources.getString(2131886543))) {
+            if (Objects.equals(param.getTitleText().get(), StringResources.getString(2131886543))) {
                 // Same scaling as the other members in this group, dividing by 1000. A raw 12345
                 // becomes 12.345 before formatting.
                 BitFlags.setChar(state282, 3, BitFlags.setFormatted(HexUtils.toUnsigned(bytes, 40, 44) / 1000.0, 2, param.getUnitText(), param));
                 if (group2Enabled && state282.charAt(3) == '1') {
-                    param.getVisibleFlag().E(Boolean.TRUE);
+                    param.getVisibleFlag().set(Boolean.TRUE);
                 } else if (group2Enabled && state282.charAt(3) == '0') {
-                    param.getVisibleFlag().E(Boolean.FALSE);
+                    param.getVisibleFlag().set(Boolean.FALSE);
                 }
                 if (BitFlags.setCharAndGet(cfg1, 3, param.getModeKey(), state282, 3) == '0') {
                     group2Count--;
@@ -2787,15 +2785,15 @@ public final class ThreeFragmentViewModel extends BaseViewModel<BaseModel> {
         int group3Count = 9;
         for (Object element : item3Data) {
             ChargeControlViewModel param = (ChargeControlViewModel) element;
-            if (Objects.equals(param.getTitleText().D(), StringResources.getString(2131886801))) {
-                group3Enabled = (Boolean) param.getVisibleFlag().D();
+            if (Objects.equals(param.getTitleText().get(), StringResources.getString(2131886801))) {
+                group3Enabled = (Boolean) param.getVisibleFlag().get();
             }
-            if (Objects.equals(param.getTitleText().D(), StringResources.getString(2131886561))) {
+            if (Objects.equals(param.getTitleText().get(), StringResources.getString(2131886561))) {
                 BitFlags.setChar(state282, 4, BitFlags.setFormatted(HexUtils.toUnsigned(bytes, 44, 48) / 1000.0, 1, param.getUnitText(), param));
                 if (group3Enabled && state282.charAt(4) == '1') {
-                    param.getVisibleFlag().E(Boolean.TRUE);
+                    param.getVisibleFlag().set(Boolean.TRUE);
                 } else if (group3Enabled && state282.charAt(4) == '0') {
-                    param.getVisibleFlag().E(Boolean.FALSE);
+                    param.getVisibleFlag().set(Boolean.FALSE);
                 }
                 if (BitFlags.setCharAndGet(cfg1, 4, param.getModeKey(), state282, 4) == '0') {
                     group3Count--;
@@ -2803,14 +2801,14 @@ public final class ThreeFragmentViewModel extends BaseViewModel<BaseModel> {
                     group3Count++;
                 }
             }
-            if (Objects.equals(param.getTitleText().D(), StringResources.getString(2131886571))) {
+            if (Objects.equals(param.getTitleText().get(), StringResources.getString(2131886571))) {
                 // Shown as the plain unsigned integer text of bytes 48 to 52, with no scaling.
-                param.getUnitText().E(String.valueOf(HexUtils.toUnsigned(bytes, 48, 52)));
+                param.getUnitText().set(String.valueOf(HexUtils.toUnsigned(bytes, 48, 52)));
                 BitFlags.setChar(state282, 5, param.getCurrentText());
                 if (group3Enabled && state282.charAt(5) == '1') {
-                    param.getVisibleFlag().E(Boolean.TRUE);
+                    param.getVisibleFlag().set(Boolean.TRUE);
                 } else if (group3Enabled && state282.charAt(5) == '0') {
-                    param.getVisibleFlag().E(Boolean.FALSE);
+                    param.getVisibleFlag().set(Boolean.FALSE);
                 }
                 if (BitFlags.setCharAndGet(cfg1, 5, param.getModeKey(), state282, 5) == '0') {
                     group3Count--;
@@ -2818,13 +2816,13 @@ public final class ThreeFragmentViewModel extends BaseViewModel<BaseModel> {
                     group3Count++;
                 }
             }
-            if (Objects.equals(param.getTitleText().D(), StringResources.getString(2131886580))) {
-                param.getUnitText().E(String.valueOf(HexUtils.toUnsigned(bytes, 52, 56)));
+            if (Objects.equals(param.getTitleText().get(), StringResources.getString(2131886580))) {
+                param.getUnitText().set(String.valueOf(HexUtils.toUnsigned(bytes, 52, 56)));
                 BitFlags.setChar(state282, 6, param.getCurrentText());
                 if (group3Enabled && state282.charAt(6) == '1') {
-                    param.getVisibleFlag().E(Boolean.TRUE);
+                    param.getVisibleFlag().set(Boolean.TRUE);
                 } else if (group3Enabled && state282.charAt(6) == '0') {
-                    param.getVisibleFlag().E(Boolean.FALSE);
+                    param.getVisibleFlag().set(Boolean.FALSE);
                 }
                 if (BitFlags.setCharAndGet(cfg1, 6, param.getModeKey(), state282, 6) == '0') {
                     group3Count--;
@@ -2832,12 +2830,12 @@ public final class ThreeFragmentViewModel extends BaseViewModel<BaseModel> {
                     group3Count++;
                 }
             }
-            if (Objects.equals(param.getTitleText().D(), StringResources.getString(2131886589))) {
+            if (Objects.equals(param.getTitleText().get(), StringResources.getString(2131886589))) {
                 BitFlags.setChar(state282, 7, BitFlags.setFormatted(HexUtils.toUnsigned(bytes, 56, 60) / 1000.0, 1, param.getUnitText(), param));
                 if (group3Enabled && state282.charAt(7) == '1') {
-                    param.getVisibleFlag().E(Boolean.TRUE);
+                    param.getVisibleFlag().set(Boolean.TRUE);
                 } else if (group3Enabled && state282.charAt(7) == '0') {
-                    param.getVisibleFlag().E(Boolean.FALSE);
+                    param.getVisibleFlag().set(Boolean.FALSE);
                 }
                 if (BitFlags.setCharAndGet(cfg1, 7, param.getModeKey(), state282, 7) == '0') {
                     group3Count--;
@@ -2845,13 +2843,13 @@ public final class ThreeFragmentViewModel extends BaseViewModel<BaseModel> {
                     group3Count++;
                 }
             }
-            if (Objects.equals(param.getTitleText().D(), StringResources.getString(2131886599))) {
-                param.getUnitText().E(String.valueOf(HexUtils.toUnsigned(bytes, 60, 64)));
+            if (Objects.equals(param.getTitleText().get(), StringResources.getString(2131886599))) {
+                param.getUnitText().set(String.valueOf(HexUtils.toUnsigned(bytes, 60, 64)));
                 BitFlags.setChar(state283, 0, param.getCurrentText());
                 if (group3Enabled && state283.charAt(0) == '1') {
-                    param.getVisibleFlag().E(Boolean.TRUE);
+                    param.getVisibleFlag().set(Boolean.TRUE);
                 } else if (group3Enabled && state283.charAt(0) == '0') {
-                    param.getVisibleFlag().E(Boolean.FALSE);
+                    param.getVisibleFlag().set(Boolean.FALSE);
                 }
                 if (BitFlags.setCharAndGet(cfg2, 0, param.getModeKey(), state283, 0) == '0') {
                     group3Count--;
@@ -2859,13 +2857,13 @@ public final class ThreeFragmentViewModel extends BaseViewModel<BaseModel> {
                     group3Count++;
                 }
             }
-            if (Objects.equals(param.getTitleText().D(), StringResources.getString(2131886610))) {
-                param.getUnitText().E(String.valueOf(HexUtils.toUnsigned(bytes, 64, 68)));
+            if (Objects.equals(param.getTitleText().get(), StringResources.getString(2131886610))) {
+                param.getUnitText().set(String.valueOf(HexUtils.toUnsigned(bytes, 64, 68)));
                 BitFlags.setChar(state283, 1, param.getCurrentText());
                 if (group3Enabled && state283.charAt(1) == '1') {
-                    param.getVisibleFlag().E(Boolean.TRUE);
+                    param.getVisibleFlag().set(Boolean.TRUE);
                 } else if (group3Enabled && state283.charAt(1) == '0') {
-                    param.getVisibleFlag().E(Boolean.FALSE);
+                    param.getVisibleFlag().set(Boolean.FALSE);
                 }
                 if (BitFlags.setCharAndGet(cfg2, 1, param.getModeKey(), state283, 1) == '0') {
                     group3Count--;
@@ -2873,13 +2871,13 @@ public final class ThreeFragmentViewModel extends BaseViewModel<BaseModel> {
                     group3Count++;
                 }
             }
-            if (Objects.equals(param.getTitleText().D(), StringResources.getString(2131886766))) {
-                param.getUnitText().E(String.valueOf(HexUtils.toUnsigned(bytes, 268, 272)));
+            if (Objects.equals(param.getTitleText().get(), StringResources.getString(2131886766))) {
+                param.getUnitText().set(String.valueOf(HexUtils.toUnsigned(bytes, 268, 272)));
                 BitFlags.setChar(state285, 5, param.getCurrentText());
                 if (group3Enabled && state285.charAt(5) == '1') {
-                    param.getVisibleFlag().E(Boolean.TRUE);
+                    param.getVisibleFlag().set(Boolean.TRUE);
                 } else if (group3Enabled && state285.charAt(5) == '0') {
-                    param.getVisibleFlag().E(Boolean.FALSE);
+                    param.getVisibleFlag().set(Boolean.FALSE);
                 }
                 if (BitFlags.setCharAndGet(cfg4, 5, param.getModeKey(), state285, 5) == '0') {
                     group3Count--;
@@ -2887,35 +2885,35 @@ public final class ThreeFragmentViewModel extends BaseViewModel<BaseModel> {
                     group3Count++;
                 }
             }
-            if (Objects.equals(param.getTitleText().D(), StringResources.getString(2131887032))) {
-                param.getSwitchEnabled().E(HexUtils.toSwitchValue(String.valueOf(HexUtils.toBitString(bytes, 276, 278).charAt(12))));
+            if (Objects.equals(param.getTitleText().get(), StringResources.getString(2131887032))) {
+                param.getSwitchEnabled().set(HexUtils.toSwitchValue(String.valueOf(HexUtils.toBitString(bytes, 276, 278).charAt(12))));
                 if (BitFlags.bitEquals(bytes, 276, 278, 12, "1")) {
-                    BitFlags.setIcon(2131689533, param.getIconResId(), param).E(2131689543);
+                    BitFlags.setIcon(2131689533, param.getIconResId(), param).set(2131689543);
                 } else {
-                    BitFlags.setIcon(2131689534, param.getIconResId(), param).E(2131689544);
+                    BitFlags.setIcon(2131689534, param.getIconResId(), param).set(2131689544);
                 }
                 BitFlags.setChar(state287, 3, param.getCurrentText());
                 if (group3Enabled && state287.charAt(3) == '1') {
-                    param.getVisibleFlag().E(Boolean.TRUE);
+                    param.getVisibleFlag().set(Boolean.TRUE);
                 } else if (group3Enabled && state287.charAt(3) == '0') {
-                    param.getVisibleFlag().E(Boolean.FALSE);
+                    param.getVisibleFlag().set(Boolean.FALSE);
                 }
                 // Same count rule as the if/else form used elsewhere, written as a conditional
                 // expression.
                 group3Count = BitFlags.setCharAndGet(cfg6, 3, param.getModeKey(), state287, 3) == '0' ? group3Count - 1 : group3Count + 1;
             }
-            if (Objects.equals(param.getTitleText().D(), StringResources.getString(2131886710))) {
-                param.getSwitchEnabled().E(HexUtils.toSwitchValue(String.valueOf(HexUtils.toBitString(bytes, 276, 278).charAt(13))));
+            if (Objects.equals(param.getTitleText().get(), StringResources.getString(2131886710))) {
+                param.getSwitchEnabled().set(HexUtils.toSwitchValue(String.valueOf(HexUtils.toBitString(bytes, 276, 278).charAt(13))));
                 if (BitFlags.bitEquals(bytes, 276, 278, 13, "1")) {
-                    BitFlags.setIcon(2131689533, param.getIconResId(), param).E(2131689543);
+                    BitFlags.setIcon(2131689533, param.getIconResId(), param).set(2131689543);
                 } else {
-                    BitFlags.setIcon(2131689534, param.getIconResId(), param).E(2131689544);
+                    BitFlags.setIcon(2131689534, param.getIconResId(), param).set(2131689544);
                 }
                 BitFlags.setChar(state287, 4, param.getCurrentText());
                 if (group3Enabled && state287.charAt(4) == '1') {
-                    param.getVisibleFlag().E(Boolean.TRUE);
+                    param.getVisibleFlag().set(Boolean.TRUE);
                 } else if (group3Enabled && state287.charAt(4) == '0') {
-                    param.getVisibleFlag().E(Boolean.FALSE);
+                    param.getVisibleFlag().set(Boolean.FALSE);
                 }
                 group3Count = BitFlags.setCharAndGet(cfg6, 4, param.getModeKey(), state287, 4) == '0' ? group3Count - 1 : group3Count + 1;
             }
@@ -2925,63 +2923,63 @@ public final class ThreeFragmentViewModel extends BaseViewModel<BaseModel> {
         int group4Count = 12;
         for (Object element : item3Data) {
             ChargeControlViewModel param = (ChargeControlViewModel) element;
-            if (Objects.equals(param.getTitleText().D(), StringResources.getString(2131886802))) {
-                group4Enabled = (Boolean) param.getVisibleFlag().D();
+            if (Objects.equals(param.getTitleText().get(), StringResources.getString(2131886802))) {
+                group4Enabled = (Boolean) param.getVisibleFlag().get();
             }
-            if (Objects.equals(param.getTitleText().D(), StringResources.getString(2131887026))) {
+            if (Objects.equals(param.getTitleText().get(), StringResources.getString(2131887026))) {
                 // A switch member. switchEnabled, the icon pair and the current text come from bit
                 // 1 of bytes 276 to 278, while the visibility and count come from state286 and
                 // cfg5.
-                param.getSwitchEnabled().E(HexUtils.toSwitchValue(String.valueOf(HexUtils.toBitString(bytes, 276, 278).charAt(1))));
+                param.getSwitchEnabled().set(HexUtils.toSwitchValue(String.valueOf(HexUtils.toBitString(bytes, 276, 278).charAt(1))));
                 if (BitFlags.bitEquals(bytes, 276, 278, 1, "1")) {
-                    BitFlags.setIcon(2131689533, param.getIconResId(), param).E(2131689543);
+                    BitFlags.setIcon(2131689533, param.getIconResId(), param).set(2131689543);
                 } else {
-                    BitFlags.setIcon(2131689534, param.getIconResId(), param).E(2131689544);
+                    BitFlags.setIcon(2131689534, param.getIconResId(), param).set(2131689544);
                 }
                 BitFlags.setChar(state286, 0, param.getCurrentText());
                 if (group4Enabled && state286.charAt(0) == '1') {
-                    param.getVisibleFlag().E(Boolean.TRUE);
+                    param.getVisibleFlag().set(Boolean.TRUE);
                 } else if (group4Enabled && state286.charAt(0) == '0') {
-                    param.getVisibleFlag().E(Boolean.FALSE);
+                    param.getVisibleFlag().set(Boolean.FALSE);
                 }
                 group4Count = BitFlags.setCharAndGet(cfg5, 0, param.getModeKey(), state286, 0) == '0' ? group4Count - 1 : group4Count + 1;
             }
-            if (Objects.equals(param.getTitleText().D(), StringResources.getString(2131886940))) {
+            if (Objects.equals(param.getTitleText().get(), StringResources.getString(2131886940))) {
                 // This member reads bit 3 of the single byte 289 to 290. The same byte gives bits
                 // 0 to 2 to the group 11 switches.
-                param.getSwitchEnabled().E(HexUtils.toSwitchValue(String.valueOf(HexUtils.toBitString(bytes, 289, 290).charAt(3))));
+                param.getSwitchEnabled().set(HexUtils.toSwitchValue(String.valueOf(HexUtils.toBitString(bytes, 289, 290).charAt(3))));
                 if (BitFlags.bitEquals(bytes, 289, 290, 3, "1")) {
-                    BitFlags.setIcon(2131689533, param.getIconResId(), param).E(2131689543);
+                    BitFlags.setIcon(2131689533, param.getIconResId(), param).set(2131689543);
                 } else {
-                    BitFlags.setIcon(2131689534, param.getIconResId(), param).E(2131689544);
+                    BitFlags.setIcon(2131689534, param.getIconResId(), param).set(2131689544);
                 }
                 BitFlags.setChar(state288, 7, param.getCurrentText());
                 if (group4Enabled && state288.charAt(7) == '1') {
-                    param.getVisibleFlag().E(Boolean.TRUE);
+                    param.getVisibleFlag().set(Boolean.TRUE);
                 } else if (group4Enabled && state288.charAt(7) == '0') {
-                    param.getVisibleFlag().E(Boolean.FALSE);
+                    param.getVisibleFlag().set(Boolean.FALSE);
                 }
                 group4Count = BitFlags.setCharAndGet(cfg7, 7, param.getModeKey(), state288, 7) == '0' ? group4Count - 1 : group4Count + 1;
             }
-            if (Objects.equals(param.getTitleText().D(), StringResources.getString(2131886709))) {
+            if (Objects.equals(param.getTitleText().get(), StringResources.getString(2131886709))) {
                 // The members built from bytes 76 to 108 in this group are read signed and divided
                 // by 10. A raw −125 shows as −12.5, and a raw 250 as 25.0.
                 int rawValue = HexUtils.toSigned(bytes, 104, 108);
                 BitFlags.setChar(state284, 3, BitFlags.setFormatted(rawValue / 10.0, 1, param.getUnitText(), param));
                 if (group4Enabled && state284.charAt(3) == '1') {
-                    param.getVisibleFlag().E(Boolean.TRUE);
+                    param.getVisibleFlag().set(Boolean.TRUE);
                 } else if (group4Enabled && state284.charAt(3) == '0') {
-                    param.getVisibleFlag().E(Boolean.FALSE);
+                    param.getVisibleFlag().set(Boolean.FALSE);
                 }
                 group4Count = BitFlags.setCharAndGet(cfg3, 3, param.getModeKey(), state284, 3) == '0' ? group4Count - 1 : group4Count + 1;
             }
-            if (Objects.equals(param.getTitleText().D(), StringResources.getString(2131886702))) {
+            if (Objects.equals(param.getTitleText().get(), StringResources.getString(2131886702))) {
                 int rawValue = HexUtils.toSigned(bytes, 100, 104);
                 BitFlags.setChar(state284, 2, BitFlags.setFormatted(rawValue / 10.0, 1, param.getUnitText(), param));
                 if (group4Enabled && state284.charAt(2) == '1') {
-                    param.getVisibleFlag().E(Boolean.TRUE);
+                    param.getVisibleFlag().set(Boolean.TRUE);
                 } else if (group4Enabled && state284.charAt(2) == '0') {
-                    param.getVisibleFlag().E(Boolean.FALSE);
+                    param.getVisibleFlag().set(Boolean.FALSE);
                 }
                 if (BitFlags.setCharAndGet(cfg3, 2, param.getModeKey(), state284, 2) == '0') {
                     group4Count--;
@@ -2989,12 +2987,12 @@ public final class ThreeFragmentViewModel extends BaseViewModel<BaseModel> {
                     group4Count++;
                 }
             }
-            if (Objects.equals(param.getTitleText().D(), StringResources.getString(2131886686))) {
+            if (Objects.equals(param.getTitleText().get(), StringResources.getString(2131886686))) {
                 BitFlags.setChar(state284, 0, BitFlags.setFormatted(HexUtils.toSigned(bytes, 92, 96) / 10.0, 1, param.getUnitText(), param));
                 if (group4Enabled && state284.charAt(0) == '1') {
-                    param.getVisibleFlag().E(Boolean.TRUE);
+                    param.getVisibleFlag().set(Boolean.TRUE);
                 } else if (group4Enabled && state284.charAt(0) == '0') {
-                    param.getVisibleFlag().E(Boolean.FALSE);
+                    param.getVisibleFlag().set(Boolean.FALSE);
                 }
                 if (BitFlags.setCharAndGet(cfg3, 0, param.getModeKey(), state284, 0) == '0') {
                     group4Count--;
@@ -3002,23 +3000,23 @@ public final class ThreeFragmentViewModel extends BaseViewModel<BaseModel> {
                     group4Count++;
                 }
             }
-            if (Objects.equals(param.getTitleText().D(), StringResources.getString(2131886677))) {
+            if (Objects.equals(param.getTitleText().get(), StringResources.getString(2131886677))) {
                 BitFlags.setChar(state284, 1, BitFlags.setFormatted(HexUtils.toSigned(bytes, 96, 100) / 10.0, 1, param.getUnitText(), param));
                 if (group4Enabled && state284.charAt(1) == '1') {
-                    param.getVisibleFlag().E(Boolean.TRUE);
+                    param.getVisibleFlag().set(Boolean.TRUE);
                 } else if (group4Enabled && state284.charAt(1) == '0') {
-                    param.getVisibleFlag().E(Boolean.FALSE);
+                    param.getVisibleFlag().set(Boolean.FALSE);
                 }
                 group4Count = BitFlags.setCharAndGet(cfg3, 1, param.getModeKey(), state284, 1) == '0' ? group4Count - 1 : group4Count + 1;
             }
-            if (Objects.equals(param.getTitleText().D(), StringResources.getString(2131886647))) {
+            if (Objects.equals(param.getTitleText().get(), StringResources.getString(2131886647))) {
                 // The single bytes at 290 and 291 are read with byteValue and shown unscaled.
-                param.getUnitText().E(String.valueOf(HexUtils.byteValue(bytes, 290, 291)));
+                param.getUnitText().set(String.valueOf(HexUtils.byteValue(bytes, 290, 291)));
                 BitFlags.setChar(state288, 2, param.getCurrentText());
                 if (group4Enabled && state288.charAt(2) == '1') {
-                    param.getVisibleFlag().E(Boolean.TRUE);
+                    param.getVisibleFlag().set(Boolean.TRUE);
                 } else if (group4Enabled && state288.charAt(2) == '0') {
-                    param.getVisibleFlag().E(Boolean.FALSE);
+                    param.getVisibleFlag().set(Boolean.FALSE);
                 }
                 if (BitFlags.setCharAndGet(cfg7, 2, param.getModeKey(), state288, 2) == '0') {
                     group4Count--;
@@ -3026,13 +3024,13 @@ public final class ThreeFragmentViewModel extends BaseViewModel<BaseModel> {
                     group4Count++;
                 }
             }
-            if (Objects.equals(param.getTitleText().D(), StringResources.getString(2131886640))) {
-                param.getUnitText().E(String.valueOf(HexUtils.byteValue(bytes, 291, 292)));
+            if (Objects.equals(param.getTitleText().get(), StringResources.getString(2131886640))) {
+                param.getUnitText().set(String.valueOf(HexUtils.byteValue(bytes, 291, 292)));
                 BitFlags.setChar(state288, 3, param.getCurrentText());
                 if (group4Enabled && state288.charAt(3) == '1') {
-                    param.getVisibleFlag().E(Boolean.TRUE);
+                    param.getVisibleFlag().set(Boolean.TRUE);
                 } else if (group4Enabled && state288.charAt(3) == '0') {
-                    param.getVisibleFlag().E(Boolean.FALSE);
+                    param.getVisibleFlag().set(Boolean.FALSE);
                 }
                 if (BitFlags.setCharAndGet(cfg7, 3, param.getModeKey(), state288, 3) == '0') {
                     group4Count--;
@@ -3040,12 +3038,12 @@ public final class ThreeFragmentViewModel extends BaseViewModel<BaseModel> {
                     group4Count++;
                 }
             }
-            if (Objects.equals(param.getTitleText().D(), StringResources.getString(2131886631))) {
+            if (Objects.equals(param.getTitleText().get(), StringResources.getString(2131886631))) {
                 BitFlags.setChar(state283, 7, BitFlags.setFormatted(HexUtils.toSigned(bytes, 88, 92) / 10.0, 1, param.getUnitText(), param));
                 if (group4Enabled && state283.charAt(7) == '1') {
-                    param.getVisibleFlag().E(Boolean.TRUE);
+                    param.getVisibleFlag().set(Boolean.TRUE);
                 } else if (group4Enabled && state283.charAt(7) == '0') {
-                    param.getVisibleFlag().E(Boolean.FALSE);
+                    param.getVisibleFlag().set(Boolean.FALSE);
                 }
                 if (BitFlags.setCharAndGet(cfg2, 7, param.getModeKey(), state283, 7) == '0') {
                     group4Count--;
@@ -3053,12 +3051,12 @@ public final class ThreeFragmentViewModel extends BaseViewModel<BaseModel> {
                     group4Count++;
                 }
             }
-            if (Objects.equals(param.getTitleText().D(), StringResources.getString(2131886621))) {
+            if (Objects.equals(param.getTitleText().get(), StringResources.getString(2131886621))) {
                 BitFlags.setChar(state283, 6, BitFlags.setFormatted(HexUtils.toSigned(bytes, 84, 88) / 10.0, 1, param.getUnitText(), param));
                 if (group4Enabled && state283.charAt(6) == '1') {
-                    param.getVisibleFlag().E(Boolean.TRUE);
+                    param.getVisibleFlag().set(Boolean.TRUE);
                 } else if (group4Enabled && state283.charAt(6) == '0') {
-                    param.getVisibleFlag().E(Boolean.FALSE);
+                    param.getVisibleFlag().set(Boolean.FALSE);
                 }
                 if (BitFlags.setCharAndGet(cfg2, 6, param.getModeKey(), state283, 6) == '0') {
                     group4Count--;
@@ -3066,12 +3064,12 @@ public final class ThreeFragmentViewModel extends BaseViewModel<BaseModel> {
                     group4Count++;
                 }
             }
-            if (Objects.equals(param.getTitleText().D(), StringResources.getString(2131886665))) {
+            if (Objects.equals(param.getTitleText().get(), StringResources.getString(2131886665))) {
                 BitFlags.setChar(state283, 5, BitFlags.setFormatted(HexUtils.toSigned(bytes, 80, 84) / 10.0, 1, param.getUnitText(), param));
                 if (group4Enabled && state283.charAt(5) == '1') {
-                    param.getVisibleFlag().E(Boolean.TRUE);
+                    param.getVisibleFlag().set(Boolean.TRUE);
                 } else if (group4Enabled && state283.charAt(5) == '0') {
-                    param.getVisibleFlag().E(Boolean.FALSE);
+                    param.getVisibleFlag().set(Boolean.FALSE);
                 }
                 if (BitFlags.setCharAndGet(cfg2, 5, param.getModeKey(), state283, 5) == '0') {
                     group4Count--;
@@ -3079,12 +3077,12 @@ public final class ThreeFragmentViewModel extends BaseViewModel<BaseModel> {
                     group4Count++;
                 }
             }
-            if (Objects.equals(param.getTitleText().D(), StringResources.getString(2131886655))) {
+            if (Objects.equals(param.getTitleText().get(), StringResources.getString(2131886655))) {
                 BitFlags.setChar(state283, 4, BitFlags.setFormatted(HexUtils.toSigned(bytes, 76, 80) / 10.0, 1, param.getUnitText(), param));
                 if (group4Enabled && state283.charAt(4) == '1') {
-                    param.getVisibleFlag().E(Boolean.TRUE);
+                    param.getVisibleFlag().set(Boolean.TRUE);
                 } else if (group4Enabled && state283.charAt(4) == '0') {
-                    param.getVisibleFlag().E(Boolean.FALSE);
+                    param.getVisibleFlag().set(Boolean.FALSE);
                 }
                 group4Count = BitFlags.setCharAndGet(cfg2, 4, param.getModeKey(), state283, 4) == '0' ? group4Count - 1 : group4Count + 1;
             }
@@ -3094,15 +3092,15 @@ public final class ThreeFragmentViewModel extends BaseViewModel<BaseModel> {
         int group5Count = 2;
         for (Object element : item3Data) {
             ChargeControlViewModel param = (ChargeControlViewModel) element;
-            if (Objects.equals(param.getTitleText().D(), StringResources.getString(2131886875))) {
-                group5Enabled = (Boolean) param.getVisibleFlag().D();
+            if (Objects.equals(param.getTitleText().get(), StringResources.getString(2131886875))) {
+                group5Enabled = (Boolean) param.getVisibleFlag().get();
             }
-            if (Objects.equals(param.getTitleText().D(), StringResources.getString(2131886720))) {
+            if (Objects.equals(param.getTitleText().get(), StringResources.getString(2131886720))) {
                 BitFlags.setChar(state285, 1, BitFlags.setFormatted(HexUtils.toUnsigned(bytes, 128, 132) / 1.0, 0, param.getUnitText(), param));
                 if (group5Enabled && state285.charAt(1) == '1') {
-                    param.getVisibleFlag().E(Boolean.TRUE);
+                    param.getVisibleFlag().set(Boolean.TRUE);
                 } else if (group5Enabled && state285.charAt(1) == '0') {
-                    param.getVisibleFlag().E(Boolean.FALSE);
+                    param.getVisibleFlag().set(Boolean.FALSE);
                 }
                 if (BitFlags.setCharAndGet(cfg4, 1, param.getModeKey(), state285, 1) == '0') {
                     group5Count--;
@@ -3110,13 +3108,13 @@ public final class ThreeFragmentViewModel extends BaseViewModel<BaseModel> {
                     group5Count++;
                 }
             }
-            if (Objects.equals(param.getTitleText().D(), StringResources.getString(2131886731))) {
-                param.getUnitText().E(String.valueOf(HexUtils.toUnsigned(bytes, 68, 72)));
+            if (Objects.equals(param.getTitleText().get(), StringResources.getString(2131886731))) {
+                param.getUnitText().set(String.valueOf(HexUtils.toUnsigned(bytes, 68, 72)));
                 BitFlags.setChar(state283, 2, param.getCurrentText());
                 if (group5Enabled && state283.charAt(2) == '1') {
-                    param.getVisibleFlag().E(Boolean.TRUE);
+                    param.getVisibleFlag().set(Boolean.TRUE);
                 } else if (group5Enabled && state283.charAt(2) == '0') {
-                    param.getVisibleFlag().E(Boolean.FALSE);
+                    param.getVisibleFlag().set(Boolean.FALSE);
                 }
                 if (BitFlags.setCharAndGet(cfg2, 2, param.getModeKey(), state283, 2) == '0') {
                     group5Count--;
@@ -3130,36 +3128,36 @@ public final class ThreeFragmentViewModel extends BaseViewModel<BaseModel> {
         int group6Count = 4;
         for (Object element : item3Data) {
             ChargeControlViewModel param = (ChargeControlViewModel) element;
-            if (Objects.equals(param.getTitleText().D(), StringResources.getString(2131886803))) {
-                group6Enabled = (Boolean) param.getVisibleFlag().D();
-                param.getModeKey().E("0");
+            if (Objects.equals(param.getTitleText().get(), StringResources.getString(2131886803))) {
+                group6Enabled = (Boolean) param.getVisibleFlag().get();
+                param.getModeKey().set("0");
             }
-            if (Objects.equals(param.getTitleText().D(), StringResources.getString(2131886868))) {
+            if (Objects.equals(param.getTitleText().get(), StringResources.getString(2131886868))) {
                 BitFlags.setChar(cfg13, 5, param.getCurrentText());
                 if (group6Enabled && cfg13.charAt(5) == '1') {
-                    param.getVisibleFlag().E(Boolean.TRUE);
+                    param.getVisibleFlag().set(Boolean.TRUE);
                 } else if (group6Enabled && cfg13.charAt(5) == '0') {
-                    param.getVisibleFlag().E(Boolean.FALSE);
+                    param.getVisibleFlag().set(Boolean.FALSE);
                 }
-                param.getModeKey().E(String.valueOf(cfg13.charAt(5)));
+                param.getModeKey().set(String.valueOf(cfg13.charAt(5)));
                 if (cfg13.charAt(5) == '0') {
                     group6Count--;
                 } else {
                     group6Count++;
                 }
             }
-            if (Objects.equals(param.getTitleText().D(), StringResources.getString(2131887025))) {
-                param.getSwitchEnabled().E(HexUtils.toSwitchValue(String.valueOf(HexUtils.toBitString(bytes, 276, 278).charAt(0))));
+            if (Objects.equals(param.getTitleText().get(), StringResources.getString(2131887025))) {
+                param.getSwitchEnabled().set(HexUtils.toSwitchValue(String.valueOf(HexUtils.toBitString(bytes, 276, 278).charAt(0))));
                 if (BitFlags.bitEquals(bytes, 276, 278, 0, "1")) {
-                    BitFlags.setIcon(2131689533, param.getIconResId(), param).E(2131689543);
+                    BitFlags.setIcon(2131689533, param.getIconResId(), param).set(2131689543);
                 } else {
-                    BitFlags.setIcon(2131689534, param.getIconResId(), param).E(2131689544);
+                    BitFlags.setIcon(2131689534, param.getIconResId(), param).set(2131689544);
                 }
                 BitFlags.setChar(state285, 7, param.getCurrentText());
                 if (group6Enabled && state285.charAt(7) == '1') {
-                    param.getVisibleFlag().E(Boolean.TRUE);
+                    param.getVisibleFlag().set(Boolean.TRUE);
                 } else if (group6Enabled && state285.charAt(7) == '0') {
-                    param.getVisibleFlag().E(Boolean.FALSE);
+                    param.getVisibleFlag().set(Boolean.FALSE);
                 }
                 if (BitFlags.setCharAndGet(cfg4, 7, param.getModeKey(), state285, 7) == '0') {
                     group6Count--;
@@ -3167,13 +3165,13 @@ public final class ThreeFragmentViewModel extends BaseViewModel<BaseModel> {
                     group6Count++;
                 }
             }
-            if (Objects.equals(param.getTitleText().D(), StringResources.getString(2131886690))) {
-                param.getUnitText().E(String.valueOf(HexUtils.byteValue(bytes, 279, 280)));
+            if (Objects.equals(param.getTitleText().get(), StringResources.getString(2131886690))) {
+                param.getUnitText().set(String.valueOf(HexUtils.byteValue(bytes, 279, 280)));
                 BitFlags.setChar(state288, 0, param.getCurrentText());
                 if (group6Enabled && state288.charAt(0) == '1') {
-                    param.getVisibleFlag().E(Boolean.TRUE);
+                    param.getVisibleFlag().set(Boolean.TRUE);
                 } else if (group6Enabled && state288.charAt(0) == '0') {
-                    param.getVisibleFlag().E(Boolean.FALSE);
+                    param.getVisibleFlag().set(Boolean.FALSE);
                 }
                 if (BitFlags.setCharAndGet(cfg7, 0, param.getModeKey(), state288, 0) == '0') {
                     group6Count--;
@@ -3181,13 +3179,13 @@ public final class ThreeFragmentViewModel extends BaseViewModel<BaseModel> {
                     group6Count++;
                 }
             }
-            if (Objects.equals(param.getTitleText().D(), StringResources.getString(2131886696))) {
-                param.getUnitText().E(String.valueOf(HexUtils.byteValue(bytes, 278, 279)));
+            if (Objects.equals(param.getTitleText().get(), StringResources.getString(2131886696))) {
+                param.getUnitText().set(String.valueOf(HexUtils.byteValue(bytes, 278, 279)));
                 BitFlags.setChar(state287, 7, param.getCurrentText());
                 if (group6Enabled && state287.charAt(7) == '1') {
-                    param.getVisibleFlag().E(Boolean.TRUE);
+                    param.getVisibleFlag().set(Boolean.TRUE);
                 } else if (group6Enabled && state287.charAt(7) == '0') {
-                    param.getVisibleFlag().E(Boolean.FALSE);
+                    param.getVisibleFlag().set(Boolean.FALSE);
                 }
                 if (BitFlags.setCharAndGet(cfg6, 7, param.getModeKey(), state287, 7) == '0') {
                     group6Count--;
@@ -3202,16 +3200,16 @@ public final class ThreeFragmentViewModel extends BaseViewModel<BaseModel> {
         int group7Count = 12;
         for (Object element : item3Data) {
             ChargeControlViewModel param = (ChargeControlViewModel) element;
-            if (Objects.equals(param.getTitleText().D(), StringResources.getString(2131886804))) {
-                group7Enabled = (Boolean) param.getVisibleFlag().D();
+            if (Objects.equals(param.getTitleText().get(), StringResources.getString(2131886804))) {
+                group7Enabled = (Boolean) param.getVisibleFlag().get();
             }
-            if (Objects.equals(param.getTitleText().D(), StringResources.getString(2131886786))) {
+            if (Objects.equals(param.getTitleText().get(), StringResources.getString(2131886786))) {
                 // A single byte of bytes3 at 263, shown as a whole number with no scaling.
                 BitFlags.setChar(extra285, 3, BitFlags.setFormatted(HexUtils.toUnsigned(bytes3, 263, 264) / 1.0, 0, param.getUnitText(), param));
                 if (group7Enabled && extra285.charAt(3) == '1') {
-                    param.getVisibleFlag().E(Boolean.TRUE);
+                    param.getVisibleFlag().set(Boolean.TRUE);
                 } else if (group7Enabled && extra285.charAt(3) == '0') {
-                    param.getVisibleFlag().E(Boolean.FALSE);
+                    param.getVisibleFlag().set(Boolean.FALSE);
                 }
                 // For members read from bytes3, the state position and the cfg position differ.
                 // Here extra285[3] pairs with cfg22[5]. The two indexes cannot be derived from
@@ -3223,18 +3221,18 @@ public final class ThreeFragmentViewModel extends BaseViewModel<BaseModel> {
                     group7Count++;
                 }
             }
-            if (Objects.equals(param.getTitleText().D(), StringResources.getString(2131886769))) {
-                param.getSwitchEnabled().E(HexUtils.toSwitchValue(String.valueOf(HexUtils.toBitString(bytes, 276, 278).charAt(10))));
+            if (Objects.equals(param.getTitleText().get(), StringResources.getString(2131886769))) {
+                param.getSwitchEnabled().set(HexUtils.toSwitchValue(String.valueOf(HexUtils.toBitString(bytes, 276, 278).charAt(10))));
                 if (BitFlags.bitEquals(bytes, 276, 278, 10, "1")) {
-                    BitFlags.setIcon(2131689533, param.getIconResId(), param).E(2131689543);
+                    BitFlags.setIcon(2131689533, param.getIconResId(), param).set(2131689543);
                 } else {
-                    BitFlags.setIcon(2131689534, param.getIconResId(), param).E(2131689544);
+                    BitFlags.setIcon(2131689534, param.getIconResId(), param).set(2131689544);
                 }
                 BitFlags.setChar(state287, 1, param.getCurrentText());
                 if (group7Enabled && state287.charAt(1) == '1') {
-                    param.getVisibleFlag().E(Boolean.TRUE);
+                    param.getVisibleFlag().set(Boolean.TRUE);
                 } else if (group7Enabled && state287.charAt(1) == '0') {
-                    param.getVisibleFlag().E(Boolean.FALSE);
+                    param.getVisibleFlag().set(Boolean.FALSE);
                 }
                 if (BitFlags.setCharAndGet(cfg6, 1, param.getModeKey(), state287, 1) == '0') {
                     group7Count--;
@@ -3242,14 +3240,14 @@ public final class ThreeFragmentViewModel extends BaseViewModel<BaseModel> {
                     group7Count++;
                 }
             }
-            if (Objects.equals(param.getTitleText().D(), StringResources.getString(2131886554))) {
+            if (Objects.equals(param.getTitleText().get(), StringResources.getString(2131886554))) {
                 // Signed four-byte values from bytes3 are shown unscaled, so a negative raw value
                 // shows with its minus sign.
                 BitFlags.setChar(extra284, 6, BitFlags.setFormatted(HexUtils.toSigned(bytes3, 252, 256) / 1.0, 0, param.getUnitText(), param));
                 if (group7Enabled && extra284.charAt(6) == '1') {
-                    param.getVisibleFlag().E(Boolean.TRUE);
+                    param.getVisibleFlag().set(Boolean.TRUE);
                 } else if (group7Enabled && extra284.charAt(6) == '0') {
-                    param.getVisibleFlag().E(Boolean.FALSE);
+                    param.getVisibleFlag().set(Boolean.FALSE);
                 }
                 if (BitFlags.setCharAndGet(cfg22, 1, param.getModeKey(), extra284, 6) == '0') {
                     group7Count--;
@@ -3257,12 +3255,12 @@ public final class ThreeFragmentViewModel extends BaseViewModel<BaseModel> {
                     group7Count++;
                 }
             }
-            if (Objects.equals(param.getTitleText().D(), StringResources.getString(2131886553))) {
+            if (Objects.equals(param.getTitleText().get(), StringResources.getString(2131886553))) {
                 BitFlags.setChar(extra284, 5, BitFlags.setFormatted(HexUtils.toSigned(bytes3, 248, 252) / 1.0, 0, param.getUnitText(), param));
                 if (group7Enabled && extra284.charAt(5) == '1') {
-                    param.getVisibleFlag().E(Boolean.TRUE);
+                    param.getVisibleFlag().set(Boolean.TRUE);
                 } else if (group7Enabled && extra284.charAt(5) == '0') {
-                    param.getVisibleFlag().E(Boolean.FALSE);
+                    param.getVisibleFlag().set(Boolean.FALSE);
                 }
                 if (BitFlags.setCharAndGet(cfg22, 0, param.getModeKey(), extra284, 5) == '0') {
                     group7Count--;
@@ -3270,67 +3268,67 @@ public final class ThreeFragmentViewModel extends BaseViewModel<BaseModel> {
                     group7Count++;
                 }
             }
-            if (Objects.equals(param.getTitleText().D(), StringResources.getString(2131886552))) {
+            if (Objects.equals(param.getTitleText().get(), StringResources.getString(2131886552))) {
                 // The single byte at bytes3 230 is turned into whole-number text and looked up.
                 // Values 0 to 14 pick a hint string. Any other value hits default and leaves the
                 // hint as it was. The text must parse as an int, or Integer.parseInt throws
                 // NumberFormatException.
                 String level = HexUtils.formatDecimal(HexUtils.toUnsigned(bytes3, 230, 231) / 1.0, 0);
-                param.getEnabledFlag().E(Integer.parseInt(level));
+                param.getEnabledFlag().set(Integer.parseInt(level));
                 switch (level) {
                     case "0":
-                        param.getHintText().E(StringResources.getString(2131886464));
+                        param.getHintText().set(StringResources.getString(2131886464));
                         break;
                     case "1":
-                        param.getHintText().E(StringResources.getString(2131886465));
+                        param.getHintText().set(StringResources.getString(2131886465));
                         break;
                     case "2":
-                        param.getHintText().E(StringResources.getString(2131886452));
+                        param.getHintText().set(StringResources.getString(2131886452));
                         break;
                     case "3":
-                        param.getHintText().E(StringResources.getString(2131886453));
+                        param.getHintText().set(StringResources.getString(2131886453));
                         break;
                     case "4":
-                        param.getHintText().E(StringResources.getString(2131886454));
+                        param.getHintText().set(StringResources.getString(2131886454));
                         break;
                     case "5":
-                        param.getHintText().E(StringResources.getString(2131886455));
+                        param.getHintText().set(StringResources.getString(2131886455));
                         break;
                     case "6":
-                        param.getHintText().E(StringResources.getString(2131886456));
+                        param.getHintText().set(StringResources.getString(2131886456));
                         break;
                     case "7":
-                        param.getHintText().E(StringResources.getString(2131886458));
+                        param.getHintText().set(StringResources.getString(2131886458));
                         break;
                     case "8":
-                        param.getHintText().E(StringResources.getString(2131886459));
+                        param.getHintText().set(StringResources.getString(2131886459));
                         break;
                     case "9":
-                        param.getHintText().E(StringResources.getString(2131886460));
+                        param.getHintText().set(StringResources.getString(2131886460));
                         break;
                     case "10":
-                        param.getHintText().E(StringResources.getString(2131886461));
+                        param.getHintText().set(StringResources.getString(2131886461));
                         break;
                     case "11":
-                        param.getHintText().E(StringResources.getString(2131886462));
+                        param.getHintText().set(StringResources.getString(2131886462));
                         break;
                     case "12":
-                        param.getHintText().E(StringResources.getString(2131886463));
+                        param.getHintText().set(StringResources.getString(2131886463));
                         break;
                     case "13":
-                        param.getHintText().E(StringResources.getString(2131886926));
+                        param.getHintText().set(StringResources.getString(2131886926));
                         break;
                     case "14":
-                        param.getHintText().E(StringResources.getString(2131886927));
+                        param.getHintText().set(StringResources.getString(2131886927));
                         break;
                     default:
                         break;
                 }
                 BitFlags.setChar(extra283, 7, param.getCurrentText());
                 if (group7Enabled && extra283.charAt(7) == '1') {
-                    param.getVisibleFlag().E(Boolean.TRUE);
+                    param.getVisibleFlag().set(Boolean.TRUE);
                 } else if (group7Enabled && extra283.charAt(7) == '0') {
-                    param.getVisibleFlag().E(Boolean.FALSE);
+                    param.getVisibleFlag().set(Boolean.FALSE);
                 }
                 if (BitFlags.setCharAndGet(cfg21, 3, param.getModeKey(), extra283, 7) == '0') {
                     group7Count--;
@@ -3338,12 +3336,12 @@ public final class ThreeFragmentViewModel extends BaseViewModel<BaseModel> {
                     group7Count++;
                 }
             }
-            if (Objects.equals(param.getTitleText().D(), StringResources.getString(2131886551))) {
+            if (Objects.equals(param.getTitleText().get(), StringResources.getString(2131886551))) {
                 BitFlags.setChar(extra284, 4, BitFlags.setFormatted(HexUtils.toSigned(bytes3, 244, 248) / 1.0, 0, param.getUnitText(), param));
                 if (group7Enabled && extra284.charAt(4) == '1') {
-                    param.getVisibleFlag().E(Boolean.TRUE);
+                    param.getVisibleFlag().set(Boolean.TRUE);
                 } else if (group7Enabled && extra284.charAt(4) == '0') {
-                    param.getVisibleFlag().E(Boolean.FALSE);
+                    param.getVisibleFlag().set(Boolean.FALSE);
                 }
                 if (BitFlags.setCharAndGet(cfg21, 7, param.getModeKey(), extra284, 4) == '0') {
                     group7Count--;
@@ -3351,12 +3349,12 @@ public final class ThreeFragmentViewModel extends BaseViewModel<BaseModel> {
                     group7Count++;
                 }
             }
-            if (Objects.equals(param.getTitleText().D(), StringResources.getString(2131886549))) {
+            if (Objects.equals(param.getTitleText().get(), StringResources.getString(2131886549))) {
                 BitFlags.setChar(extra284, 3, BitFlags.setFormatted(HexUtils.toSigned(bytes3, 240, 244) / 1.0, 0, param.getUnitText(), param));
                 if (group7Enabled && extra284.charAt(3) == '1') {
-                    param.getVisibleFlag().E(Boolean.TRUE);
+                    param.getVisibleFlag().set(Boolean.TRUE);
                 } else if (group7Enabled && extra284.charAt(3) == '0') {
-                    param.getVisibleFlag().E(Boolean.FALSE);
+                    param.getVisibleFlag().set(Boolean.FALSE);
                 }
                 if (BitFlags.setCharAndGet(cfg21, 6, param.getModeKey(), extra284, 3) == '0') {
                     group7Count--;
@@ -3364,18 +3362,18 @@ public final class ThreeFragmentViewModel extends BaseViewModel<BaseModel> {
                     group7Count++;
                 }
             }
-            if (Objects.equals(param.getTitleText().D(), StringResources.getString(2131887031))) {
-                param.getSwitchEnabled().E(HexUtils.toSwitchValue(String.valueOf(HexUtils.toBitString(bytes, 276, 278).charAt(11))));
+            if (Objects.equals(param.getTitleText().get(), StringResources.getString(2131887031))) {
+                param.getSwitchEnabled().set(HexUtils.toSwitchValue(String.valueOf(HexUtils.toBitString(bytes, 276, 278).charAt(11))));
                 if (BitFlags.bitEquals(bytes, 276, 278, 11, "1")) {
-                    BitFlags.setIcon(2131689533, param.getIconResId(), param).E(2131689543);
+                    BitFlags.setIcon(2131689533, param.getIconResId(), param).set(2131689543);
                 } else {
-                    BitFlags.setIcon(2131689534, param.getIconResId(), param).E(2131689544);
+                    BitFlags.setIcon(2131689534, param.getIconResId(), param).set(2131689544);
                 }
                 BitFlags.setChar(state287, 2, param.getCurrentText());
                 if (group7Enabled && state287.charAt(2) == '1') {
-                    param.getVisibleFlag().E(Boolean.TRUE);
+                    param.getVisibleFlag().set(Boolean.TRUE);
                 } else if (group7Enabled && state287.charAt(2) == '0') {
-                    param.getVisibleFlag().E(Boolean.FALSE);
+                    param.getVisibleFlag().set(Boolean.FALSE);
                 }
                 if (BitFlags.setCharAndGet(cfg6, 2, param.getModeKey(), state287, 2) == '0') {
                     group7Count--;
@@ -3383,63 +3381,63 @@ public final class ThreeFragmentViewModel extends BaseViewModel<BaseModel> {
                     group7Count++;
                 }
             }
-            if (Objects.equals(param.getTitleText().D(), StringResources.getString(2131886846))) {
+            if (Objects.equals(param.getTitleText().get(), StringResources.getString(2131886846))) {
                 String level = HexUtils.formatDecimal(HexUtils.toUnsigned(bytes3, 228, 229) / 1.0, 0);
-                param.getEnabledFlag().E(Integer.parseInt(level));
+                param.getEnabledFlag().set(Integer.parseInt(level));
                 switch (level) {
                     case "0":
-                        param.getHintText().E(StringResources.getString(2131886464));
+                        param.getHintText().set(StringResources.getString(2131886464));
                         break;
                     case "1":
-                        param.getHintText().E(StringResources.getString(2131886465));
+                        param.getHintText().set(StringResources.getString(2131886465));
                         break;
                     case "2":
-                        param.getHintText().E(StringResources.getString(2131886452));
+                        param.getHintText().set(StringResources.getString(2131886452));
                         break;
                     case "3":
-                        param.getHintText().E(StringResources.getString(2131886453));
+                        param.getHintText().set(StringResources.getString(2131886453));
                         break;
                     case "4":
-                        param.getHintText().E(StringResources.getString(2131886454));
+                        param.getHintText().set(StringResources.getString(2131886454));
                         break;
                     case "5":
-                        param.getHintText().E(StringResources.getString(2131886455));
+                        param.getHintText().set(StringResources.getString(2131886455));
                         break;
                     case "6":
-                        param.getHintText().E(StringResources.getString(2131886456));
+                        param.getHintText().set(StringResources.getString(2131886456));
                         break;
                     case "7":
-                        param.getHintText().E(StringResources.getString(2131886458));
+                        param.getHintText().set(StringResources.getString(2131886458));
                         break;
                     case "8":
-                        param.getHintText().E(StringResources.getString(2131886459));
+                        param.getHintText().set(StringResources.getString(2131886459));
                         break;
                     case "9":
-                        param.getHintText().E(StringResources.getString(2131886460));
+                        param.getHintText().set(StringResources.getString(2131886460));
                         break;
                     case "10":
-                        param.getHintText().E(StringResources.getString(2131886461));
+                        param.getHintText().set(StringResources.getString(2131886461));
                         break;
                     case "11":
-                        param.getHintText().E(StringResources.getString(2131886462));
+                        param.getHintText().set(StringResources.getString(2131886462));
                         break;
                     case "12":
-                        param.getHintText().E(StringResources.getString(2131886463));
+                        param.getHintText().set(StringResources.getString(2131886463));
                         break;
                     case "13":
-                        param.getHintText().E(StringResources.getString(2131886926));
+                        param.getHintText().set(StringResources.getString(2131886926));
                         break;
                     case "14":
-                        param.getHintText().E(StringResources.getString(2131886927));
+                        param.getHintText().set(StringResources.getString(2131886927));
                         break;
                     default:
                         break;
                 }
                 BitFlags.setChar(extra283, 5, param.getCurrentText());
                 if (group7Enabled && extra283.charAt(5) == '1') {
-                    param.getVisibleFlag().E(Boolean.TRUE);
+                    param.getVisibleFlag().set(Boolean.TRUE);
                 } else if (group7Enabled && extra283.charAt(5) == '0') {
-                    param.getVisibleFlag().E(Boolean.FALSE);
+                    param.getVisibleFlag().set(Boolean.FALSE);
                 }
                 if (BitFlags.setCharAndGet(cfg21, 1, param.getModeKey(), extra283, 5) == '0') {
                     group7Count--;
@@ -3447,13 +3445,13 @@ public final class ThreeFragmentViewModel extends BaseViewModel<BaseModel> {
                     group7Count++;
                 }
             }
-            if (Objects.equals(param.getTitleText().D(), StringResources.getString(2131886856))) {
+            if (Objects.equals(param.getTitleText().get(), StringResources.getString(2131886856))) {
                 int rawValue = HexUtils.toSigned(bytes3, 232, 236);
                 BitFlags.setChar(extra284, 1, BitFlags.setFormatted(rawValue / 1.0, 0, param.getUnitText(), param));
                 if (group7Enabled && extra284.charAt(1) == '1') {
-                    param.getVisibleFlag().E(Boolean.TRUE);
+                    param.getVisibleFlag().set(Boolean.TRUE);
                 } else if (group7Enabled && extra284.charAt(1) == '0') {
-                    param.getVisibleFlag().E(Boolean.FALSE);
+                    param.getVisibleFlag().set(Boolean.FALSE);
                 }
                 if (BitFlags.setCharAndGet(cfg21, 4, param.getModeKey(), extra284, 1) == '0') {
                     group7Count--;
@@ -3461,12 +3459,12 @@ public final class ThreeFragmentViewModel extends BaseViewModel<BaseModel> {
                     group7Count++;
                 }
             }
-            if (Objects.equals(param.getTitleText().D(), StringResources.getString(2131886867))) {
+            if (Objects.equals(param.getTitleText().get(), StringResources.getString(2131886867))) {
                 BitFlags.setChar(extra284, 2, BitFlags.setFormatted(HexUtils.toSigned(bytes3, 236, 240) / 1.0, 0, param.getUnitText(), param));
                 if (group7Enabled && extra284.charAt(2) == '1') {
-                    param.getVisibleFlag().E(Boolean.TRUE);
+                    param.getVisibleFlag().set(Boolean.TRUE);
                 } else if (group7Enabled && extra284.charAt(2) == '0') {
-                    param.getVisibleFlag().E(Boolean.FALSE);
+                    param.getVisibleFlag().set(Boolean.FALSE);
                 }
                 if (BitFlags.setCharAndGet(cfg21, 5, param.getModeKey(), extra284, 2) == '0') {
                     group7Count--;
@@ -3474,64 +3472,64 @@ public final class ThreeFragmentViewModel extends BaseViewModel<BaseModel> {
                     group7Count++;
                 }
             }
-            if (Objects.equals(param.getTitleText().D(), StringResources.getString(2131886548))) {
+            if (Objects.equals(param.getTitleText().get(), StringResources.getString(2131886548))) {
                 // Same 0 to 14 table again, read from bytes3 at 229.
                 String level = HexUtils.formatDecimal(HexUtils.toUnsigned(bytes3, 229, 230) / 1.0, 0);
-                param.getEnabledFlag().E(Integer.parseInt(level));
+                param.getEnabledFlag().set(Integer.parseInt(level));
                 switch (level) {
                     case "0":
-                        param.getHintText().E(StringResources.getString(2131886464));
+                        param.getHintText().set(StringResources.getString(2131886464));
                         break;
                     case "1":
-                        param.getHintText().E(StringResources.getString(2131886465));
+                        param.getHintText().set(StringResources.getString(2131886465));
                         break;
                     case "2":
-                        param.getHintText().E(StringResources.getString(2131886452));
+                        param.getHintText().set(StringResources.getString(2131886452));
                         break;
                     case "3":
-                        param.getHintText().E(StringResources.getString(2131886453));
+                        param.getHintText().set(StringResources.getString(2131886453));
                         break;
                     case "4":
-                        param.getHintText().E(StringResources.getString(2131886454));
+                        param.getHintText().set(StringResources.getString(2131886454));
                         break;
                     case "5":
-                        param.getHintText().E(StringResources.getString(2131886455));
+                        param.getHintText().set(StringResources.getString(2131886455));
                         break;
                     case "6":
-                        param.getHintText().E(StringResources.getString(2131886456));
+                        param.getHintText().set(StringResources.getString(2131886456));
                         break;
                     case "7":
-                        param.getHintText().E(StringResources.getString(2131886458));
+                        param.getHintText().set(StringResources.getString(2131886458));
                         break;
                     case "8":
-                        param.getHintText().E(StringResources.getString(2131886459));
+                        param.getHintText().set(StringResources.getString(2131886459));
                         break;
                     case "9":
-                        param.getHintText().E(StringResources.getString(2131886460));
+                        param.getHintText().set(StringResources.getString(2131886460));
                         break;
                     case "10":
-                        param.getHintText().E(StringResources.getString(2131886461));
+                        param.getHintText().set(StringResources.getString(2131886461));
                         break;
                     case "11":
-                        param.getHintText().E(StringResources.getString(2131886462));
+                        param.getHintText().set(StringResources.getString(2131886462));
                         break;
                     case "12":
-                        param.getHintText().E(StringResources.getString(2131886463));
+                        param.getHintText().set(StringResources.getString(2131886463));
                         break;
                     case "13":
-                        param.getHintText().E(StringResources.getString(2131886926));
+                        param.getHintText().set(StringResources.getString(2131886926));
                         break;
                     case "14":
-                        param.getHintText().E(StringResources.getString(2131886927));
+                        param.getHintText().set(StringResources.getString(2131886927));
                         break;
                     default:
                         break;
                 }
                 BitFlags.setChar(extra283, 6, param.getCurrentText());
                 if (group7Enabled && extra283.charAt(6) == '1') {
-                    param.getVisibleFlag().E(Boolean.TRUE);
+                    param.getVisibleFlag().set(Boolean.TRUE);
                 } else if (group7Enabled && extra283.charAt(6) == '0') {
-                    param.getVisibleFlag().E(Boolean.FALSE);
+                    param.getVisibleFlag().set(Boolean.FALSE);
                 }
                 if (BitFlags.setCharAndGet(cfg21, 2, param.getModeKey(), extra283, 6) == '0') {
                     group7Count--;
@@ -3545,21 +3543,21 @@ public final class ThreeFragmentViewModel extends BaseViewModel<BaseModel> {
         int group8Count = 3;
         for (Object element : item3Data) {
             ChargeControlViewModel param = (ChargeControlViewModel) element;
-            if (Objects.equals(param.getTitleText().D(), StringResources.getString(2131886805))) {
-                group8Enabled = (Boolean) param.getVisibleFlag().D();
+            if (Objects.equals(param.getTitleText().get(), StringResources.getString(2131886805))) {
+                group8Enabled = (Boolean) param.getVisibleFlag().get();
             }
-            if (Objects.equals(param.getTitleText().D(), StringResources.getString(2131887028))) {
-                param.getSwitchEnabled().E(HexUtils.toSwitchValue(String.valueOf(HexUtils.toBitString(bytes, 276, 278).charAt(6))));
+            if (Objects.equals(param.getTitleText().get(), StringResources.getString(2131887028))) {
+                param.getSwitchEnabled().set(HexUtils.toSwitchValue(String.valueOf(HexUtils.toBitString(bytes, 276, 278).charAt(6))));
                 if (BitFlags.bitEquals(bytes, 276, 278, 6, "1")) {
-                    BitFlags.setIcon(2131689533, param.getIconResId(), param).E(2131689543);
+                    BitFlags.setIcon(2131689533, param.getIconResId(), param).set(2131689543);
                 } else {
-                    BitFlags.setIcon(2131689534, param.getIconResId(), param).E(2131689544);
+                    BitFlags.setIcon(2131689534, param.getIconResId(), param).set(2131689544);
                 }
                 BitFlags.setChar(state286, 5, param.getCurrentText());
                 if (group8Enabled && state286.charAt(5) == '1') {
-                    param.getVisibleFlag().E(Boolean.TRUE);
+                    param.getVisibleFlag().set(Boolean.TRUE);
                 } else if (group8Enabled && state286.charAt(5) == '0') {
-                    param.getVisibleFlag().E(Boolean.FALSE);
+                    param.getVisibleFlag().set(Boolean.FALSE);
                 }
                 if (BitFlags.setCharAndGet(cfg5, 5, param.getModeKey(), state286, 5) == '0') {
                     group8Count--;
@@ -3567,13 +3565,13 @@ public final class ThreeFragmentViewModel extends BaseViewModel<BaseModel> {
                     group8Count++;
                 }
             }
-            if (Objects.equals(param.getTitleText().D(), StringResources.getString(2131886545))) {
+            if (Objects.equals(param.getTitleText().get(), StringResources.getString(2131886545))) {
                 // Bytes 0 to 4 are divided by 1000. A raw 3400 becomes 3.4 before formatting.
                 BitFlags.setChar(state281, 1, BitFlags.setFormatted(HexUtils.toUnsigned(bytes, 0, 4) / 1000.0, 3, param.getUnitText(), param));
                 if (group8Enabled && state281.charAt(1) == '1') {
-                    param.getVisibleFlag().E(Boolean.TRUE);
+                    param.getVisibleFlag().set(Boolean.TRUE);
                 } else if (group8Enabled && state281.charAt(1) == '0') {
-                    param.getVisibleFlag().E(Boolean.FALSE);
+                    param.getVisibleFlag().set(Boolean.FALSE);
                 }
                 if (BitFlags.setCharAndGet(cfg0, 1, param.getModeKey(), state281, 1) == '0') {
                     group8Count--;
@@ -3581,12 +3579,12 @@ public final class ThreeFragmentViewModel extends BaseViewModel<BaseModel> {
                     group8Count++;
                 }
             }
-            if (Objects.equals(param.getTitleText().D(), StringResources.getString(2131886550))) {
+            if (Objects.equals(param.getTitleText().get(), StringResources.getString(2131886550))) {
                 BitFlags.setChar(state288, 1, BitFlags.setFormatted(HexUtils.toUnsigned(bytes, 280, 281) / 1.0, 0, param.getUnitText(), param));
                 if (group8Enabled && state288.charAt(1) == '1') {
-                    param.getVisibleFlag().E(Boolean.TRUE);
+                    param.getVisibleFlag().set(Boolean.TRUE);
                 } else if (group8Enabled && state288.charAt(1) == '0') {
-                    param.getVisibleFlag().E(Boolean.FALSE);
+                    param.getVisibleFlag().set(Boolean.FALSE);
                 }
                 if (BitFlags.setCharAndGet(cfg7, 1, param.getModeKey(), state288, 1) == '0') {
                     group8Count--;
@@ -3601,21 +3599,21 @@ public final class ThreeFragmentViewModel extends BaseViewModel<BaseModel> {
         int group9Count = 10;
         for (Object element : item3Data) {
             ChargeControlViewModel param = (ChargeControlViewModel) element;
-            if (Objects.equals(param.getTitleText().D(), StringResources.getString(2131886806))) {
-                group9Enabled = (Boolean) param.getVisibleFlag().D();
+            if (Objects.equals(param.getTitleText().get(), StringResources.getString(2131886806))) {
+                group9Enabled = (Boolean) param.getVisibleFlag().get();
             }
-            if (Objects.equals(param.getTitleText().D(), StringResources.getString(2131887029))) {
-                param.getSwitchEnabled().E(HexUtils.toSwitchValue(String.valueOf(HexUtils.toBitString(bytes, 276, 278).charAt(8))));
+            if (Objects.equals(param.getTitleText().get(), StringResources.getString(2131887029))) {
+                param.getSwitchEnabled().set(HexUtils.toSwitchValue(String.valueOf(HexUtils.toBitString(bytes, 276, 278).charAt(8))));
                 if (BitFlags.bitEquals(bytes, 276, 278, 8, "1")) {
-                    BitFlags.setIcon(2131689533, param.getIconResId(), param).E(2131689543);
+                    BitFlags.setIcon(2131689533, param.getIconResId(), param).set(2131689543);
                 } else {
-                    BitFlags.setIcon(2131689534, param.getIconResId(), param).E(2131689544);
+                    BitFlags.setIcon(2131689534, param.getIconResId(), param).set(2131689544);
                 }
                 BitFlags.setChar(state286, 7, param.getCurrentText());
                 if (group9Enabled && state286.charAt(7) == '1') {
-                    param.getVisibleFlag().E(Boolean.TRUE);
+                    param.getVisibleFlag().set(Boolean.TRUE);
                 } else if (group9Enabled && state286.charAt(7) == '0') {
-                    param.getVisibleFlag().E(Boolean.FALSE);
+                    param.getVisibleFlag().set(Boolean.FALSE);
                 }
                 if (BitFlags.setCharAndGet(cfg5, 7, param.getModeKey(), state286, 7) == '0') {
                     group9Count--;
@@ -3623,12 +3621,12 @@ public final class ThreeFragmentViewModel extends BaseViewModel<BaseModel> {
                     group9Count++;
                 }
             }
-            if (Objects.equals(param.getTitleText().D(), StringResources.getString(2131886742))) {
+            if (Objects.equals(param.getTitleText().get(), StringResources.getString(2131886742))) {
                 BitFlags.setChar(state285, 4, BitFlags.setFormatted(HexUtils.toUnsigned(bytes, 264, 268) / 1.0, 0, param.getUnitText(), param));
                 if (group9Enabled && state285.charAt(4) == '1') {
-                    param.getVisibleFlag().E(Boolean.TRUE);
+                    param.getVisibleFlag().set(Boolean.TRUE);
                 } else if (group9Enabled && state285.charAt(4) == '0') {
-                    param.getVisibleFlag().E(Boolean.FALSE);
+                    param.getVisibleFlag().set(Boolean.FALSE);
                 }
                 if (BitFlags.setCharAndGet(cfg4, 4, param.getModeKey(), state285, 4) == '0') {
                     group9Count--;
@@ -3636,12 +3634,12 @@ public final class ThreeFragmentViewModel extends BaseViewModel<BaseModel> {
                     group9Count++;
                 }
             }
-            if (Objects.equals(param.getTitleText().D(), StringResources.getString(2131886752))) {
+            if (Objects.equals(param.getTitleText().get(), StringResources.getString(2131886752))) {
                 BitFlags.setChar(extra284, 7, BitFlags.setFormatted(HexUtils.toUnsigned(bytes3, 256, 260) / 1.0, 0, param.getUnitText(), param));
                 if (group9Enabled && extra284.charAt(7) == '1') {
-                    param.getVisibleFlag().E(Boolean.TRUE);
+                    param.getVisibleFlag().set(Boolean.TRUE);
                 } else if (group9Enabled && extra284.charAt(7) == '0') {
-                    param.getVisibleFlag().E(Boolean.FALSE);
+                    param.getVisibleFlag().set(Boolean.FALSE);
                 }
                 if (BitFlags.setCharAndGet(cfg22, 2, param.getModeKey(), extra284, 7) == '0') {
                     group9Count--;
@@ -3649,15 +3647,15 @@ public final class ThreeFragmentViewModel extends BaseViewModel<BaseModel> {
                     group9Count++;
                 }
             }
-            if (Objects.equals(param.getTitleText().D(), StringResources.getString(2131886796))) {
+            if (Objects.equals(param.getTitleText().get(), StringResources.getString(2131886796))) {
                 // The text comes from sb3 characters 192 to 224 rather than from bytes. It is
                 // handled like setTingPassword, through q_2.M and hexToString.
-                param.getUnitText().E(HexUtils.hexToString(sb3.substring(192, 224).replace("00", "")));
+                param.getUnitText().set(HexUtils.hexToString(sb3.substring(192, 224).replace("00", "")));
                 BitFlags.setChar(extra282, 2, param.getCurrentText());
                 if (group9Enabled && extra282.charAt(2) == '1') {
-                    param.getVisibleFlag().E(Boolean.TRUE);
+                    param.getVisibleFlag().set(Boolean.TRUE);
                 } else if (group9Enabled && extra282.charAt(2) == '0') {
-                    param.getVisibleFlag().E(Boolean.FALSE);
+                    param.getVisibleFlag().set(Boolean.FALSE);
                 }
                 if (BitFlags.setCharAndGet(cfg19, 7, param.getModeKey(), extra282, 2) == '0') {
                     group9Count--;
@@ -3665,13 +3663,13 @@ public final class ThreeFragmentViewModel extends BaseViewModel<BaseModel> {
                     group9Count++;
                 }
             }
-            if (Objects.equals(param.getTitleText().D(), StringResources.getString(2131886807))) {
-                param.getUnitText().E(HexUtils.hexToString(sb3.substring(256, 288).replace("00", "")));
+            if (Objects.equals(param.getTitleText().get(), StringResources.getString(2131886807))) {
+                param.getUnitText().set(HexUtils.hexToString(sb3.substring(256, 288).replace("00", "")));
                 BitFlags.setChar(extra282, 4, param.getCurrentText());
                 if (group9Enabled && extra282.charAt(4) == '1') {
-                    param.getVisibleFlag().E(Boolean.TRUE);
+                    param.getVisibleFlag().set(Boolean.TRUE);
                 } else if (group9Enabled && extra282.charAt(4) == '0') {
-                    param.getVisibleFlag().E(Boolean.FALSE);
+                    param.getVisibleFlag().set(Boolean.FALSE);
                 }
                 if (BitFlags.setCharAndGet(cfg20, 2, param.getModeKey(), extra282, 4) == '0') {
                     group9Count--;
@@ -3679,84 +3677,84 @@ public final class ThreeFragmentViewModel extends BaseViewModel<BaseModel> {
                     group9Count++;
                 }
             }
-            if (Objects.equals(param.getTitleText().D(), StringResources.getString(2131886816))) {
+            if (Objects.equals(param.getTitleText().get(), StringResources.getString(2131886816))) {
                 // Values 0 to 20 pick a hint string. Any other value shows the number itself,
                 // unlike the 0 to 14 tables of group 7, which leave the hint unchanged.
                 String level = HexUtils.formatDecimal(HexUtils.toUnsigned(bytes3, 178, 179) / 1.0, 0);
-                param.getEnabledFlag().E(Integer.parseInt(level));
+                param.getEnabledFlag().set(Integer.parseInt(level));
                 switch (level) {
                     case "0":
-                        param.getHintText().E(StringResources.getString(2131886466));
+                        param.getHintText().set(StringResources.getString(2131886466));
                         break;
                     case "1":
-                        param.getHintText().E(StringResources.getString(2131886467));
+                        param.getHintText().set(StringResources.getString(2131886467));
                         break;
                     case "2":
-                        param.getHintText().E(StringResources.getString(2131886468));
+                        param.getHintText().set(StringResources.getString(2131886468));
                         break;
                     case "3":
-                        param.getHintText().E(StringResources.getString(2131886469));
+                        param.getHintText().set(StringResources.getString(2131886469));
                         break;
                     case "4":
-                        param.getHintText().E(StringResources.getString(2131886470));
+                        param.getHintText().set(StringResources.getString(2131886470));
                         break;
                     case "5":
-                        param.getHintText().E(StringResources.getString(2131886471));
+                        param.getHintText().set(StringResources.getString(2131886471));
                         break;
                     case "6":
-                        param.getHintText().E(StringResources.getString(2131886472));
+                        param.getHintText().set(StringResources.getString(2131886472));
                         break;
                     case "7":
-                        param.getHintText().E(StringResources.getString(2131886473));
+                        param.getHintText().set(StringResources.getString(2131886473));
                         break;
                     case "8":
-                        param.getHintText().E(StringResources.getString(2131886474));
+                        param.getHintText().set(StringResources.getString(2131886474));
                         break;
                     case "9":
-                        param.getHintText().E(StringResources.getString(2131886475));
+                        param.getHintText().set(StringResources.getString(2131886475));
                         break;
                     case "10":
-                        param.getHintText().E(StringResources.getString(2131886476));
+                        param.getHintText().set(StringResources.getString(2131886476));
                         break;
                     case "11":
-                        param.getHintText().E(StringResources.getString(2131886477));
+                        param.getHintText().set(StringResources.getString(2131886477));
                         break;
                     case "12":
-                        param.getHintText().E(StringResources.getString(2131886479));
+                        param.getHintText().set(StringResources.getString(2131886479));
                         break;
                     case "13":
-                        param.getHintText().E(StringResources.getString(2131886480));
+                        param.getHintText().set(StringResources.getString(2131886480));
                         break;
                     case "14":
-                        param.getHintText().E(StringResources.getString(2131886481));
+                        param.getHintText().set(StringResources.getString(2131886481));
                         break;
                     case "15":
-                        param.getHintText().E(StringResources.getString(2131886482));
+                        param.getHintText().set(StringResources.getString(2131886482));
                         break;
                     case "16":
-                        param.getHintText().E(StringResources.getString(2131886483));
+                        param.getHintText().set(StringResources.getString(2131886483));
                         break;
                     case "17":
-                        param.getHintText().E(StringResources.getString(2131886484));
+                        param.getHintText().set(StringResources.getString(2131886484));
                         break;
                     case "18":
-                        param.getHintText().E(StringResources.getString(2131886485));
+                        param.getHintText().set(StringResources.getString(2131886485));
                         break;
                     case "19":
-                        param.getHintText().E(StringResources.getString(2131886486));
+                        param.getHintText().set(StringResources.getString(2131886486));
                         break;
                     case "20":
-                        param.getHintText().E(StringResources.getString(2131886487));
+                        param.getHintText().set(StringResources.getString(2131886487));
                         break;
                     default:
-                        param.getHintText().E(level);
+                        param.getHintText().set(level);
                         break;
                 }
                 BitFlags.setChar(extra282, 7, param.getCurrentText());
                 if (group9Enabled && extra282.charAt(7) == '1') {
-                    param.getVisibleFlag().E(Boolean.TRUE);
+                    param.getVisibleFlag().set(Boolean.TRUE);
                 } else if (group9Enabled && extra282.charAt(7) == '0') {
-                    param.getVisibleFlag().E(Boolean.FALSE);
+                    param.getVisibleFlag().set(Boolean.FALSE);
                 }
                 if (BitFlags.setCharAndGet(cfg20, 5, param.getModeKey(), extra282, 7) == '0') {
                     group9Count--;
@@ -3764,82 +3762,82 @@ public final class ThreeFragmentViewModel extends BaseViewModel<BaseModel> {
                     group9Count++;
                 }
             }
-            if (Objects.equals(param.getTitleText().D(), StringResources.getString(2131886546))) {
+            if (Objects.equals(param.getTitleText().get(), StringResources.getString(2131886546))) {
                 String level = HexUtils.formatDecimal(HexUtils.toUnsigned(bytes3, 212, 213) / 1.0, 0);
-                param.getEnabledFlag().E(Integer.parseInt(level));
+                param.getEnabledFlag().set(Integer.parseInt(level));
                 switch (level) {
                     case "0":
-                        param.getHintText().E(StringResources.getString(2131886466));
+                        param.getHintText().set(StringResources.getString(2131886466));
                         break;
                     case "1":
-                        param.getHintText().E(StringResources.getString(2131886467));
+                        param.getHintText().set(StringResources.getString(2131886467));
                         break;
                     case "2":
-                        param.getHintText().E(StringResources.getString(2131886468));
+                        param.getHintText().set(StringResources.getString(2131886468));
                         break;
                     case "3":
-                        param.getHintText().E(StringResources.getString(2131886469));
+                        param.getHintText().set(StringResources.getString(2131886469));
                         break;
                     case "4":
-                        param.getHintText().E(StringResources.getString(2131886470));
+                        param.getHintText().set(StringResources.getString(2131886470));
                         break;
                     case "5":
-                        param.getHintText().E(StringResources.getString(2131886471));
+                        param.getHintText().set(StringResources.getString(2131886471));
                         break;
                     case "6":
-                        param.getHintText().E(StringResources.getString(2131886472));
+                        param.getHintText().set(StringResources.getString(2131886472));
                         break;
                     case "7":
-                        param.getHintText().E(StringResources.getString(2131886473));
+                        param.getHintText().set(StringResources.getString(2131886473));
                         break;
                     case "8":
-                        param.getHintText().E(StringResources.getString(2131886474));
+                        param.getHintText().set(StringResources.getString(2131886474));
                         break;
                     case "9":
-                        param.getHintText().E(StringResources.getString(2131886475));
+                        param.getHintText().set(StringResources.getString(2131886475));
                         break;
                     case "10":
-                        param.getHintText().E(StringResources.getString(2131886476));
+                        param.getHintText().set(StringResources.getString(2131886476));
                         break;
                     case "11":
-                        param.getHintText().E(StringResources.getString(2131886477));
+                        param.getHintText().set(StringResources.getString(2131886477));
                         break;
                     case "12":
-                        param.getHintText().E(StringResources.getString(2131886479));
+                        param.getHintText().set(StringResources.getString(2131886479));
                         break;
                     case "13":
-                        param.getHintText().E(StringResources.getString(2131886480));
+                        param.getHintText().set(StringResources.getString(2131886480));
                         break;
                     case "14":
-                        param.getHintText().E(StringResources.getString(2131886481));
+                        param.getHintText().set(StringResources.getString(2131886481));
                         break;
                     case "15":
-                        param.getHintText().E(StringResources.getString(2131886482));
+                        param.getHintText().set(StringResources.getString(2131886482));
                         break;
                     case "16":
-                        param.getHintText().E(StringResources.getString(2131886483));
+                        param.getHintText().set(StringResources.getString(2131886483));
                         break;
                     case "17":
-                        param.getHintText().E(StringResources.getString(2131886484));
+                        param.getHintText().set(StringResources.getString(2131886484));
                         break;
                     case "18":
-                        param.getHintText().E(StringResources.getString(2131886485));
+                        param.getHintText().set(StringResources.getString(2131886485));
                         break;
                     case "19":
-                        param.getHintText().E(StringResources.getString(2131886486));
+                        param.getHintText().set(StringResources.getString(2131886486));
                         break;
                     case "20":
-                        param.getHintText().E(StringResources.getString(2131886487));
+                        param.getHintText().set(StringResources.getString(2131886487));
                         break;
                     default:
-                        param.getHintText().E(level);
+                        param.getHintText().set(level);
                         break;
                 }
                 BitFlags.setChar(extra283, 3, param.getCurrentText());
                 if (group9Enabled && extra283.charAt(3) == '1') {
-                    param.getVisibleFlag().E(Boolean.TRUE);
+                    param.getVisibleFlag().set(Boolean.TRUE);
                 } else if (group9Enabled && extra283.charAt(3) == '0') {
-                    param.getVisibleFlag().E(Boolean.FALSE);
+                    param.getVisibleFlag().set(Boolean.FALSE);
                 }
                 if (BitFlags.setCharAndGet(cfg21, 0, param.getModeKey(), extra283, 3) == '0') {
                     group9Count--;
@@ -3847,84 +3845,84 @@ public final class ThreeFragmentViewModel extends BaseViewModel<BaseModel> {
                     group9Count++;
                 }
             }
-            if (Objects.equals(param.getTitleText().D(), StringResources.getString(2131886835))) {
+            if (Objects.equals(param.getTitleText().get(), StringResources.getString(2131886835))) {
                 // This single byte, bytes3 at 179, has its own 0 to 20 table of strings. Other
                 // values show the number.
                 String level = HexUtils.formatDecimal(HexUtils.toUnsigned(bytes3, 179, 180) / 1.0, 0);
-                param.getEnabledFlag().E(Integer.parseInt(level));
+                param.getEnabledFlag().set(Integer.parseInt(level));
                 switch (level) {
                     case "0":
-                        param.getHintText().E(StringResources.getString(2131886488));
+                        param.getHintText().set(StringResources.getString(2131886488));
                         break;
                     case "1":
-                        param.getHintText().E(StringResources.getString(2131886490));
+                        param.getHintText().set(StringResources.getString(2131886490));
                         break;
                     case "2":
-                        param.getHintText().E(StringResources.getString(2131886491));
+                        param.getHintText().set(StringResources.getString(2131886491));
                         break;
                     case "3":
-                        param.getHintText().E(StringResources.getString(2131886492));
+                        param.getHintText().set(StringResources.getString(2131886492));
                         break;
                     case "4":
-                        param.getHintText().E(StringResources.getString(2131886493));
+                        param.getHintText().set(StringResources.getString(2131886493));
                         break;
                     case "5":
-                        param.getHintText().E(StringResources.getString(2131886494));
+                        param.getHintText().set(StringResources.getString(2131886494));
                         break;
                     case "6":
-                        param.getHintText().E(StringResources.getString(2131886495));
+                        param.getHintText().set(StringResources.getString(2131886495));
                         break;
                     case "7":
-                        param.getHintText().E(StringResources.getString(2131886496));
+                        param.getHintText().set(StringResources.getString(2131886496));
                         break;
                     case "8":
-                        param.getHintText().E(StringResources.getString(2131886497));
+                        param.getHintText().set(StringResources.getString(2131886497));
                         break;
                     case "9":
-                        param.getHintText().E(StringResources.getString(2131886498));
+                        param.getHintText().set(StringResources.getString(2131886498));
                         break;
                     case "10":
-                        param.getHintText().E(StringResources.getString(2131886499));
+                        param.getHintText().set(StringResources.getString(2131886499));
                         break;
                     case "11":
-                        param.getHintText().E(StringResources.getString(2131886501));
+                        param.getHintText().set(StringResources.getString(2131886501));
                         break;
                     case "12":
-                        param.getHintText().E(StringResources.getString(2131886502));
+                        param.getHintText().set(StringResources.getString(2131886502));
                         break;
                     case "13":
-                        param.getHintText().E(StringResources.getString(2131886503));
+                        param.getHintText().set(StringResources.getString(2131886503));
                         break;
                     case "14":
-                        param.getHintText().E(StringResources.getString(2131886504));
+                        param.getHintText().set(StringResources.getString(2131886504));
                         break;
                     case "15":
-                        param.getHintText().E(StringResources.getString(2131886505));
+                        param.getHintText().set(StringResources.getString(2131886505));
                         break;
                     case "16":
-                        param.getHintText().E(StringResources.getString(2131886506));
+                        param.getHintText().set(StringResources.getString(2131886506));
                         break;
                     case "17":
-                        param.getHintText().E(StringResources.getString(2131886507));
+                        param.getHintText().set(StringResources.getString(2131886507));
                         break;
                     case "18":
-                        param.getHintText().E(StringResources.getString(2131886508));
+                        param.getHintText().set(StringResources.getString(2131886508));
                         break;
                     case "19":
-                        param.getHintText().E(StringResources.getString(2131886509));
+                        param.getHintText().set(StringResources.getString(2131886509));
                         break;
                     case "20":
-                        param.getHintText().E(StringResources.getString(2131886510));
+                        param.getHintText().set(StringResources.getString(2131886510));
                         break;
                     default:
-                        param.getHintText().E(level);
+                        param.getHintText().set(level);
                         break;
                 }
                 BitFlags.setChar(extra283, 0, param.getCurrentText());
                 if (group9Enabled && extra283.charAt(0) == '1') {
-                    param.getVisibleFlag().E(Boolean.TRUE);
+                    param.getVisibleFlag().set(Boolean.TRUE);
                 } else if (group9Enabled && extra283.charAt(0) == '0') {
-                    param.getVisibleFlag().E(Boolean.FALSE);
+                    param.getVisibleFlag().set(Boolean.FALSE);
                 }
                 if (BitFlags.setCharAndGet(cfg20, 6, param.getModeKey(), extra283, 0) == '0') {
                     group9Count--;
@@ -3932,82 +3930,82 @@ public final class ThreeFragmentViewModel extends BaseViewModel<BaseModel> {
                     group9Count++;
                 }
             }
-            if (Objects.equals(param.getTitleText().D(), StringResources.getString(2131886827))) {
+            if (Objects.equals(param.getTitleText().get(), StringResources.getString(2131886827))) {
                 String level = HexUtils.formatDecimal(HexUtils.toUnsigned(bytes3, 264, 265) / 1.0, 0);
-                param.getEnabledFlag().E(Integer.parseInt(level));
+                param.getEnabledFlag().set(Integer.parseInt(level));
                 switch (level) {
                     case "0":
-                        param.getHintText().E(StringResources.getString(2131886466));
+                        param.getHintText().set(StringResources.getString(2131886466));
                         break;
                     case "1":
-                        param.getHintText().E(StringResources.getString(2131886467));
+                        param.getHintText().set(StringResources.getString(2131886467));
                         break;
                     case "2":
-                        param.getHintText().E(StringResources.getString(2131886468));
+                        param.getHintText().set(StringResources.getString(2131886468));
                         break;
                     case "3":
-                        param.getHintText().E(StringResources.getString(2131886469));
+                        param.getHintText().set(StringResources.getString(2131886469));
                         break;
                     case "4":
-                        param.getHintText().E(StringResources.getString(2131886470));
+                        param.getHintText().set(StringResources.getString(2131886470));
                         break;
                     case "5":
-                        param.getHintText().E(StringResources.getString(2131886471));
+                        param.getHintText().set(StringResources.getString(2131886471));
                         break;
                     case "6":
-                        param.getHintText().E(StringResources.getString(2131886472));
+                        param.getHintText().set(StringResources.getString(2131886472));
                         break;
                     case "7":
-                        param.getHintText().E(StringResources.getString(2131886473));
+                        param.getHintText().set(StringResources.getString(2131886473));
                         break;
                     case "8":
-                        param.getHintText().E(StringResources.getString(2131886474));
+                        param.getHintText().set(StringResources.getString(2131886474));
                         break;
                     case "9":
-                        param.getHintText().E(StringResources.getString(2131886475));
+                        param.getHintText().set(StringResources.getString(2131886475));
                         break;
                     case "10":
-                        param.getHintText().E(StringResources.getString(2131886476));
+                        param.getHintText().set(StringResources.getString(2131886476));
                         break;
                     case "11":
-                        param.getHintText().E(StringResources.getString(2131886477));
+                        param.getHintText().set(StringResources.getString(2131886477));
                         break;
                     case "12":
-                        param.getHintText().E(StringResources.getString(2131886479));
+                        param.getHintText().set(StringResources.getString(2131886479));
                         break;
                     case "13":
-                        param.getHintText().E(StringResources.getString(2131886480));
+                        param.getHintText().set(StringResources.getString(2131886480));
                         break;
                     case "14":
-                        param.getHintText().E(StringResources.getString(2131886481));
+                        param.getHintText().set(StringResources.getString(2131886481));
                         break;
                     case "15":
-                        param.getHintText().E(StringResources.getString(2131886482));
+                        param.getHintText().set(StringResources.getString(2131886482));
                         break;
                     case "16":
-                        param.getHintText().E(StringResources.getString(2131886483));
+                        param.getHintText().set(StringResources.getString(2131886483));
                         break;
                     case "17":
-                        param.getHintText().E(StringResources.getString(2131886484));
+                        param.getHintText().set(StringResources.getString(2131886484));
                         break;
                     case "18":
-                        param.getHintText().E(StringResources.getString(2131886485));
+                        param.getHintText().set(StringResources.getString(2131886485));
                         break;
                     case "19":
-                        param.getHintText().E(StringResources.getString(2131886486));
+                        param.getHintText().set(StringResources.getString(2131886486));
                         break;
                     case "20":
-                        param.getHintText().E(StringResources.getString(2131886487));
+                        param.getHintText().set(StringResources.getString(2131886487));
                         break;
                     default:
-                        param.getHintText().E(level);
+                        param.getHintText().set(level);
                         break;
                 }
                 BitFlags.setChar(extra285, 4, param.getCurrentText());
                 if (group9Enabled && extra285.charAt(4) == '1') {
-                    param.getVisibleFlag().E(Boolean.TRUE);
+                    param.getVisibleFlag().set(Boolean.TRUE);
                 } else if (group9Enabled && extra285.charAt(4) == '0') {
-                    param.getVisibleFlag().E(Boolean.FALSE);
+                    param.getVisibleFlag().set(Boolean.FALSE);
                 }
                 if (BitFlags.setCharAndGet(cfg22, 6, param.getModeKey(), extra285, 4) == '0') {
                     group9Count--;
@@ -4015,82 +4013,82 @@ public final class ThreeFragmentViewModel extends BaseViewModel<BaseModel> {
                     group9Count++;
                 }
             }
-            if (Objects.equals(param.getTitleText().D(), StringResources.getString(2131886547))) {
+            if (Objects.equals(param.getTitleText().get(), StringResources.getString(2131886547))) {
                 String level = HexUtils.formatDecimal(HexUtils.toUnsigned(bytes3, 273, 274) / 1.0, 0);
-                param.getEnabledFlag().E(Integer.parseInt(level));
+                param.getEnabledFlag().set(Integer.parseInt(level));
                 switch (level) {
                     case "0":
-                        param.getHintText().E(StringResources.getString(2131886466));
+                        param.getHintText().set(StringResources.getString(2131886466));
                         break;
                     case "1":
-                        param.getHintText().E(StringResources.getString(2131886467));
+                        param.getHintText().set(StringResources.getString(2131886467));
                         break;
                     case "2":
-                        param.getHintText().E(StringResources.getString(2131886468));
+                        param.getHintText().set(StringResources.getString(2131886468));
                         break;
                     case "3":
-                        param.getHintText().E(StringResources.getString(2131886469));
+                        param.getHintText().set(StringResources.getString(2131886469));
                         break;
                     case "4":
-                        param.getHintText().E(StringResources.getString(2131886470));
+                        param.getHintText().set(StringResources.getString(2131886470));
                         break;
                     case "5":
-                        param.getHintText().E(StringResources.getString(2131886471));
+                        param.getHintText().set(StringResources.getString(2131886471));
                         break;
                     case "6":
-                        param.getHintText().E(StringResources.getString(2131886472));
+                        param.getHintText().set(StringResources.getString(2131886472));
                         break;
                     case "7":
-                        param.getHintText().E(StringResources.getString(2131886473));
+                        param.getHintText().set(StringResources.getString(2131886473));
                         break;
                     case "8":
-                        param.getHintText().E(StringResources.getString(2131886474));
+                        param.getHintText().set(StringResources.getString(2131886474));
                         break;
                     case "9":
-                        param.getHintText().E(StringResources.getString(2131886475));
+                        param.getHintText().set(StringResources.getString(2131886475));
                         break;
                     case "10":
-                        param.getHintText().E(StringResources.getString(2131886476));
+                        param.getHintText().set(StringResources.getString(2131886476));
                         break;
                     case "11":
-                        param.getHintText().E(StringResources.getString(2131886477));
+                        param.getHintText().set(StringResources.getString(2131886477));
                         break;
                     case "12":
-                        param.getHintText().E(StringResources.getString(2131886479));
+                        param.getHintText().set(StringResources.getString(2131886479));
                         break;
                     case "13":
-                        param.getHintText().E(StringResources.getString(2131886480));
+                        param.getHintText().set(StringResources.getString(2131886480));
                         break;
                     case "14":
-                        param.getHintText().E(StringResources.getString(2131886481));
+                        param.getHintText().set(StringResources.getString(2131886481));
                         break;
                     case "15":
-                        param.getHintText().E(StringResources.getString(2131886482));
+                        param.getHintText().set(StringResources.getString(2131886482));
                         break;
                     case "16":
-                        param.getHintText().E(StringResources.getString(2131886483));
+                        param.getHintText().set(StringResources.getString(2131886483));
                         break;
                     case "17":
-                        param.getHintText().E(StringResources.getString(2131886484));
+                        param.getHintText().set(StringResources.getString(2131886484));
                         break;
                     case "18":
-                        param.getHintText().E(StringResources.getString(2131886485));
+                        param.getHintText().set(StringResources.getString(2131886485));
                         break;
                     case "19":
-                        param.getHintText().E(StringResources.getString(2131886486));
+                        param.getHintText().set(StringResources.getString(2131886486));
                         break;
                     case "20":
-                        param.getHintText().E(StringResources.getString(2131886487));
+                        param.getHintText().set(StringResources.getString(2131886487));
                         break;
                     default:
-                        param.getHintText().E(level);
+                        param.getHintText().set(level);
                         break;
                 }
                 BitFlags.setChar(extra285, 6, param.getCurrentText());
                 if (group9Enabled && extra285.charAt(6) == '1') {
-                    param.getVisibleFlag().E(Boolean.TRUE);
+                    param.getVisibleFlag().set(Boolean.TRUE);
                 } else if (group9Enabled && extra285.charAt(6) == '0') {
-                    param.getVisibleFlag().E(Boolean.FALSE);
+                    param.getVisibleFlag().set(Boolean.FALSE);
                 }
                 if (BitFlags.setCharAndGet(cfg23, 0, param.getModeKey(), extra285, 6) == '0') {
                     group9Count--;
@@ -4104,21 +4102,21 @@ public final class ThreeFragmentViewModel extends BaseViewModel<BaseModel> {
         int group10Count = 6;
         for (Object element : item3Data) {
             ChargeControlViewModel param = (ChargeControlViewModel) element;
-            if (Objects.equals(param.getTitleText().D(), StringResources.getString(2131886808))) {
-                group10Enabled = (Boolean) param.getVisibleFlag().D();
+            if (Objects.equals(param.getTitleText().get(), StringResources.getString(2131886808))) {
+                group10Enabled = (Boolean) param.getVisibleFlag().get();
             }
-            if (Objects.equals(param.getTitleText().D(), StringResources.getString(2131886706))) {
-                param.getSwitchEnabled().E(HexUtils.toSwitchValue(String.valueOf(HexUtils.toBitString(bytes, 276, 278).charAt(5))));
+            if (Objects.equals(param.getTitleText().get(), StringResources.getString(2131886706))) {
+                param.getSwitchEnabled().set(HexUtils.toSwitchValue(String.valueOf(HexUtils.toBitString(bytes, 276, 278).charAt(5))));
                 if (BitFlags.bitEquals(bytes, 276, 278, 5, "1")) {
-                    BitFlags.setIcon(2131689533, param.getIconResId(), param).E(2131689543);
+                    BitFlags.setIcon(2131689533, param.getIconResId(), param).set(2131689543);
                 } else {
-                    BitFlags.setIcon(2131689534, param.getIconResId(), param).E(2131689544);
+                    BitFlags.setIcon(2131689534, param.getIconResId(), param).set(2131689544);
                 }
                 BitFlags.setChar(state286, 4, param.getCurrentText());
                 if (group10Enabled && state286.charAt(4) == '1') {
-                    param.getVisibleFlag().E(Boolean.TRUE);
+                    param.getVisibleFlag().set(Boolean.TRUE);
                 } else if (group10Enabled && state286.charAt(4) == '0') {
-                    param.getVisibleFlag().E(Boolean.FALSE);
+                    param.getVisibleFlag().set(Boolean.FALSE);
                 }
                 if (BitFlags.setCharAndGet(cfg5, 4, param.getModeKey(), state286, 4) == '0') {
                     group10Count--;
@@ -4126,18 +4124,18 @@ public final class ThreeFragmentViewModel extends BaseViewModel<BaseModel> {
                     group10Count++;
                 }
             }
-            if (Objects.equals(param.getTitleText().D(), StringResources.getString(2131887030))) {
-                param.getSwitchEnabled().E(HexUtils.toSwitchValue(String.valueOf(HexUtils.toBitString(bytes, 276, 278).charAt(9))));
+            if (Objects.equals(param.getTitleText().get(), StringResources.getString(2131887030))) {
+                param.getSwitchEnabled().set(HexUtils.toSwitchValue(String.valueOf(HexUtils.toBitString(bytes, 276, 278).charAt(9))));
                 if (BitFlags.bitEquals(bytes, 276, 278, 9, "1")) {
-                    BitFlags.setIcon(2131689533, param.getIconResId(), param).E(2131689543);
+                    BitFlags.setIcon(2131689533, param.getIconResId(), param).set(2131689543);
                 } else {
-                    BitFlags.setIcon(2131689534, param.getIconResId(), param).E(2131689544);
+                    BitFlags.setIcon(2131689534, param.getIconResId(), param).set(2131689544);
                 }
                 BitFlags.setChar(state287, 0, param.getCurrentText());
                 if (group10Enabled && state287.charAt(0) == '1') {
-                    param.getVisibleFlag().E(Boolean.TRUE);
+                    param.getVisibleFlag().set(Boolean.TRUE);
                 } else if (group10Enabled && state287.charAt(0) == '0') {
-                    param.getVisibleFlag().E(Boolean.FALSE);
+                    param.getVisibleFlag().set(Boolean.FALSE);
                 }
                 if (BitFlags.setCharAndGet(cfg6, 0, param.getModeKey(), state287, 0) == '0') {
                     group10Count--;
@@ -4145,13 +4143,13 @@ public final class ThreeFragmentViewModel extends BaseViewModel<BaseModel> {
                     group10Count++;
                 }
             }
-            if (Objects.equals(param.getTitleText().D(), StringResources.getString(2131886764))) {
+            if (Objects.equals(param.getTitleText().get(), StringResources.getString(2131886764))) {
                 // A single byte of bytes3 divided by 10. A raw 35 shows as 3.5.
                 BitFlags.setChar(extra285, 0, BitFlags.setFormatted(HexUtils.toUnsigned(bytes3, 260, 261) / 10.0, 1, param.getUnitText(), param));
                 if (group10Enabled && extra285.charAt(0) == '1') {
-                    param.getVisibleFlag().E(Boolean.TRUE);
+                    param.getVisibleFlag().set(Boolean.TRUE);
                 } else if (group10Enabled && extra285.charAt(0) == '0') {
-                    param.getVisibleFlag().E(Boolean.FALSE);
+                    param.getVisibleFlag().set(Boolean.FALSE);
                 }
                 if (BitFlags.setCharAndGet(cfg22, 3, param.getModeKey(), extra285, 0) == '0') {
                     group10Count--;
@@ -4159,12 +4157,12 @@ public final class ThreeFragmentViewModel extends BaseViewModel<BaseModel> {
                     group10Count++;
                 }
             }
-            if (Objects.equals(param.getTitleText().D(), StringResources.getString(2131886775))) {
+            if (Objects.equals(param.getTitleText().get(), StringResources.getString(2131886775))) {
                 BitFlags.setChar(extra285, 1, BitFlags.setFormatted(HexUtils.toUnsigned(bytes3, 261, 262) / 10.0, 1, param.getUnitText(), param));
                 if (group10Enabled && extra285.charAt(1) == '1') {
-                    param.getVisibleFlag().E(Boolean.TRUE);
+                    param.getVisibleFlag().set(Boolean.TRUE);
                 } else if (group10Enabled && extra285.charAt(1) == '0') {
-                    param.getVisibleFlag().E(Boolean.FALSE);
+                    param.getVisibleFlag().set(Boolean.FALSE);
                 }
                 if (BitFlags.setCharAndGet(cfg22, 4, param.getModeKey(), extra285, 1) == '0') {
                     group10Count--;
@@ -4172,12 +4170,12 @@ public final class ThreeFragmentViewModel extends BaseViewModel<BaseModel> {
                     group10Count++;
                 }
             }
-            if (Objects.equals(param.getTitleText().D(), StringResources.getString(2131886544))) {
+            if (Objects.equals(param.getTitleText().get(), StringResources.getString(2131886544))) {
                 BitFlags.setChar(state282, 2, BitFlags.setFormatted(HexUtils.toUnsigned(bytes, 36, 40) / 1000.0, 3, param.getUnitText(), param));
                 if (group10Enabled && state282.charAt(2) == '1') {
-                    param.getVisibleFlag().E(Boolean.TRUE);
+                    param.getVisibleFlag().set(Boolean.TRUE);
                 } else if (group10Enabled && state282.charAt(2) == '0') {
-                    param.getVisibleFlag().E(Boolean.FALSE);
+                    param.getVisibleFlag().set(Boolean.FALSE);
                 }
                 if (BitFlags.setCharAndGet(cfg1, 2, param.getModeKey(), state282, 2) == '0') {
                     group10Count--;
@@ -4185,12 +4183,12 @@ public final class ThreeFragmentViewModel extends BaseViewModel<BaseModel> {
                     group10Count++;
                 }
             }
-            if (Objects.equals(param.getTitleText().D(), StringResources.getString(2131886540))) {
+            if (Objects.equals(param.getTitleText().get(), StringResources.getString(2131886540))) {
                 BitFlags.setChar(extra285, 5, BitFlags.setFormatted(HexUtils.toUnsigned(bytes3, 272, 273) / 1.0, 0, param.getUnitText(), param));
                 if (group10Enabled && extra285.charAt(5) == '1') {
-                    param.getVisibleFlag().E(Boolean.TRUE);
+                    param.getVisibleFlag().set(Boolean.TRUE);
                 } else if (group10Enabled && extra285.charAt(5) == '0') {
-                    param.getVisibleFlag().E(Boolean.FALSE);
+                    param.getVisibleFlag().set(Boolean.FALSE);
                 }
                 if (BitFlags.setCharAndGet(cfg22, 7, param.getModeKey(), extra285, 5) == '0') {
                     group10Count--;
@@ -4202,164 +4200,164 @@ public final class ThreeFragmentViewModel extends BaseViewModel<BaseModel> {
         boolean group11Enabled = false;
         for (Object element : item3Data) {
             ChargeControlViewModel param = (ChargeControlViewModel) element;
-            if (Objects.equals(param.getTitleText().D(), StringResources.getString(2131886809))) {
-                group11Enabled = (Boolean) param.getVisibleFlag().D();
+            if (Objects.equals(param.getTitleText().get(), StringResources.getString(2131886809))) {
+                group11Enabled = (Boolean) param.getVisibleFlag().get();
             }
-            if (Objects.equals(param.getTitleText().D(), StringResources.getString(2131886877))) {
+            if (Objects.equals(param.getTitleText().get(), StringResources.getString(2131886877))) {
                 // Unlike the other switches, the current text is set from state288 before the
                 // icon. The visibility test below reads the same digit.
-                param.getSwitchEnabled().E(HexUtils.toSwitchValue(String.valueOf(HexUtils.toBitString(bytes, 289, 290).charAt(0))));
+                param.getSwitchEnabled().set(HexUtils.toSwitchValue(String.valueOf(HexUtils.toBitString(bytes, 289, 290).charAt(0))));
                 BitFlags.setChar(state288, 4, param.getCurrentText());
                 if (BitFlags.bitEquals(bytes, 289, 290, 0, "1")) {
-                    BitFlags.setIcon(2131689533, param.getIconResId(), param).E(2131689543);
+                    BitFlags.setIcon(2131689533, param.getIconResId(), param).set(2131689543);
                 } else {
-                    BitFlags.setIcon(2131689534, param.getIconResId(), param).E(2131689544);
+                    BitFlags.setIcon(2131689534, param.getIconResId(), param).set(2131689544);
                 }
                 if (group11Enabled && state288.charAt(4) == '1') {
-                    param.getVisibleFlag().E(Boolean.TRUE);
+                    param.getVisibleFlag().set(Boolean.TRUE);
                 } else if (group11Enabled && state288.charAt(4) == '0') {
-                    param.getVisibleFlag().E(Boolean.FALSE);
+                    param.getVisibleFlag().set(Boolean.FALSE);
                 }
                 BitFlags.setChar(cfg7, 4, param.getModeKey());
             }
-            if (Objects.equals(param.getTitleText().D(), StringResources.getString(2131886942))) {
-                param.getSwitchEnabled().E(HexUtils.toSwitchValue(String.valueOf(HexUtils.toBitString(bytes, 289, 290).charAt(1))));
+            if (Objects.equals(param.getTitleText().get(), StringResources.getString(2131886942))) {
+                param.getSwitchEnabled().set(HexUtils.toSwitchValue(String.valueOf(HexUtils.toBitString(bytes, 289, 290).charAt(1))));
                 BitFlags.setChar(state288, 5, param.getCurrentText());
                 if (BitFlags.bitEquals(bytes, 289, 290, 1, "1")) {
-                    BitFlags.setIcon(2131689533, param.getIconResId(), param).E(2131689543);
+                    BitFlags.setIcon(2131689533, param.getIconResId(), param).set(2131689543);
                 } else {
-                    BitFlags.setIcon(2131689534, param.getIconResId(), param).E(2131689544);
+                    BitFlags.setIcon(2131689534, param.getIconResId(), param).set(2131689544);
                 }
                 if (group11Enabled && state288.charAt(5) == '1') {
-                    param.getVisibleFlag().E(Boolean.TRUE);
+                    param.getVisibleFlag().set(Boolean.TRUE);
                 } else if (group11Enabled && state288.charAt(5) == '0') {
-                    param.getVisibleFlag().E(Boolean.FALSE);
+                    param.getVisibleFlag().set(Boolean.FALSE);
                 }
                 BitFlags.setChar(cfg7, 5, param.getModeKey());
             }
-            if (Objects.equals(param.getTitleText().D(), StringResources.getString(2131886943))) {
-                param.getSwitchEnabled().E(HexUtils.toSwitchValue(String.valueOf(HexUtils.toBitString(bytes, 289, 290).charAt(2))));
+            if (Objects.equals(param.getTitleText().get(), StringResources.getString(2131886943))) {
+                param.getSwitchEnabled().set(HexUtils.toSwitchValue(String.valueOf(HexUtils.toBitString(bytes, 289, 290).charAt(2))));
                 BitFlags.setChar(state288, 6, param.getCurrentText());
                 if (BitFlags.bitEquals(bytes, 289, 290, 2, "1")) {
-                    BitFlags.setIcon(2131689533, param.getIconResId(), param).E(2131689543);
+                    BitFlags.setIcon(2131689533, param.getIconResId(), param).set(2131689543);
                 } else {
-                    BitFlags.setIcon(2131689534, param.getIconResId(), param).E(2131689544);
+                    BitFlags.setIcon(2131689534, param.getIconResId(), param).set(2131689544);
                 }
                 if (group11Enabled && state288.charAt(6) == '1') {
-                    param.getVisibleFlag().E(Boolean.TRUE);
+                    param.getVisibleFlag().set(Boolean.TRUE);
                 } else if (group11Enabled && state288.charAt(6) == '0') {
-                    param.getVisibleFlag().E(Boolean.FALSE);
+                    param.getVisibleFlag().set(Boolean.FALSE);
                 }
                 BitFlags.setChar(cfg7, 6, param.getModeKey());
             }
-            if (Objects.equals(param.getTitleText().D(), StringResources.getString(2131886717))) {
-                BitFlags.setFormatted(HexUtils.toUnsigned(bytes, 272, 276) / 1000.0, 0, param.getUnitText(), param).E(String.valueOf(state285.charAt(6)));
+            if (Objects.equals(param.getTitleText().get(), StringResources.getString(2131886717))) {
+                BitFlags.setFormatted(HexUtils.toUnsigned(bytes, 272, 276) / 1000.0, 0, param.getUnitText(), param).set(String.valueOf(state285.charAt(6)));
                 BitFlags.setChar(cfg4, 6, param.getModeKey());
                 if (group11Enabled && state285.charAt(6) == '1') {
-                    param.getVisibleFlag().E(Boolean.TRUE);
+                    param.getVisibleFlag().set(Boolean.TRUE);
                 } else if (group11Enabled && state285.charAt(6) == '0') {
-                    param.getVisibleFlag().E(Boolean.FALSE);
+                    param.getVisibleFlag().set(Boolean.FALSE);
                 }
             }
-            if (Objects.equals(param.getTitleText().D(), StringResources.getString(2131886447))) {
+            if (Objects.equals(param.getTitleText().get(), StringResources.getString(2131886447))) {
                 // The start value depends on isAgreed: 34 when agreed and 100 otherwise.
                 if (Analytics.getInstance().isAgreed()) {
-                    param.getStartValue().E(34);
+                    param.getStartValue().set(34);
                 } else {
-                    param.getStartValue().E(100);
+                    param.getStartValue().set(100);
                 }
                 // The unit text comes from the BatVol field, not from the frames.
-                param.getUnitText().E(BatVol.D());
+                param.getUnitText().set(BatVol.get());
                 BitFlags.setChar(cfg12, 4, param.getCurrentText());
                 if (group11Enabled && cfg12.charAt(4) == '1') {
-                    param.getVisibleFlag().E(Boolean.TRUE);
+                    param.getVisibleFlag().set(Boolean.TRUE);
                 } else if (group11Enabled && cfg12.charAt(4) == '0') {
-                    param.getVisibleFlag().E(Boolean.FALSE);
+                    param.getVisibleFlag().set(Boolean.FALSE);
                 }
                 // The mode key is fixed at "1" for this member and for the next three
                 // preference-based ones, whatever their cfg digit says.
-                param.getModeKey().E("1");
+                param.getModeKey().set("1");
             }
-            if (Objects.equals(param.getTitleText().D(), StringResources.getString(2131886457))) {
+            if (Objects.equals(param.getTitleText().get(), StringResources.getString(2131886457))) {
                 // When agreed, this member also gets a step value of 100 and an enabled flag of
                 // 1000000. Otherwise only the start value changes, to 103.
                 if (Analytics.getInstance().isAgreed()) {
-                    param.getStartValue().E(37);
-                    param.getStepValue().E(100);
-                    param.getEnabledFlag().E(1000000);
+                    param.getStartValue().set(37);
+                    param.getStepValue().set(100);
+                    param.getEnabledFlag().set(1000000);
                 } else {
-                    param.getStartValue().E(103);
+                    param.getStartValue().set(103);
                 }
-                param.getUnitText().E(BatWatt.D());
+                param.getUnitText().set(BatWatt.get());
                 BitFlags.setChar(cfg12, 7, param.getCurrentText());
                 if (group11Enabled && cfg12.charAt(7) == '1') {
-                    param.getVisibleFlag().E(Boolean.TRUE);
+                    param.getVisibleFlag().set(Boolean.TRUE);
                 } else if (group11Enabled && cfg12.charAt(7) == '0') {
-                    param.getVisibleFlag().E(Boolean.FALSE);
+                    param.getVisibleFlag().set(Boolean.FALSE);
                 }
-                param.getModeKey().E("1");
+                param.getModeKey().set("1");
             }
-            if (Objects.equals(param.getTitleText().D(), StringResources.getString(2131886863))) {
+            if (Objects.equals(param.getTitleText().get(), StringResources.getString(2131886863))) {
                 SharedPreferences preferences = Analytics.getInstance().preferences;
                 String string = preferences.getString("SOCStateOfcharge", "0");
                 // The stored value is clamped to 1 to 99 for display. A missing key gives the
                 // default "0", shown as "1", and a stored "150" shows as "99". A stored value that
                 // is not an integer makes Integer.parseInt throw NumberFormatException.
                 if (Integer.parseInt(string) > 99) {
-                    param.getUnitText().E("99");
+                    param.getUnitText().set("99");
                 } else if (Integer.parseInt(string) < 1) {
-                    param.getUnitText().E("1");
+                    param.getUnitText().set("1");
                 } else {
-                    param.getUnitText().E(string.toString());
+                    param.getUnitText().set(string.toString());
                 }
                 BitFlags.setChar(cfg13, 6, param.getCurrentText());
                 if (group11Enabled && cfg13.charAt(6) == '1') {
-                    param.getVisibleFlag().E(Boolean.TRUE);
+                    param.getVisibleFlag().set(Boolean.TRUE);
                 } else if (group11Enabled && cfg13.charAt(6) == '0') {
-                    param.getVisibleFlag().E(Boolean.FALSE);
+                    param.getVisibleFlag().set(Boolean.FALSE);
                 }
-                param.getModeKey().E("1");
+                param.getModeKey().set("1");
             }
-            if (Objects.equals(param.getTitleText().D(), StringResources.getString(2131886864))) {
-                param.getCurrentText().E(String.valueOf(cfg13.charAt(7)));
+            if (Objects.equals(param.getTitleText().get(), StringResources.getString(2131886864))) {
+                param.getCurrentText().set(String.valueOf(cfg13.charAt(7)));
                 SharedPreferences preferences = Analytics.getInstance().preferences;
                 String string = preferences.getString("SOCSOH", "0");
                 // Clamped to 50 to 100. The default "0" shows as "50", and a stored "120" as
                 // "100". Non-integer text throws NumberFormatException, as above.
                 if (Integer.parseInt(string) > 100) {
-                    param.getUnitText().E("100");
+                    param.getUnitText().set("100");
                 } else if (Integer.parseInt(string) < 50) {
-                    param.getUnitText().E("50");
+                    param.getUnitText().set("50");
                 } else {
-                    param.getUnitText().E(string.toString());
+                    param.getUnitText().set(string.toString());
                 }
                 if (group11Enabled && cfg13.charAt(7) == '1') {
-                    param.getVisibleFlag().E(Boolean.TRUE);
+                    param.getVisibleFlag().set(Boolean.TRUE);
                 } else if (group11Enabled && cfg13.charAt(7) == '0') {
-                    param.getVisibleFlag().E(Boolean.FALSE);
+                    param.getVisibleFlag().set(Boolean.FALSE);
                 }
-                param.getModeKey().E("1");
+                param.getModeKey().set("1");
             }
-            if (Objects.equals(param.getTitleText().D(), StringResources.getString(2131886865))) {
-                param.getCurrentText().E(String.valueOf(cfg14.charAt(0)));
+            if (Objects.equals(param.getTitleText().get(), StringResources.getString(2131886865))) {
+                param.getCurrentText().set(String.valueOf(cfg14.charAt(0)));
                 SharedPreferences preferences = Analytics.getInstance().preferences;
                 String string = preferences.getString("SOCCycleCap", "0");
                 // No range check here, unlike the two members above. Whatever string is stored is
                 // shown.
-                param.getUnitText().E(string.toString());
+                param.getUnitText().set(string.toString());
                 if (group11Enabled && cfg14.charAt(0) == '1') {
-                    param.getVisibleFlag().E(Boolean.TRUE);
+                    param.getVisibleFlag().set(Boolean.TRUE);
                 } else if (group11Enabled && cfg14.charAt(0) == '0') {
-                    param.getVisibleFlag().E(Boolean.FALSE);
+                    param.getVisibleFlag().set(Boolean.FALSE);
                 }
-                param.getModeKey().E("1");
+                param.getModeKey().set("1");
             }
-            if (Objects.equals(param.getTitleText().D(), StringResources.getString(2131886768))) {
+            if (Objects.equals(param.getTitleText().get(), StringResources.getString(2131886768))) {
                 BitFlags.setChar(extra282, 6, BitFlags.setFormatted(HexUtils.toUnsigned(bytes3, 176, 178) / 1.0, 0, param.getUnitText(), param));
                 if (group11Enabled && extra282.charAt(6) == '1') {
-                    param.getVisibleFlag().E(Boolean.TRUE);
+                    param.getVisibleFlag().set(Boolean.TRUE);
                 } else if (group11Enabled && extra282.charAt(6) == '0') {
-                    param.getVisibleFlag().E(Boolean.FALSE);
+                    param.getVisibleFlag().set(Boolean.FALSE);
                 }
                 BitFlags.setChar(cfg20, 4, param.getModeKey());
             }
@@ -4370,74 +4368,74 @@ public final class ThreeFragmentViewModel extends BaseViewModel<BaseModel> {
             // checks below can hide options again. When not agreed, this step leaves visibility
             // alone.
             if (oldAgreement) {
-                if (Objects.equals(option.getTitle().D(), StringResources.getString(2131886439))) {
-                    option.getVisible().E(Boolean.FALSE);
+                if (Objects.equals(option.getTitle().get(), StringResources.getString(2131886439))) {
+                    option.getVisible().set(Boolean.FALSE);
                 } else {
-                    option.getVisible().E(Boolean.TRUE);
+                    option.getVisible().set(Boolean.TRUE);
                 }
             }
             // The options below share one rule: visible only when their cfg digit is '1' and the
             // option is already checked. A '0' always hides the option.
-            if (Objects.equals(option.getTitle().D(), StringResources.getString(2131886868))) {
-                option.getValue().E(String.valueOf(cfg13.charAt(5)));
+            if (Objects.equals(option.getTitle().get(), StringResources.getString(2131886868))) {
+                option.getValue().set(String.valueOf(cfg13.charAt(5)));
                 if (cfg13.charAt(5) == '0') {
-                    option.getVisible().E(Boolean.FALSE);
-                } else if (Objects.equals(option.getChecked().D(), Boolean.TRUE)) {
-                    option.getVisible().E(Boolean.TRUE);
+                    option.getVisible().set(Boolean.FALSE);
+                } else if (Objects.equals(option.getChecked().get(), Boolean.TRUE)) {
+                    option.getVisible().set(Boolean.TRUE);
                 } else {
-                    option.getVisible().E(Boolean.FALSE);
+                    option.getVisible().set(Boolean.FALSE);
                 }
             }
-            if (Objects.equals(option.getTitle().D(), StringResources.getString(2131886711))) {
+            if (Objects.equals(option.getTitle().get(), StringResources.getString(2131886711))) {
                 // The option type depends on isAgreed: 35 when agreed and 101 otherwise. The next
                 // option uses 36 and 102.
                 if (Analytics.getInstance().isAgreed()) {
-                    option.minValue.E(35);
+                    option.minValue.set(35);
                 } else {
-                    option.minValue.E(101);
+                    option.minValue.set(101);
                 }
-                option.getValue().E(String.valueOf(cfg12.charAt(5)));
+                option.getValue().set(String.valueOf(cfg12.charAt(5)));
                 if (cfg12.charAt(5) == '0') {
-                    option.getVisible().E(Boolean.FALSE);
-                } else if (Objects.equals(option.getChecked().D(), Boolean.TRUE)) {
-                    option.getVisible().E(Boolean.TRUE);
+                    option.getVisible().set(Boolean.FALSE);
+                } else if (Objects.equals(option.getChecked().get(), Boolean.TRUE)) {
+                    option.getVisible().set(Boolean.TRUE);
                 } else {
-                    option.getVisible().E(Boolean.FALSE);
+                    option.getVisible().set(Boolean.FALSE);
                 }
             }
-            if (Objects.equals(option.getTitle().D(), StringResources.getString(2131886712))) {
+            if (Objects.equals(option.getTitle().get(), StringResources.getString(2131886712))) {
                 if (Analytics.getInstance().isAgreed()) {
-                    option.minValue.E(36);
+                    option.minValue.set(36);
                 } else {
-                    option.minValue.E(102);
+                    option.minValue.set(102);
                 }
-                option.getValue().E(String.valueOf(cfg12.charAt(6)));
+                option.getValue().set(String.valueOf(cfg12.charAt(6)));
                 if (cfg12.charAt(6) == '0') {
-                    option.getVisible().E(Boolean.FALSE);
-                } else if (Objects.equals(option.getChecked().D(), Boolean.TRUE)) {
-                    option.getVisible().E(Boolean.TRUE);
+                    option.getVisible().set(Boolean.FALSE);
+                } else if (Objects.equals(option.getChecked().get(), Boolean.TRUE)) {
+                    option.getVisible().set(Boolean.TRUE);
                 } else {
-                    option.getVisible().E(Boolean.FALSE);
+                    option.getVisible().set(Boolean.FALSE);
                 }
             }
-            if (Objects.equals(option.getTitle().D(), StringResources.getString(2131886713))) {
-                option.getValue().E(String.valueOf(cfg19.charAt(5)));
+            if (Objects.equals(option.getTitle().get(), StringResources.getString(2131886713))) {
+                option.getValue().set(String.valueOf(cfg19.charAt(5)));
                 if (cfg19.charAt(5) == '0') {
-                    option.getVisible().E(Boolean.FALSE);
-                } else if (Objects.equals(option.getChecked().D(), Boolean.TRUE)) {
-                    option.getVisible().E(Boolean.TRUE);
+                    option.getVisible().set(Boolean.FALSE);
+                } else if (Objects.equals(option.getChecked().get(), Boolean.TRUE)) {
+                    option.getVisible().set(Boolean.TRUE);
                 } else {
-                    option.getVisible().E(Boolean.FALSE);
+                    option.getVisible().set(Boolean.FALSE);
                 }
             }
-            if (Objects.equals(option.getTitle().D(), StringResources.getString(2131886708))) {
-                option.getValue().E(String.valueOf(cfg20.charAt(3)));
+            if (Objects.equals(option.getTitle().get(), StringResources.getString(2131886708))) {
+                option.getValue().set(String.valueOf(cfg20.charAt(3)));
                 if (cfg20.charAt(3) == '0') {
-                    option.getVisible().E(Boolean.FALSE);
-                } else if (Objects.equals(option.getChecked().D(), Boolean.TRUE)) {
-                    option.getVisible().E(Boolean.TRUE);
+                    option.getVisible().set(Boolean.FALSE);
+                } else if (Objects.equals(option.getChecked().get(), Boolean.TRUE)) {
+                    option.getVisible().set(Boolean.TRUE);
                 } else {
-                    option.getVisible().E(Boolean.FALSE);
+                    option.getVisible().set(Boolean.FALSE);
                 }
             }
         }
@@ -4465,9 +4463,9 @@ public final class ThreeFragmentViewModel extends BaseViewModel<BaseModel> {
         if (!item7Data.isEmpty()) {
             BitFlags.setChar(cfg13, 4, ((SettingsViewModel2) item7Data.get(0)).level);
             if (group11Enabled && cfg13.charAt(4) == '1') {
-                ((SettingsViewModel2) item7Data.get(0)).power.E(Boolean.TRUE);
+                ((SettingsViewModel2) item7Data.get(0)).power.set(Boolean.TRUE);
             } else if (group11Enabled && cfg13.charAt(4) == '0') {
-                ((SettingsViewModel2) item7Data.get(0)).power.E(Boolean.FALSE);
+                ((SettingsViewModel2) item7Data.get(0)).power.set(Boolean.FALSE);
             }
         }
         // This flag defaults to true, unlike the group flags. It is found in its own pass before
@@ -4475,8 +4473,8 @@ public final class ThreeFragmentViewModel extends BaseViewModel<BaseModel> {
         boolean cellsEnabled = true;
         for (Object element : item4Data) {
             ChargeControlViewModel param = (ChargeControlViewModel) element;
-            if (Objects.equals(param.getTitleText().D(), StringResources.getString(2131886810))) {
-                cellsEnabled = (Boolean) param.getVisibleFlag().D();
+            if (Objects.equals(param.getTitleText().get(), StringResources.getString(2131886810))) {
+                cellsEnabled = (Boolean) param.getVisibleFlag().get();
             }
         }
         // One entry per cell: four bytes each from offset 136, shown in units of 1/1000
@@ -4490,7 +4488,7 @@ public final class ThreeFragmentViewModel extends BaseViewModel<BaseModel> {
         for (int index = 0; index < 33; index++) {
             // The cast requires cellCount to hold a Number. Otherwise it throws
             // ClassCastException.
-            if (index > 0 && index < ((Number) cellCount.D()).intValue() + 1) {
+            if (index > 0 && index < ((Number) cellCount.get()).intValue() + 1) {
                 double cellValue = HexUtils.toUnsigned(bytes, cellStart, cellEnd) / 1000.0;
                 // For cells 1 to 9 the title is the prefix string followed by a two-digit number,
                 // "01" to "09". From cell 10 on it is followed by the plain number. An entry whose
@@ -4498,9 +4496,9 @@ public final class ThreeFragmentViewModel extends BaseViewModel<BaseModel> {
                 // always read from 136 + 4 × (N − 1). For example, cell 3 comes from bytes 144 to
                 // 148.
                 if (cellNumber < 10) {
-                    if (Objects.equals(((ChargeControlViewModel) item4Data.get(index)).getTitleText().D(), StringResources.getString(2131886451) + "0" + cellNumber)) {
-                        boolean cellVisible = (Boolean) ((ChargeControlViewModel) item4Data.get(index)).getVisibleFlag().D();
-                        ((ChargeControlViewModel) item4Data.get(index)).getUnitText().E(HexUtils.formatDecimal(cellValue, 2));
+                    if (Objects.equals(((ChargeControlViewModel) item4Data.get(index)).getTitleText().get(), StringResources.getString(2131886451) + "0" + cellNumber)) {
+                        boolean cellVisible = (Boolean) ((ChargeControlViewModel) item4Data.get(index)).getVisibleFlag().get();
+                        ((ChargeControlViewModel) item4Data.get(index)).getUnitText().set(HexUtils.formatDecimal(cellValue, 2));
                         // Every cell shares state285[3] and cfg4[3], so one digit governs all
                         // cells at once.
                         BitFlags.setChar(state285, 3, ((ChargeControlViewModel) item4Data.get(index)).getCurrentText());
@@ -4508,20 +4506,20 @@ public final class ThreeFragmentViewModel extends BaseViewModel<BaseModel> {
                         // '1' they follow the item4 header flag; with '0' they are hidden. A cell
                         // hidden before stays hidden whatever the digit says.
                         if (cellVisible && state285.charAt(3) == '1') {
-                            ((ChargeControlViewModel) item4Data.get(index)).getVisibleFlag().E(cellsEnabled);
+                            ((ChargeControlViewModel) item4Data.get(index)).getVisibleFlag().set(cellsEnabled);
                         } else if (cellVisible && state285.charAt(3) == '0') {
-                            ((ChargeControlViewModel) item4Data.get(index)).getVisibleFlag().E(Boolean.FALSE);
+                            ((ChargeControlViewModel) item4Data.get(index)).getVisibleFlag().set(Boolean.FALSE);
                         }
                         BitFlags.setChar(cfg4, 3, ((ChargeControlViewModel) item4Data.get(index)).getModeKey());
                     }
-                } else if (Objects.equals(((ChargeControlViewModel) item4Data.get(index)).getTitleText().D(), StringResources.getString(2131886451) + cellNumber)) {
-                    boolean cellVisible = (Boolean) ((ChargeControlViewModel) item4Data.get(index)).getVisibleFlag().D();
-                    ((ChargeControlViewModel) item4Data.get(index)).getUnitText().E(HexUtils.formatDecimal(cellValue, 2));
+                } else if (Objects.equals(((ChargeControlViewModel) item4Data.get(index)).getTitleText().get(), StringResources.getString(2131886451) + cellNumber)) {
+                    boolean cellVisible = (Boolean) ((ChargeControlViewModel) item4Data.get(index)).getVisibleFlag().get();
+                    ((ChargeControlViewModel) item4Data.get(index)).getUnitText().set(HexUtils.formatDecimal(cellValue, 2));
                     BitFlags.setChar(state285, 3, ((ChargeControlViewModel) item4Data.get(index)).getCurrentText());
                     if (cellVisible && state285.charAt(3) == '1') {
-                        ((ChargeControlViewModel) item4Data.get(index)).getVisibleFlag().E(cellsEnabled);
+                        ((ChargeControlViewModel) item4Data.get(index)).getVisibleFlag().set(cellsEnabled);
                     } else if (cellVisible && state285.charAt(3) == '0') {
-                        ((ChargeControlViewModel) item4Data.get(index)).getVisibleFlag().E(Boolean.FALSE);
+                        ((ChargeControlViewModel) item4Data.get(index)).getVisibleFlag().set(Boolean.FALSE);
                     }
                     BitFlags.setChar(cfg4, 3, ((ChargeControlViewModel) item4Data.get(index)).getModeKey());
                 }
@@ -4529,99 +4527,99 @@ public final class ThreeFragmentViewModel extends BaseViewModel<BaseModel> {
                 cellEnd += 4;
                 cellNumber++;
             } else {
-                ((ChargeControlViewModel) item4Data.get(index)).getCurrentText().E("0");
+                ((ChargeControlViewModel) item4Data.get(index)).getCurrentText().set("0");
                 // If the item4 header entry falls in this branch, it keeps its visibility and only
                 // its current text is set to "0".
-                if (!Objects.equals(((ChargeControlViewModel) item4Data.get(index)).getTitleText().D(), StringResources.getString(2131886810))) {
-                    ((ChargeControlViewModel) item4Data.get(index)).getVisibleFlag().E(Boolean.FALSE);
+                if (!Objects.equals(((ChargeControlViewModel) item4Data.get(index)).getTitleText().get(), StringResources.getString(2131886810))) {
+                    ((ChargeControlViewModel) item4Data.get(index)).getVisibleFlag().set(Boolean.FALSE);
                 }
             }
         }
         for (Object element : item3Data) {
             ChargeControlViewModel param = (ChargeControlViewModel) element;
-            if (Objects.equals(param.getTitleText().D(), StringResources.getString(2131886797))) {
+            if (Objects.equals(param.getTitleText().get(), StringResources.getString(2131886797))) {
                 if (group1Count == 0) {
-                    param.getModeKey().E("0");
+                    param.getModeKey().set("0");
                 } else {
-                    param.getModeKey().E("1");
+                    param.getModeKey().set("1");
                 }
             }
-            if (Objects.equals(param.getTitleText().D(), StringResources.getString(2131886799))) {
+            if (Objects.equals(param.getTitleText().get(), StringResources.getString(2131886799))) {
                 if (group2Count == 0) {
-                    param.getModeKey().E("0");
+                    param.getModeKey().set("0");
                 } else {
-                    param.getModeKey().E("1");
+                    param.getModeKey().set("1");
                 }
             }
-            if (Objects.equals(param.getTitleText().D(), StringResources.getString(2131886801))) {
+            if (Objects.equals(param.getTitleText().get(), StringResources.getString(2131886801))) {
                 if (group3Count == 0) {
-                    param.getModeKey().E("0");
+                    param.getModeKey().set("0");
                 } else {
-                    param.getModeKey().E("1");
+                    param.getModeKey().set("1");
                 }
             }
-            if (Objects.equals(param.getTitleText().D(), StringResources.getString(2131886802))) {
+            if (Objects.equals(param.getTitleText().get(), StringResources.getString(2131886802))) {
                 if (group4Count == 0) {
-                    param.getModeKey().E("0");
+                    param.getModeKey().set("0");
                 } else {
-                    param.getModeKey().E("1");
+                    param.getModeKey().set("1");
                 }
             }
-            if (Objects.equals(param.getTitleText().D(), StringResources.getString(2131886875))) {
+            if (Objects.equals(param.getTitleText().get(), StringResources.getString(2131886875))) {
                 if (group5Count == 0) {
-                    param.getModeKey().E("0");
+                    param.getModeKey().set("0");
                 } else {
-                    param.getModeKey().E("1");
+                    param.getModeKey().set("1");
                 }
             }
-            if (Objects.equals(param.getTitleText().D(), StringResources.getString(2131886803))) {
+            if (Objects.equals(param.getTitleText().get(), StringResources.getString(2131886803))) {
                 if (group6Count == 0) {
-                    param.getModeKey().E("0");
+                    param.getModeKey().set("0");
                 } else {
-                    param.getModeKey().E("1");
+                    param.getModeKey().set("1");
                 }
             }
-            if (Objects.equals(param.getTitleText().D(), StringResources.getString(2131886804))) {
+            if (Objects.equals(param.getTitleText().get(), StringResources.getString(2131886804))) {
                 if (group7Count == 0) {
-                    param.getModeKey().E("0");
+                    param.getModeKey().set("0");
                 } else {
-                    param.getModeKey().E("1");
+                    param.getModeKey().set("1");
                 }
             }
-            if (Objects.equals(param.getTitleText().D(), StringResources.getString(2131886805))) {
+            if (Objects.equals(param.getTitleText().get(), StringResources.getString(2131886805))) {
                 if (group8Count == 0) {
-                    param.getModeKey().E("0");
+                    param.getModeKey().set("0");
                 } else {
-                    param.getModeKey().E("1");
+                    param.getModeKey().set("1");
                 }
             }
-            if (Objects.equals(param.getTitleText().D(), StringResources.getString(2131886806))) {
+            if (Objects.equals(param.getTitleText().get(), StringResources.getString(2131886806))) {
                 if (group9Count == 0) {
-                    param.getModeKey().E("0");
+                    param.getModeKey().set("0");
                 } else {
-                    param.getModeKey().E("1");
+                    param.getModeKey().set("1");
                 }
             }
-            if (Objects.equals(param.getTitleText().D(), StringResources.getString(2131886808))) {
+            if (Objects.equals(param.getTitleText().get(), StringResources.getString(2131886808))) {
                 if (group10Count == 0) {
-                    param.getModeKey().E("0");
+                    param.getModeKey().set("0");
                     continue;
                 }
-                param.getModeKey().E("1");
+                param.getModeKey().set("1");
             }
         }
         // This runs after the cell loop, so with isJun TRUE it overrides every cell that loop just
         // made visible and sets their mode keys to "0".
-        if (Objects.equals(isJun.D(), Boolean.TRUE)) {
+        if (Objects.equals(isJun.get(), Boolean.TRUE)) {
             for (Object element : item4Data) {
                 ChargeControlViewModel param = (ChargeControlViewModel) element;
-                param.getModeKey().E("0");
-                param.getVisibleFlag().E(Boolean.FALSE);
+                param.getModeKey().set("0");
+                param.getVisibleFlag().set(Boolean.FALSE);
             }
         } else {
             for (Object element : item4Data) {
                 ChargeControlViewModel param = (ChargeControlViewModel) element;
-                if (Objects.equals(param.getTitleText().D(), StringResources.getString(2131886810))) {
+                if (Objects.equals(param.getTitleText().get(), StringResources.getString(2131886810))) {
                     // Without isJun, the item4 header's mode key is passed state285[3], the same
                     // digit that governs the cells.
                     BitFlags.setChar(state285, 3, param.getModeKey());
@@ -4635,8 +4633,8 @@ public final class ThreeFragmentViewModel extends BaseViewModel<BaseModel> {
             // nothing follows it. A digit other than '0' or '1' reaches neither branch, so
             // authorization() is not called.
             if (extra282.charAt(3) == '0') {
-                ((DeviceViewModel) item1Data.get(0)).getEnabled().E(Boolean.FALSE);
-                isPassword.E(Boolean.FALSE);
+                ((DeviceViewModel) item1Data.get(0)).getEnabled().set(Boolean.FALSE);
+                isPassword.set(Boolean.FALSE);
                 authorization();
                 return;
             }
@@ -4647,23 +4645,23 @@ public final class ThreeFragmentViewModel extends BaseViewModel<BaseModel> {
                 // this state selects the first entry; later ones unselect it while isPassword
                 // stays TRUE.
                 if (cfg20.charAt(0) == '0') {
-                    if (Objects.equals(isPassword.D(), Boolean.TRUE)) {
-                        ((DeviceViewModel) item1Data.get(0)).getFlag().E(Boolean.FALSE);
+                    if (Objects.equals(isPassword.get(), Boolean.TRUE)) {
+                        ((DeviceViewModel) item1Data.get(0)).getFlag().set(Boolean.FALSE);
                     } else {
                         for (Object element : item1Data) {
-                            ((DeviceViewModel) element).getFlag().E(Boolean.FALSE);
+                            ((DeviceViewModel) element).getFlag().set(Boolean.FALSE);
                         }
-                        ((DeviceViewModel) item1Data.get(0)).getFlag().E(Boolean.TRUE);
-                        isPassword.E(Boolean.TRUE);
+                        ((DeviceViewModel) item1Data.get(0)).getFlag().set(Boolean.TRUE);
+                        isPassword.set(Boolean.TRUE);
                     }
-                } else if (TextUtils.isEmpty((CharSequence) passwordCn.D())) {
-                    isPassword.E(Boolean.TRUE);
+                } else if (TextUtils.isEmpty((CharSequence) passwordCn.get())) {
+                    isPassword.set(Boolean.TRUE);
                     for (Object element : item1Data) {
-                        ((DeviceViewModel) element).getFlag().E(Boolean.FALSE);
+                        ((DeviceViewModel) element).getFlag().set(Boolean.FALSE);
                     }
-                    ((DeviceViewModel) item1Data.get(0)).getFlag().E(Boolean.TRUE);
+                    ((DeviceViewModel) item1Data.get(0)).getFlag().set(Boolean.TRUE);
                 } else {
-                    isPassword.E(Boolean.FALSE);
+                    isPassword.set(Boolean.FALSE);
                 }
                 authorization();
             }
@@ -4678,7 +4676,7 @@ public final class ThreeFragmentViewModel extends BaseViewModel<BaseModel> {
      * This must be set before setRefreshData handles the emergency control title, which reads this
      * field.
      */
-    public final void setTimeEmergency(m_2 timeEmergency) {
+    public final void setTimeEmergency(ObservableField timeEmergency) {
         this.timeEmergency = timeEmergency;
     }
 }
