@@ -1,6 +1,7 @@
 package app.background;
 
 import android.bluetooth.BluetoothAdapter;
+import android.bluetooth.BluetoothDevice;
 
 import kotlin.ResultKt;
 import kotlin.Unit;
@@ -53,7 +54,7 @@ public final class ConnectBandGattTask extends SuspendLambda implements Function
         }
         // 尝试连接设备并创建 GATT 对象
         viewModel.mBluetoothGatt = adapter.getRemoteDevice(device.payload)
-                .connectGatt(AppContext.getContext(), false, viewModel.bluetoothGattCallback, 2);
+                .connectGatt(AppContext.getContext(), false, viewModel.bluetoothGattCallback, BluetoothDevice.TRANSPORT_LE);
         return unit;
     }
 }

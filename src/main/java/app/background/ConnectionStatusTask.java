@@ -70,19 +70,19 @@ public final class ConnectionStatusTask extends SuspendLambda implements Functio
                 // tab, jumps to page 0 and stores true. Otherwise the centre tab is shown and
                 // false is stored.
                 MainActivityBaseBinding binding = viewModel.getBinding();
-                binding.centerTab.setVisibility(8);
+                binding.centerTab.setVisibility(android.view.View.GONE);
                 MainActivityBaseBinding binding1 = viewModel.getBinding();
                 binding1.pager.setCurrentItem(0, false);
                 Analytics.getInstance().putBoolean("junhengqi", true);
             } else {
                 Analytics.getInstance().putBoolean("junhengqi", false);
                 MainActivityBaseBinding binding = viewModel.getBinding();
-                binding.centerTab.setVisibility(0);
+                binding.centerTab.setVisibility(android.view.View.VISIBLE);
             }
             // The devices tab is hidden in both cases. A null payload still sets connection and
             // loading but leaves every tab as it was.
             MainActivityBaseBinding binding = viewModel.getBinding();
-            binding.devicesTab.setVisibility(8);
+            binding.devicesTab.setVisibility(android.view.View.GONE);
         }
         return Unit.INSTANCE;
     }

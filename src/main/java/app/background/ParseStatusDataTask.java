@@ -14,6 +14,7 @@ import app.bms.ui.CellInfoViewModel;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import message.BmsMessage;
 import androidx.databinding.ObservableField;
+import android.view.View;
 import app.tasks.StringResources;
 import kotlin.ResultKt;
 import kotlin.text.StringsKt;
@@ -148,7 +149,7 @@ public final class ParseStatusDataTask extends SuspendLambda implements Function
                 EventBus.getDefault().post(message);
             }
             OneFragmentBinding binding = viewModel.getBinding();
-            binding.rightLayout.setVisibility(0);
+            binding.rightLayout.setVisibility(View.VISIBLE);
         } else if (alm.size() == 1) {
             viewModel.getAlarm().set(Boolean.FALSE);
             StringBuffer tvString = new StringBuffer();
@@ -165,7 +166,7 @@ public final class ParseStatusDataTask extends SuspendLambda implements Function
             }
             viewModel.safeUpdateText("");
             OneFragmentBinding binding = viewModel.getBinding();
-            binding.rightLayout.setVisibility(0);
+            binding.rightLayout.setVisibility(View.VISIBLE);
         } else {
             // With no alarms, an empty message is always posted, even when not open, and the right
             // layout is set to GONE.
@@ -175,7 +176,7 @@ public final class ParseStatusDataTask extends SuspendLambda implements Function
             message.text = "";
             EventBus.getDefault().post(message);
             OneFragmentBinding binding = viewModel.getBinding();
-            binding.rightLayout.setVisibility(8);
+            binding.rightLayout.setVisibility(View.GONE);
         }
         // 单体电压
         ArrayList voltages = new ArrayList<>();

@@ -74,7 +74,7 @@ public final class BleScanner {
             return;
         }
         // Low-latency scan mode, legacy advertisements only
-        ScanSettings build = new ScanSettings.Builder().setScanMode(2).setLegacy(true).build();
+        ScanSettings build = new ScanSettings.Builder().setScanMode(ScanSettings.SCAN_MODE_LOW_LATENCY).setLegacy(true).build();
         app.bms.BleScanCallback bleScanCallback = new app.bms.BleScanCallback(2, scanListener);
         if (this.scanCallback != null) {
             bluetoothLeScanner.stopScan(this.scanCallback);

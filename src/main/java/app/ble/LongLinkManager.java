@@ -342,7 +342,7 @@ public final class LongLinkManager {
         characteristic.setValue(packet);
         // Type 1 is write without response, so pacing relies on the timer rather than a write
         // callback.
-        characteristic.setWriteType(1);
+        characteristic.setWriteType(BluetoothGattCharacteristic.WRITE_TYPE_NO_RESPONSE);
         if (g.writeCharacteristic(characteristic)) {
             this.timeoutHandler.postDelayed(new SendTask(this, 0), this.writeDelayMs);
             return;

@@ -7,6 +7,7 @@ import android.bluetooth.BluetoothGattCallback;
 import android.bluetooth.BluetoothGattCharacteristic;
 import android.bluetooth.BluetoothGattDescriptor;
 import android.bluetooth.BluetoothGattService;
+import android.bluetooth.BluetoothProfile;
 import android.os.Bundle;
 import android.os.Handler;
 import android.os.Message;
@@ -1065,14 +1066,14 @@ public final class BmsGattCallback extends BluetoothGattCallback {
             case 0:
                 {
                     Log.i("BluetoothIBridgeOTA", "onConnectionStateChange, newState = " + newState);
-                    if (newState == 2) {
+                    if (newState == BluetoothProfile.STATE_CONNECTED) {
                         StringBuilder builder = new StringBuilder("Attempting to start service discovery: ");
                         OtaGattManager manager = (OtaGattManager) this.target;
                         Log.i("BluetoothIBridgeOTA", "discoverGattServices");
                         BluetoothGatt otaGatt = manager.gatt;
                         Log.i("BluetoothIBridgeOTA",
                                 builder.append(otaGatt != null ? otaGatt.discoverServices() : false).toString());
-                    } else if (newState == 0) {
+                    } else if (newState == BluetoothProfile.STATE_DISCONNECTED) {
                         Handler handler = ((OtaGattManager) this.target).handler;
                         if (handler != null) {
                             handler.sendEmptyMessage(2);
@@ -1147,9 +1148,9 @@ public final class BmsGattCallback extends BluetoothGattCallback {
             default:
                 {
                     super.onConnectionStateChange(gatt, status, newState);
-                    if (newState != 0) {
-                        if (newState != 1) {
-                            if (newState == 2) {
+                    if (newState != BluetoothProfile.STATE_DISCONNECTED) {
+                        if (newState != BluetoothProfile.STATE_CONNECTING) {
+                            if (newState == BluetoothProfile.STATE_CONNECTED) {
                                 ((LongLinkManager) this.target).connectedAt = System.currentTimeMillis();
                                 LongLinkManager manager = (LongLinkManager) this.target;
                                 Log.e("",
@@ -1158,7 +1159,7 @@ public final class BmsGattCallback extends BluetoothGattCallback {
                                     return;
                                 }
                                 ((LongLinkManager) this.target).connectRequested = false;
-                                gatt.requestConnectionPriority(1);
+                                gatt.requestConnectionPriority(BluetoothGatt.CONNECTION_PRIORITY_HIGH);
                                 ((LongLinkManager) this.target).mainHandler.postDelayed(new GattRunnable(gatt, 2), 80L);
                                 StringBuffer connectionLog = ((LongLinkManager) this.target).getReceiveBuffer();
                                 connectionLog.delete(0, connectionLog.length());
@@ -1205,14 +1206,14 @@ public final class BmsGattCallback extends BluetoothGattCallback {
                 {
                     Log.i("BluetoothIBridgeOTA", "onDescriptorWrite, status:" + status);
                     OtaGattManager manager = (OtaGattManager) this.target;
-                    if (status == 0) {
+                    if (status == BluetoothGatt.GATT_SUCCESS) {
                         BluetoothGattCharacteristic characteristic = descriptor.getCharacteristic();
                         if (characteristic != null && characteristic.getUuid().toString()
                                 .equalsIgnoreCase("") && gatt.equals(manager.gatt)) {
-                            characteristic.setWriteType(1);
+                            characteristic.setWriteType(BluetoothGattCharacteristic.WRITE_TYPE_NO_RESPONSE);
                             Log.i("BluetoothIBridgeOTA", "change OTA characteristic writetype to no response");
                         }
-                    } else if (status == 3) {
+                    } else if (status == BluetoothGatt.GATT_WRITE_NOT_PERMITTED) {
                         Handler handler = manager.handler;
                         if (handler != null) {
                             Message message = handler.obtainMessage(10);
@@ -1224,7 +1225,7 @@ public final class BmsGattCallback extends BluetoothGattCallback {
             default:
                 {
                     Log.e("", "onDescriptorWrite status=" + status);
-                    if (status == 0 && gatt != null) {
+                    if (status == BluetoothGatt.GATT_SUCCESS && gatt != null) {
                         BluetoothGattCharacteristic characteristic = descriptor.getCharacteristic();
                         UUID serviceUuid = characteristic.getService().getUuid();
                         UUID characteristicUuid = characteristic.getUuid();
@@ -1251,7 +1252,7 @@ public final class BmsGattCallback extends BluetoothGattCallback {
                 {
                     Log.i("BluetoothIBridgeOTA", "" + mtu + " status:" + status);
                     OtaGattManager manager = (OtaGattManager) this.target;
-                    if (status == 0) {
+                    if (status == BluetoothGatt.GATT_SUCCESS) {
                         manager.startOta();
                     } else {
                         Log.i("BluetoothIBridgeOTA", "onRequestMTUFailed");
@@ -1262,7 +1263,7 @@ public final class BmsGattCallback extends BluetoothGattCallback {
             default:
                 {
                     LongLinkManager manager = (LongLinkManager) this.target;
-                    if (status == 0) {
+                    if (status == BluetoothGatt.GATT_SUCCESS) {
                         manager.mtuSize = mtu;
                         Log.e("", "MTU updated to: " + mtu);
                         manager.mtuReadyAt = System.currentTimeMillis();
@@ -1286,7 +1287,7 @@ public final class BmsGattCallback extends BluetoothGattCallback {
                 {
                     Log.i("BluetoothIBridgeOTA", "onServicesDiscovered, status = " + status);
                     OtaGattManager manager = (OtaGattManager) this.target;
-                    if (status == 0) {
+                    if (status == BluetoothGatt.GATT_SUCCESS) {
                         BluetoothGatt otaGatt = manager.gatt;
                         if (otaGatt != null) {
                             list = otaGatt.getServices();
@@ -1359,7 +1360,7 @@ public final class BmsGattCallback extends BluetoothGattCallback {
                 }
             default:
                 super.onServicesDiscovered(gatt, status);
-                if (status == 0 && gatt != null) {
+                if (status == BluetoothGatt.GATT_SUCCESS && gatt != null) {
                     LongLinkManager manager = (LongLinkManager) this.target;
                     manager.gatt = gatt;
                     UUID serviceUuid = HexUtils.SERVICE_UUID;
@@ -1386,7 +1387,7 @@ public final class BmsGattCallback extends BluetoothGattCallback {
                                                 && !uuidText.equals("")) {
                                             continue;
                                         }
-                                        candidate.setWriteType(1);
+                                        candidate.setWriteType(BluetoothGattCharacteristic.WRITE_TYPE_NO_RESPONSE);
                                     }
                                 }
                             }

@@ -242,7 +242,7 @@ public final class BandLedActivityBindingImpl extends BandLedActivityBindingBase
             dirtyFlags = dirtyFlags | (searchFlag ? 512L : 256L);
             // 0 is View.VISIBLE and 8 is View.GONE, so the search icon shows only while the search
             // flag is true.
-            searchVisibility = searchFlag ? 0 : 8;
+            searchVisibility = searchFlag ? View.VISIBLE : View.GONE;
         }
         if ((dirtyFlags & 0xd0L) != 0L) {
             if (viewModel != null) {
@@ -252,7 +252,7 @@ public final class BandLedActivityBindingImpl extends BandLedActivityBindingBase
             boolean loadingFlag = ViewDataBinding.safeUnbox(loading != null ? (Boolean) loading.get() : null);
             dirtyFlags = dirtyFlags | (loadingFlag ? 2048L : 1024L);
             // Same mapping for the loading layout: visible only while loading is true.
-            loadingVisibility = loadingFlag ? 0 : 8;
+            loadingVisibility = loadingFlag ? View.VISIBLE : View.GONE;
         }
         if ((dirtyFlags & 0xe0L) != 0L) {
             if (viewModel != null) {

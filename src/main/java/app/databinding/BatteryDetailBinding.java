@@ -209,8 +209,8 @@ public final class BatteryDetailBinding     extends TwoFragmentBindingBase
                 dirtyFlags |= equalsForHeader ? 134217728L : 67108864L;
                 // 0 is View.VISIBLE and 8 is View.GONE: the alarm row shows on a match and the
                 // header hides on a match.
-                sysAlarmVisibility=(equalsForLayout?0:8);
-                headerVisibility=(equalsForHeader?8:0);
+                sysAlarmVisibility=(equalsForLayout?View.VISIBLE:View.GONE);
+                headerVisibility=(equalsForHeader?View.GONE:View.VISIBLE);
             }
             if ((dirtyFlags & 0x300008) != 0x0L) {
                 
@@ -233,7 +233,7 @@ public final class BatteryDetailBinding     extends TwoFragmentBindingBase
                 // A null field passes null to O, the same as an unset Boolean.
                 final boolean disChargeEnabled = ViewDataBinding.safeUnbox((isbatDisChargeEN != null) ? ((Boolean)isbatDisChargeEN.get()) : null);
                 dirtyFlags |= disChargeEnabled ? 8589934592L : 4294967296L;
-                disChargeVisibility=(disChargeEnabled?0:8);
+                disChargeVisibility=(disChargeEnabled?View.VISIBLE:View.GONE);
             }
             if ((dirtyFlags & 0x300020) != 0x0L) {
                 
@@ -244,7 +244,7 @@ public final class BatteryDetailBinding     extends TwoFragmentBindingBase
                 updateRegistration(5,isbatChargeEN);
                 final boolean chargeEnabled=ViewDataBinding.safeUnbox((isbatChargeEN != null) ? ((Boolean)isbatChargeEN.get()) : null);
                 dirtyFlags |= chargeEnabled ? 33554432L : 16777216L;
-                batChargeVisibility=(chargeEnabled?0:8);
+                batChargeVisibility=(chargeEnabled?View.VISIBLE:View.GONE);
             }
             if ((dirtyFlags & 0x300040) != 0x0L) {
                 
@@ -277,7 +277,7 @@ public final class BatteryDetailBinding     extends TwoFragmentBindingBase
                 updateRegistration(8,ispredischarge);
                 final boolean predischargeEnabled = ViewDataBinding.safeUnbox((ispredischarge != null) ? ((Boolean)ispredischarge.get()) : null);
                 dirtyFlags |= predischargeEnabled ? 536870912L : 268435456L;
-                predischargeVisibility=(predischargeEnabled?0:8);
+                predischargeVisibility=(predischargeEnabled?View.VISIBLE:View.GONE);
             }
             if ((dirtyFlags & 0x300200) != 0x0L) {
                 
@@ -320,7 +320,7 @@ public final class BatteryDetailBinding     extends TwoFragmentBindingBase
                 updateRegistration(11,isbalanEN);
                 final boolean balanceEnabled = ViewDataBinding.safeUnbox((isbalanEN != null) ? ((Boolean)isbalanEN.get()) : null);
                 dirtyFlags |= balanceEnabled ? 2147483648L : 1073741824L;
-                balanceVisibility=(balanceEnabled?0:8);
+                balanceVisibility=(balanceEnabled?View.VISIBLE:View.GONE);
             }
             if ((dirtyFlags & 0x301000) != 0x0L) {
                 

@@ -1,6 +1,7 @@
 package app.databinding;
 
 import android.text.TextUtils;
+import android.view.Gravity;
 import android.view.View;
 import android.view.animation.Animation;
 import android.view.animation.AnimationUtils;
@@ -236,9 +237,9 @@ public final class BleOtaActivityBinding extends ViewDataBinding {
                             if (!finished) {
                                 // 8 is View.GONE and 0 is View.VISIBLE, so the finish view stays
                                 // hidden until isfinish holds true.
-                                finishVisibility = 8;
+                                finishVisibility = View.GONE;
                             } else {
-                                finishVisibility = 0;
+                                finishVisibility = View.VISIBLE;
                             }
                         } else {
                             finishVisibility = 0;
@@ -257,9 +258,9 @@ public final class BleOtaActivityBinding extends ViewDataBinding {
                                 dirtyFlags |= succeeded ? 2048L : 1024L;
                             }
                             if (!succeeded) {
-                                successVisibility = 8;
+                                successVisibility = View.GONE;
                             } else {
-                                successVisibility = 0;
+                                successVisibility = View.VISIBLE;
                             }
                         } else {
                             successVisibility = 0;
@@ -383,9 +384,9 @@ public final class BleOtaActivityBinding extends ViewDataBinding {
                                 dirtyFlags |= visible ? 256L : 128L;
                             }
                             if (!visible) {
-                                visibility = 8;
+                                visibility = View.GONE;
                             } else {
-                                visibility = 0;
+                                visibility = View.VISIBLE;
                             }
                         } else {
                             visibility = 0;
@@ -492,7 +493,7 @@ public final class BleOtaActivityBinding extends ViewDataBinding {
                         // Starts as GONE and changes only if the selected slot holds true. The
                         // else branch's 0 is never applied, because the 0xc2 setter is skipped in
                         // that case too.
-                        selectedVisibility = 8;
+                        selectedVisibility = View.GONE;
                         if (ohmFlags != 0L) {
                             ObservableField ohmSymbol;
                             if (item != null) {
@@ -519,11 +520,11 @@ public final class BleOtaActivityBinding extends ViewDataBinding {
                             if ((dirtyFlags & 0xc1L) != 0L) {
                                 dirtyFlags |= matchesExtra ? 2048L : 1024L;
                             }
-                            secondVisibility = matchesSecond ? 8 : 0;
+                            secondVisibility = matchesSecond ? View.GONE : View.VISIBLE;
                             if (!matchesExtra) {
-                                extraVisibility = 8;
+                                extraVisibility = View.GONE;
                             } else {
-                                extraVisibility = 0;
+                                extraVisibility = View.VISIBLE;
                             }
                         } else {
                             secondVisibility = 0;
@@ -763,10 +764,10 @@ public final class BleOtaActivityBinding extends ViewDataBinding {
                                 if ((dirtyFlags & 0x38L) != 0L) {
                                     dirtyFlags |= matchesThird ? 512L : 256L;
                                 }
-                                thirdVisibility = 8;
-                                extraVisibility = matchesExtra ? 0 : 8;
+                                thirdVisibility = View.GONE;
+                                extraVisibility = matchesExtra ? View.VISIBLE : View.GONE;
                                 if (!matchesThird) {
-                                    thirdVisibility = 0;
+                                    thirdVisibility = View.VISIBLE;
                                 }
                             } else {
                                 thirdVisibility = 0;
@@ -800,13 +801,13 @@ public final class BleOtaActivityBinding extends ViewDataBinding {
                             if (Checks.areEqual(language, "zh")) {
                                 // Width 0 with height -2 (WRAP_CONTENT) lets the weight alone
                                 // decide this column's share of the row.
-                                layout.setLayoutParams(new LinearLayout.LayoutParams(0, -2, 1.3F));
+                                layout.setLayoutParams(new LinearLayout.LayoutParams(0, LinearLayout.LayoutParams.WRAP_CONTENT, 1.3F));
                                 // Gravity 5 is Gravity.RIGHT, the same for both weights.
-                                layout.setGravity(5);
+                                layout.setGravity(Gravity.RIGHT);
                                 layout.requestLayout();
                             } else {
-                                layout.setLayoutParams(new LinearLayout.LayoutParams(0, -2, 2.7F));
-                                layout.setGravity(5);
+                                layout.setLayoutParams(new LinearLayout.LayoutParams(0, LinearLayout.LayoutParams.WRAP_CONTENT, 2.7F));
+                                layout.setGravity(Gravity.RIGHT);
                                 layout.requestLayout();
                             }
                         }

@@ -98,8 +98,7 @@ public final class CheckableItemBinding extends BaseCheckableBinding {
                     flags |= enabledValue ? 0x200 : 0x100;
                 }
                 enabled = enabledValue;
-                // 0 and 8 are View.VISIBLE and View.GONE.
-                visibility = enabledValue ? 0 : 8;
+                visibility = enabledValue ? View.VISIBLE : View.GONE;
             }
             // 0xDA covers titleRes, flag and mode, which are the inputs of the left image and the
             // indicator below.

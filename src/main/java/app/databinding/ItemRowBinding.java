@@ -329,9 +329,9 @@ public final class ItemRowBinding extends ViewDataBinding {
                         // False maps to 8 (View.GONE). A null model or null field unboxes to
                         // false, so the row is gone until a model with a true flag is bound.
                         if (!visible) {
-                            secondRowVisibility = 8;
+                            secondRowVisibility = View.GONE;
                         } else {
-                            secondRowVisibility = 0;
+                            secondRowVisibility = View.VISIBLE;
                         }
                     } else {
                         // These defaults never reach a view, because each write below is guarded
@@ -379,7 +379,7 @@ public final class ItemRowBinding extends ViewDataBinding {
                         if (firstRowDirty != 0L) {
                             dirtyFlags |= visible ? 512L : 256L;
                         }
-                        firstRowVisibility = visible ? 0 : 8;
+                        firstRowVisibility = visible ? View.VISIBLE : View.GONE;
                     } else {
                         firstRowVisibility = 0;
                     }
@@ -462,9 +462,9 @@ public final class ItemRowBinding extends ViewDataBinding {
                             dirtyFlags |= visible ? 256L : 128L;
                         }
                         if (!visible) {
-                            rowsVisibility = 8;
+                            rowsVisibility = View.GONE;
                         } else {
-                            rowsVisibility = 0;
+                            rowsVisibility = View.VISIBLE;
                         }
                     } else {
                         rowsVisibility = 0;
@@ -543,12 +543,12 @@ public final class ItemRowBinding extends ViewDataBinding {
                     // The icon is hidden only for command "1" while its state flag is set
                     if ("1".equals(command)) {
                         if (commandState) {
-                            iconView.setVisibility(8);
+                            iconView.setVisibility(View.GONE);
                         } else {
-                            iconView.setVisibility(0);
+                            iconView.setVisibility(View.VISIBLE);
                         }
                     } else {
-                        iconView.setVisibility(0);
+                        iconView.setVisibility(View.VISIBLE);
                     }
                 }
                 return;
@@ -599,7 +599,7 @@ public final class ItemRowBinding extends ViewDataBinding {
                     final long firstRowDirty = dirtyFlags & 0xC2L;
                     // Preset to 8 so a false or missing flag hides the second row. Only a true
                     // flag overwrites it with 0.
-                    secondRowVisibility = 8;
+                    secondRowVisibility = View.GONE;
                     if (firstRowDirty != 0L) {
                         ObservableField<Boolean> firstRowField;
                         if (boundItem2 != null) {
@@ -613,9 +613,9 @@ public final class ItemRowBinding extends ViewDataBinding {
                             dirtyFlags |= visible ? 512L : 256L;
                         }
                         if (!visible) {
-                            firstRowVisibility = 8;
+                            firstRowVisibility = View.GONE;
                         } else {
-                            firstRowVisibility = 0;
+                            firstRowVisibility = View.VISIBLE;
                         }
                     } else {
                         firstRowVisibility = 0;

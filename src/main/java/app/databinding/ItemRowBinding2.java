@@ -200,8 +200,8 @@ public final class ItemRowBinding2 extends ViewDataBinding {
                     // contentVisibility and tvContainerVisibility are always opposites. Exactly
                     // one of contentLayout and tvContainer is VISIBLE (0) and the other is GONE
                     // (8).
-                    contentVisibility = eqResource ? 8 : 0;
-                    tvContainerVisibility = eqRoot ? 0 : 8;
+                    contentVisibility = eqResource ? View.GONE : View.VISIBLE;
+                    tvContainerVisibility = eqRoot ? View.VISIBLE : View.GONE;
                 }
             }
 
@@ -252,7 +252,7 @@ public final class ItemRowBinding2 extends ViewDataBinding {
                     if ((flags & 0x1808L) != 0) {
                         flags |= eqTitleResource ? 1048576L : 524288L;
                     }
-                    selectIconVisibility = eqTitleResource ? 8 : 0;
+                    selectIconVisibility = eqTitleResource ? View.GONE : View.VISIBLE;
                 }
             }
 
@@ -268,7 +268,7 @@ public final class ItemRowBinding2 extends ViewDataBinding {
                 }
                 // The row is shown only while currentText equals the string resource. Any other
                 // value, including null, hides it.
-                rowVisibility = eqCurrentRes ? 0 : 8;
+                rowVisibility = eqCurrentRes ? View.VISIBLE : View.GONE;
             }
 
             if ((flags & 0x1820L) != 0) {
@@ -286,8 +286,8 @@ public final class ItemRowBinding2 extends ViewDataBinding {
 
                 // TextUtils.isEmpty counts null as empty. An empty hint shows inputField and hides
                 // labelText, and a non-empty hint does the reverse.
-                inputVisibility = isEmpty ? 0 : 8;
-                labelVisibility = isEmpty ? 8 : 0;
+                inputVisibility = isEmpty ? View.VISIBLE : View.GONE;
+                labelVisibility = isEmpty ? View.GONE : View.VISIBLE;
 
                 if ((flags & 0x1840L) != 0) {
                     flags |= isEmpty ? 16793600L : 8396800L;
@@ -327,12 +327,12 @@ public final class ItemRowBinding2 extends ViewDataBinding {
             // string resource. In mode "1" this makes it the complement of relativeSelect below.
             if (visibleFlag) {
                 if (unitValue.equals(StringResources.getString(2131886798))) {
-                    relativeStatusView.setVisibility(8);
+                    relativeStatusView.setVisibility(View.GONE);
                 } else {
-                    relativeStatusView.setVisibility(0);
+                    relativeStatusView.setVisibility(View.VISIBLE);
                 }
             } else {
-                relativeStatusView.setVisibility(8);
+                relativeStatusView.setVisibility(View.GONE);
             }
         }
 
@@ -416,12 +416,12 @@ public final class ItemRowBinding2 extends ViewDataBinding {
             // relativeStatus.
             if ("1".equals(modeKey)) {
                 if (unitValue.equals(StringResources.getString(2131886798))) {
-                    relativeSelectView.setVisibility(0);
+                    relativeSelectView.setVisibility(View.VISIBLE);
                 } else {
-                    relativeSelectView.setVisibility(8);
+                    relativeSelectView.setVisibility(View.GONE);
                 }
             } else {
-                relativeSelectView.setVisibility(8);
+                relativeSelectView.setVisibility(View.GONE);
             }
         }
 

@@ -154,7 +154,7 @@ public final class MonitoringDeviceListFragmentBindingImpl extends MonitoringDev
          long loadingChanged = dirtyFlags & 0xc2L;
          // The value is View.GONE (8) by default. Only a true search flag turns it to View.VISIBLE
          // (0).
-         deleteVisibility = 8;
+         deleteVisibility = View.GONE;
          if(loadingChanged != 0L) {
             ObservableField loading;
             if(viewModel != null) {
@@ -169,9 +169,9 @@ public final class MonitoringDeviceListFragmentBindingImpl extends MonitoringDev
                dirtyFlags |= isLoading ? 512L : 256L;
             }
             if(!isLoading) {
-               loadingVisibility = 8;
+               loadingVisibility = View.GONE;
             } else {
-               loadingVisibility = 0;
+               loadingVisibility = View.VISIBLE;
             }
          } else {
             // This is a placeholder only. loadingLayout is updated under the same mask 0xc2, so

@@ -165,7 +165,7 @@ public final class MonitoringEditDeviceListFragmentBindingImpl extends Monitorin
 
          long searchChanged = dirtyFlags & 0xc2L;
          // The value is GONE (8) by default. Only a true loading flag turns it to VISIBLE (0).
-         loadingVisibility = 8;
+         loadingVisibility = View.GONE;
          if(searchChanged != 0L) {
             ObservableField search;
             if(viewModel != null) {
@@ -179,9 +179,9 @@ public final class MonitoringEditDeviceListFragmentBindingImpl extends Monitorin
                dirtyFlags |= isSearching ? 2048L : 1024L;
             }
             if(!isSearching) {
-               searchVisibility = 8;
+               searchVisibility = View.GONE;
             } else {
-               searchVisibility = 0;
+               searchVisibility = View.VISIBLE;
             }
          } else {
             // This is a placeholder only. loadingProgress is updated only under 0xc2, so this 0 is

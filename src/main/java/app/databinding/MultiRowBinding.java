@@ -133,7 +133,7 @@ public final class MultiRowBinding extends ViewDataBinding {
 			// 8 is View.GONE. Both containers share one visibility, so a false value hides the
 			// whole row.
 			if (!visible)
-				visibility = 8;
+				visibility = View.GONE;
 		}
 		if((dirtyFlags & 0x1A) != 0)
 		{
@@ -237,13 +237,13 @@ public final class MultiRowBinding extends ViewDataBinding {
 				;
 
 			if (firstMatches)
-				firstVisibility = 0;
+				firstVisibility = View.VISIBLE;
 			else
-				firstVisibility = 8;
+				firstVisibility = View.GONE;
 			if (secondMatches)
-				secondVisibility = 8;
+				secondVisibility = View.GONE;
 			else
-				secondVisibility = 0;
+				secondVisibility = View.VISIBLE;
 			}
 
 		if((dirtyFlags & 0x34) != 0)
@@ -500,7 +500,7 @@ public final class MultiRowBinding extends ViewDataBinding {
 
 			// 4 is View.INVISIBLE, so a disabled row keeps thirdView's space in the layout.
 			if(!enabled)
-				enabledVisibility = 4;
+				enabledVisibility = View.INVISIBLE;
 		}}
 		if((dirtyFlags & 0x38) != 0)
 		{

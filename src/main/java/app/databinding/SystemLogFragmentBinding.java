@@ -177,8 +177,7 @@ public final class SystemLogFragmentBinding extends BaseBinding {
                 if ((dirtyFlags & 0x181L) != 0x0L) {
                     dirtyFlags |= ((isGong) ? (0x4000L) : (0x2000L));
                 }
-                // 0 and 8 are View.VISIBLE and View.GONE.
-                progressBarVisibility3 = (isGong) ? (0) : (8);
+                progressBarVisibility3 = (isGong) ? (View.VISIBLE) : (View.GONE);
             }
             // These values are not observed. They refresh only when viewModel is set or on a full
             // rebind.
@@ -218,7 +217,7 @@ public final class SystemLogFragmentBinding extends BaseBinding {
                 }
                 // The bar and its text are hidden with 4 (View.INVISIBLE), so they keep their
                 // space in the layout.
-                progressBarVisibility = (isGong2) ? (0) : (4);
+                progressBarVisibility = (isGong2) ? (View.VISIBLE) : (View.INVISIBLE);
             }
             if ((dirtyFlags & 0x190L) != 0x0L) {
                 if (viewModel != null) {
@@ -247,7 +246,7 @@ public final class SystemLogFragmentBinding extends BaseBinding {
                 if ((dirtyFlags & 0x1C0L) != 0x0L) {
                     dirtyFlags |= ((isGong3) ? (0x0400L) : (0x0200L));
                 }
-                uoLogVisibility = (isGong3) ? (0) : (8);
+                uoLogVisibility = (isGong3) ? (View.VISIBLE) : (View.GONE);
             }
         }
         if ((dirtyFlags & 0x180L) != 0x0L) {

@@ -104,7 +104,7 @@ public final class ThreeFragmentBinding extends AbstractThreeFragmentBinding  {
                 if ((dirtyFlags & 0x31L) != 0x0L) {
                     dirtyFlags |= ((isQuick) ? (0x800L) : (0x400L));
                 }
-                quickTextVisibility = (isQuick) ? (0) : (8);
+                quickTextVisibility = (isQuick) ? (View.VISIBLE) : (View.GONE);
             }
             if ((dirtyFlags & 0x32L) != 0x0L) {
                 if (viewModel != null) {
@@ -126,7 +126,7 @@ public final class ThreeFragmentBinding extends AbstractThreeFragmentBinding  {
                     dirtyFlags |= ((isEdtPassword) ? (0x200L) : (0x100L));
                 }
                 // Inverted: the password layout is GONE (8) when isEdtPassword is true.
-                passwordVisibility = (isEdtPassword) ? (8) : (0);
+                passwordVisibility = (isEdtPassword) ? (View.GONE) : (View.VISIBLE);
             }
             if ((dirtyFlags & 0x38L) != 0x0L) {
                 if (viewModel != null) {
@@ -139,7 +139,7 @@ public final class ThreeFragmentBinding extends AbstractThreeFragmentBinding  {
                     dirtyFlags |= ((isConnection) ? (0x80L) : (0x40L));
                 }
                 // Also inverted: connectionLayout is hidden once isConnection is true.
-                connectionVisibility = (isConnection) ? (8) : (0);
+                connectionVisibility = (isConnection) ? (View.GONE) : (View.VISIBLE);
             }
         }
         if ((dirtyFlags & 0x38L) != 0x0L) {

@@ -361,9 +361,9 @@ public final class TimelineItemBinding extends WifiInfoBinding {
             // When not detected, the segments and bars are hidden with GONE (8), so they take no
             // layout space.
             if(!detected) {
-               isDetectedVisibility = 8;
+               isDetectedVisibility = View.GONE;
             } else {
-               isDetectedVisibility = 0;
+               isDetectedVisibility = View.VISIBLE;
             }
          } else {
             isDetectedVisibility = 0;
@@ -428,22 +428,22 @@ public final class TimelineItemBinding extends WifiInfoBinding {
             // views are INVISIBLE, the row is GONE, and hidden and off views are VISIBLE.
             // INVISIBLE keeps the view's space in the layout; GONE does not.
             if(muxEnabled) {
-               muxShownVisibility = 0;
+               muxShownVisibility = View.VISIBLE;
             } else {
-               muxShownVisibility = 4;
+               muxShownVisibility = View.INVISIBLE;
             }
 
             if(muxEnabled) {
-               muxHiddenVisibility = 8;
+               muxHiddenVisibility = View.GONE;
             } else {
-               muxHiddenVisibility = 0;
+               muxHiddenVisibility = View.VISIBLE;
             }
 
-            muxRowVisibility = muxEnabled ? 0 : 8;
+            muxRowVisibility = muxEnabled ? View.VISIBLE : View.GONE;
             if(muxEnabled) {
-               muxOffVisibility = 4;
+               muxOffVisibility = View.INVISIBLE;
             } else {
-               muxOffVisibility = 0;
+               muxOffVisibility = View.VISIBLE;
             }
          } else {
             muxShownVisibility = 0;
@@ -470,8 +470,8 @@ public final class TimelineItemBinding extends WifiInfoBinding {
             }
 
             // Exactly one of timelineRow and clientCountOffView is visible at a time.
-            clientCountVisibility = hasClients ? 0 : 8;
-            clientCountOffVisibility = hasClients ? 8 : 0;
+            clientCountVisibility = hasClients ? View.VISIBLE : View.GONE;
+            clientCountOffVisibility = hasClients ? View.GONE : View.VISIBLE;
          } else {
             clientCountOffVisibility = 0;
             clientCountVisibility = 0;
@@ -527,8 +527,8 @@ public final class TimelineItemBinding extends WifiInfoBinding {
             boolean alarmOn = ViewDataBinding.safeUnbox(alarmField != null ? (Boolean)alarmField.get() : null);
             // The alarm-off views are always the inverse of the alarm views, and both switch with
             // GONE.
-            alarmOffVisibility = alarmOn ? 8 : 0;
-            alarmVisibility = alarmOn ? 0 : 8;
+            alarmOffVisibility = alarmOn ? View.GONE : View.VISIBLE;
+            alarmVisibility = alarmOn ? View.VISIBLE : View.GONE;
             // 137573171200 sets bits 37 and 27; 68786585600 sets bits 36 and 26. This follows the
             // same pattern as the other flags, written as one conditional expression.
             dirtyFlags = alarmFlags != 0L ? dirtyFlags | (alarmOn ? 137573171200L : 68786585600L) : dirtyFlags;
@@ -550,7 +550,7 @@ public final class TimelineItemBinding extends WifiInfoBinding {
 
             this.updateRegistration(11, alarmField1);
             boolean alarm1On = ViewDataBinding.safeUnbox(alarmField1 != null ? (Boolean)alarmField1.get() : null);
-            alarmField1Visibility = alarm1On ? 0 : 8;
+            alarmField1Visibility = alarm1On ? View.VISIBLE : View.GONE;
             // 33554432 is bit 25 and 16777216 is bit 24.
             dirtyFlags = alarmField1Flags != 0L ? dirtyFlags | (alarm1On ? 33554432L : 16777216L) : dirtyFlags;
          } else {
@@ -593,9 +593,9 @@ public final class TimelineItemBinding extends WifiInfoBinding {
             }
 
             if(!versionShown) {
-               versionVisibility = 8;
+               versionVisibility = View.GONE;
             } else {
-               versionVisibility = 0;
+               versionVisibility = View.VISIBLE;
             }
          } else {
             versionVisibility = 0;

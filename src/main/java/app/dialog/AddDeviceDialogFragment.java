@@ -3,6 +3,7 @@ package app.dialog;
 import android.annotation.SuppressLint;
 import android.app.Dialog;
 import android.os.Bundle;
+import android.view.Gravity;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -115,8 +116,7 @@ public final class AddDeviceDialogFragment extends DialogFragment {
     if (dialog3 != null) {
       Window window = dialog3.getWindow();
       if (window != null) {
-        // -1 and -2 are MATCH_PARENT width and WRAP_CONTENT height.
-        window.setLayout(-1, -2);
+        window.setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
       }
     }
     return view;
@@ -132,9 +132,9 @@ public final class AddDeviceDialogFragment extends DialogFragment {
         WindowManager.LayoutParams layoutParams = window.getAttributes();
         // This runs on every resume, after onCreateView. It replaces the WRAP_CONTENT height with
         // MATCH_PARENT and centers the window (gravity 17 is Gravity.CENTER).
-        layoutParams.width = -1;
-        layoutParams.height = -1;
-        layoutParams.gravity = 17;
+        layoutParams.width = ViewGroup.LayoutParams.MATCH_PARENT;
+        layoutParams.height = ViewGroup.LayoutParams.MATCH_PARENT;
+        layoutParams.gravity = Gravity.CENTER;
         window.setAttributes(layoutParams);
       }
     }

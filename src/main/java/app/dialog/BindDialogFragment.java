@@ -48,7 +48,7 @@ public final class BindDialogFragment extends androidx.fragment.app.DialogFragme
             if (window2 != null) {
                 // -1 is MATCH_PARENT and -2 is WRAP_CONTENT. onResume later raises the height to
                 // MATCH_PARENT.
-                window2.setLayout(-1, -2);
+                window2.setLayout(android.view.ViewGroup.LayoutParams.MATCH_PARENT, android.view.ViewGroup.LayoutParams.WRAP_CONTENT);
             }
         }
         return inflate;
@@ -77,9 +77,9 @@ public final class BindDialogFragment extends androidx.fragment.app.DialogFragme
                 android.view.WindowManager.LayoutParams attributes = window.getAttributes();
                 // Reapplied on every resume: full width and height, with gravity 17
                 // (Gravity.CENTER).
-                attributes.width = -1;
-                attributes.height = -1;
-                attributes.gravity = 17;
+                attributes.width = android.view.ViewGroup.LayoutParams.MATCH_PARENT;
+                attributes.height = android.view.ViewGroup.LayoutParams.MATCH_PARENT;
+                attributes.gravity = android.view.Gravity.CENTER;
                 window.setAttributes(attributes);
             }
         }

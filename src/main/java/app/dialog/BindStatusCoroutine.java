@@ -39,7 +39,7 @@ public final class BindStatusCoroutine extends kotlin.coroutines.jvm.internal.Su
         if (view != null) {
             // 8 is View.GONE, so the agree button also gives up its layout space. A null agreeView
             // ends in a throw.
-            view.setVisibility(8);
+            view.setVisibility(android.view.View.GONE);
             return kotlin.Unit.INSTANCE;
         }
         checks.Checks.throwUninitialized("tvTongyi");

@@ -4,6 +4,7 @@ import app.background.FileSelectCallbacks;
 
 import android.app.Dialog;
 import android.os.Bundle;
+import android.view.Gravity;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -41,7 +42,7 @@ public final class ConfirmDialogFragment extends DialogFragment {
             if (window2 != null) {
                 // This gives full width and wrapped height. onResume runs later and sets both to
                 // -1, so the dialog ends up filling the screen.
-                window2.setLayout(-1, -2);
+                window2.setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
             }
         }
         return layout;
@@ -55,10 +56,9 @@ public final class ConfirmDialogFragment extends DialogFragment {
             Window window = dialog.getWindow();
             if (window != null) {
                 WindowManager.LayoutParams params = window.getAttributes();
-                params.width = -1;
-                params.height = -1;
-                // 17 is Gravity.CENTER.
-                params.gravity = 17;
+                params.width = ViewGroup.LayoutParams.MATCH_PARENT;
+                params.height = ViewGroup.LayoutParams.MATCH_PARENT;
+                params.gravity = Gravity.CENTER;
                 window.setAttributes(params);
             }
         }

@@ -31,7 +31,7 @@ public final class ConfirmDialogFragment2 extends androidx.fragment.app.DialogFr
             if (window2 != null) {
                 // Width MATCH_PARENT (-1) and height WRAP_CONTENT (-2) here. onResume then widens
                 // the height to MATCH_PARENT as well.
-                window2.setLayout(-1, -2);
+                window2.setLayout(android.view.ViewGroup.LayoutParams.MATCH_PARENT, android.view.ViewGroup.LayoutParams.WRAP_CONTENT);
             }
         }
         return inflate;
@@ -47,9 +47,9 @@ public final class ConfirmDialogFragment2 extends androidx.fragment.app.DialogFr
                 // Reapplied on every resume so the window stays full size and centred; gravity 17
                 // is Gravity.CENTER.
                 android.view.WindowManager.LayoutParams attributes = window.getAttributes();
-                attributes.width = -1;
-                attributes.height = -1;
-                attributes.gravity = 17;
+                attributes.width = android.view.ViewGroup.LayoutParams.MATCH_PARENT;
+                attributes.height = android.view.ViewGroup.LayoutParams.MATCH_PARENT;
+                attributes.gravity = android.view.Gravity.CENTER;
                 window.setAttributes(attributes);
             }
         }

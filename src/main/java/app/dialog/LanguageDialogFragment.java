@@ -3,6 +3,7 @@ package app.dialog;
 import android.app.Dialog;
 import android.content.SharedPreferences;
 import android.os.Bundle;
+import android.view.Gravity;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -77,8 +78,7 @@ public final class LanguageDialogFragment extends DialogFragment {
         if (dialog3 != null) {
             Window window2 = dialog3.getWindow();
             if (window2 != null) {
-                // -1 and -2 are MATCH_PARENT width and WRAP_CONTENT height.
-                window2.setLayout(-1, -2);
+                window2.setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
             }
         }
         return v;
@@ -94,9 +94,9 @@ public final class LanguageDialogFragment extends DialogFragment {
                 WindowManager.LayoutParams params = window.getAttributes();
                 // This runs after the dialog is shown and replaces the wrap-content height with
                 // full screen. Gravity 17 is Gravity.CENTER.
-                params.width = -1;
-                params.height = -1;
-                params.gravity = 17;
+                params.width = ViewGroup.LayoutParams.MATCH_PARENT;
+                params.height = ViewGroup.LayoutParams.MATCH_PARENT;
+                params.gravity = Gravity.CENTER;
                 window.setAttributes(params);
             }
         }
@@ -155,7 +155,7 @@ public final class LanguageDialogFragment extends DialogFragment {
         Checks.checkNotNullParameter("<set-?>", findViewById3);
         this.hiddenLabel = (TextView) findViewById3;
         // 8 is View.GONE, so the label takes no space.
-        getHiddenLabel().setVisibility(8);
+        getHiddenLabel().setVisibility(View.GONE);
         View findViewById4 = view.findViewById(R.id.tv_7);
         Checks.checkNotNullParameter("<set-?>", findViewById4);
         TextView tv_7 = (TextView) findViewById4;

@@ -74,10 +74,10 @@ public final class LanguageOptionListener implements View.OnClickListener {
                 Context context = AppContext.getContext();
                 // Mode 0 is MODE_PRIVATE. apply() updates the in-memory preferences at once and
                 // writes to disk in the background, so a read right after this already sees "zh".
-                context.getSharedPreferences("setting", 0).edit().putString("app_language", "zh").apply();
+                context.getSharedPreferences("setting", Context.MODE_PRIVATE).edit().putString("app_language", "zh").apply();
                 // 0 is View.VISIBLE. The label is shown after any choice and never hidden by this
                 // listener.
-                f.getHiddenLabel().setVisibility(0);
+                f.getHiddenLabel().setVisibility(View.VISIBLE);
                 this.popupWindow.dismiss();
                 // The label text is resolved with the fragment's current resources, not with the
                 // language just stored.
@@ -100,8 +100,8 @@ public final class LanguageOptionListener implements View.OnClickListener {
                 // These are the same steps as choice 0, storing and persisting "en".
                 f2.language = "en";
                 Context context2 = AppContext.getContext();
-                context2.getSharedPreferences("setting", 0).edit().putString("app_language", "en").apply();
-                f2.getHiddenLabel().setVisibility(0);
+                context2.getSharedPreferences("setting", Context.MODE_PRIVATE).edit().putString("app_language", "en").apply();
+                f2.getHiddenLabel().setVisibility(View.VISIBLE);
                 this.popupWindow.dismiss();
                 f2.getLanguageLabel().setText(f2.getString(2131886774));
                 return;
@@ -122,8 +122,8 @@ public final class LanguageOptionListener implements View.OnClickListener {
                 // These are the same steps as choice 0, storing and persisting "es".
                 f3.language = "es";
                 Context context3 = AppContext.getContext();
-                context3.getSharedPreferences("setting", 0).edit().putString("app_language", "es").apply();
-                f3.getHiddenLabel().setVisibility(0);
+                context3.getSharedPreferences("setting", Context.MODE_PRIVATE).edit().putString("app_language", "es").apply();
+                f3.getHiddenLabel().setVisibility(View.VISIBLE);
                 this.popupWindow.dismiss();
                 f3.getLanguageLabel().setText(f3.getString(2131886993));
                 return;
@@ -144,8 +144,8 @@ public final class LanguageOptionListener implements View.OnClickListener {
                 // These are the same steps as choice 0, storing and persisting "ru".
                 f4.language = "ru";
                 Context context4 = AppContext.getContext();
-                context4.getSharedPreferences("setting", 0).edit().putString("app_language", "ru").apply();
-                f4.getHiddenLabel().setVisibility(0);
+                context4.getSharedPreferences("setting", Context.MODE_PRIVATE).edit().putString("app_language", "ru").apply();
+                f4.getHiddenLabel().setVisibility(View.VISIBLE);
                 this.popupWindow.dismiss();
                 f4.getLanguageLabel().setText(f4.getString(2131886994));
                 return;
@@ -166,8 +166,8 @@ public final class LanguageOptionListener implements View.OnClickListener {
                 // These are the same steps as choice 0, storing and persisting "th".
                 f5.language = "th";
                 Context context5 = AppContext.getContext();
-                context5.getSharedPreferences("setting", 0).edit().putString("app_language", "th").apply();
-                f5.getHiddenLabel().setVisibility(0);
+                context5.getSharedPreferences("setting", Context.MODE_PRIVATE).edit().putString("app_language", "th").apply();
+                f5.getHiddenLabel().setVisibility(View.VISIBLE);
                 this.popupWindow.dismiss();
                 f5.getLanguageLabel().setText(f5.getString(2131886996));
                 return;
@@ -188,8 +188,8 @@ public final class LanguageOptionListener implements View.OnClickListener {
                 LanguageDialogFragment f6 = this.fragment;
                 f6.language = "vi";
                 Context context6 = AppContext.getContext();
-                context6.getSharedPreferences("setting", 0).edit().putString("app_language", "vi").apply();
-                f6.getHiddenLabel().setVisibility(0);
+                context6.getSharedPreferences("setting", Context.MODE_PRIVATE).edit().putString("app_language", "vi").apply();
+                f6.getHiddenLabel().setVisibility(View.VISIBLE);
                 this.popupWindow.dismiss();
                 f6.getLanguageLabel().setText(f6.getString(2131886997));
                 return;

@@ -2,6 +2,7 @@ package app.dialog;
 
 import android.app.Dialog;
 import android.os.Bundle;
+import android.view.Gravity;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -47,8 +48,7 @@ public final class MessageDialogFragment extends DialogFragment {
         if (dialog3 != null) {
             Window window2 = dialog3.getWindow();
             if (window2 != null) {
-                // MATCH_PARENT width, WRAP_CONTENT height.
-                window2.setLayout(-1, -2);
+                window2.setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
             }
         }
         return v;
@@ -63,9 +63,9 @@ public final class MessageDialogFragment extends DialogFragment {
             if (window != null) {
                 WindowManager.LayoutParams params = window.getAttributes();
                 // Full screen and centered once shown (17 is Gravity.CENTER).
-                params.width = -1;
-                params.height = -1;
-                params.gravity = 17;
+                params.width = ViewGroup.LayoutParams.MATCH_PARENT;
+                params.height = ViewGroup.LayoutParams.MATCH_PARENT;
+                params.gravity = Gravity.CENTER;
                 window.setAttributes(params);
             }
         }

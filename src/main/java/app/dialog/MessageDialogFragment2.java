@@ -49,7 +49,7 @@ public final class MessageDialogFragment2 extends androidx.fragment.app.DialogFr
         if (dialog3 != null) {
             android.view.Window window2 = dialog3.getWindow();
             if (window2 != null) {
-                window2.setLayout(-1, -2);
+                window2.setLayout(android.view.ViewGroup.LayoutParams.MATCH_PARENT, android.view.ViewGroup.LayoutParams.WRAP_CONTENT);
             }
         }
         return inflate;
@@ -65,9 +65,9 @@ public final class MessageDialogFragment2 extends androidx.fragment.app.DialogFr
                 android.view.WindowManager.LayoutParams attributes = window.getAttributes();
                 // MATCH_PARENT both ways and centred, applied on each resume after the base
                 // onResume has run.
-                attributes.width = -1;
-                attributes.height = -1;
-                attributes.gravity = 17;
+                attributes.width = android.view.ViewGroup.LayoutParams.MATCH_PARENT;
+                attributes.height = android.view.ViewGroup.LayoutParams.MATCH_PARENT;
+                attributes.gravity = android.view.Gravity.CENTER;
                 window.setAttributes(attributes);
             }
         }

@@ -2,6 +2,7 @@ package app.dialog;
 
 import android.app.Dialog;
 import android.os.Bundle;
+import android.view.Gravity;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -66,8 +67,7 @@ public final class PasswordDialog extends DialogFragment {
         if (dialog3 != null) {
             Window window2 = dialog3.getWindow();
             if (window2 != null) {
-                // -1 is MATCH_PARENT for the width and -2 is WRAP_CONTENT for the height.
-                window2.setLayout(-1, -2);
+                window2.setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
             }
         }
         return inflater;
@@ -83,9 +83,9 @@ public final class PasswordDialog extends DialogFragment {
                 WindowManager.LayoutParams attributes = window.getAttributes();
                 // onResume widens the window to MATCH_PARENT in both directions. 17 is
                 // Gravity.CENTER.
-                attributes.width = -1;
-                attributes.height = -1;
-                attributes.gravity = 17;
+                attributes.width = ViewGroup.LayoutParams.MATCH_PARENT;
+                attributes.height = ViewGroup.LayoutParams.MATCH_PARENT;
+                attributes.gravity = Gravity.CENTER;
                 window.setAttributes(attributes);
             }
         }

@@ -2,6 +2,7 @@ package app.dialog;
 
 import android.app.Dialog;
 import android.os.Bundle;
+import android.view.Gravity;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -99,7 +100,7 @@ public final class PasswordDialogFragment extends DialogFragment {
             return view;
         }
         // Full width and wrap-content height here; onResume later replaces both.
-        window.setLayout(-1, -2);
+        window.setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
         return view;
     }
 
@@ -114,9 +115,9 @@ public final class PasswordDialogFragment extends DialogFragment {
         WindowManager.LayoutParams attributes = window.getAttributes();
         // On every resume the window is forced to fill the screen in both directions and centered
         // (gravity 17 is Gravity.CENTER). This replaces the wrap-content height from onCreateView.
-        attributes.width = -1;
-        attributes.height = -1;
-        attributes.gravity = 17;
+        attributes.width = ViewGroup.LayoutParams.MATCH_PARENT;
+        attributes.height = ViewGroup.LayoutParams.MATCH_PARENT;
+        attributes.gravity = Gravity.CENTER;
         window.setAttributes(attributes);
     }
 

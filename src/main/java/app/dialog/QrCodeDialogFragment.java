@@ -123,61 +123,61 @@ public final class QrCodeDialogFragment extends DialogFragment {
                 throw null;
             }
             // 8 is View.GONE, so hidden rows take no space in the layout.
-            linearLayout.setVisibility(8);
+            linearLayout.setVisibility(View.GONE);
             LinearLayout linearLayout2 = layoutRow2;
             if (linearLayout2 == null) {
                 Checks.throwUninitializedPropertyAccessException("layout2");
                 throw null;
             }
-            linearLayout2.setVisibility(8);
+            linearLayout2.setVisibility(View.GONE);
             LinearLayout linearLayout3 = layoutRow3;
             if (linearLayout3 == null) {
                 Checks.throwUninitializedPropertyAccessException("layout3");
                 throw null;
             }
-            linearLayout3.setVisibility(8);
+            linearLayout3.setVisibility(View.GONE);
             LinearLayout linearLayout4 = layoutRow4;
             if (linearLayout4 == null) {
                 Checks.throwUninitializedPropertyAccessException("layout4");
                 throw null;
             }
-            linearLayout4.setVisibility(8);
+            linearLayout4.setVisibility(View.GONE);
             LinearLayout linearLayout5 = layoutRow5;
             if (linearLayout5 == null) {
                 Checks.throwUninitializedPropertyAccessException("layout5");
                 throw null;
             }
-            linearLayout5.setVisibility(8);
+            linearLayout5.setVisibility(View.GONE);
             LinearLayout linearLayout6 = layoutRow6;
             if (linearLayout6 == null) {
                 Checks.throwUninitializedPropertyAccessException("layout6");
                 throw null;
             }
-            linearLayout6.setVisibility(8);
+            linearLayout6.setVisibility(View.GONE);
             LinearLayout linearLayout7 = layoutRow7;
             if (linearLayout7 == null) {
                 Checks.throwUninitializedPropertyAccessException("layout7");
                 throw null;
             }
-            linearLayout7.setVisibility(8);
+            linearLayout7.setVisibility(View.GONE);
             LinearLayout linearLayout8 = layoutRow8;
             if (linearLayout8 == null) {
                 Checks.throwUninitializedPropertyAccessException("layout8");
                 throw null;
             }
-            linearLayout8.setVisibility(8);
+            linearLayout8.setVisibility(View.GONE);
             LinearLayout linearLayout9 = layoutRow9;
             if (linearLayout9 == null) {
                 Checks.throwUninitializedPropertyAccessException("layout9");
                 throw null;
             }
-            linearLayout9.setVisibility(8);
+            linearLayout9.setVisibility(View.GONE);
             ImageView imageView = qrCodeImage;
             if (imageView == null) {
                 Checks.throwUninitializedPropertyAccessException("imgQrcode");
                 throw null;
             }
-            imageView.setVisibility(8);
+            imageView.setVisibility(View.GONE);
             return;
         }
 
@@ -214,14 +214,14 @@ public final class QrCodeDialogFragment extends DialogFragment {
                 Checks.throwUninitializedPropertyAccessException("layout2");
                 throw null;
             }
-            linearLayout10.setVisibility(0);
+            linearLayout10.setVisibility(View.VISIBLE);
         } else {
             LinearLayout linearLayout11 = layoutRow2;
             if (linearLayout11 == null) {
                 Checks.throwUninitializedPropertyAccessException("layout2");
                 throw null;
             }
-            linearLayout11.setVisibility(8);
+            linearLayout11.setVisibility(View.GONE);
         }
         if (binaryByte2.charAt(0) == '1') {
             LinearLayout linearLayout12 = layoutRow7;
@@ -229,7 +229,7 @@ public final class QrCodeDialogFragment extends DialogFragment {
                 Checks.throwUninitializedPropertyAccessException("layout7");
                 throw null;
             }
-            linearLayout12.setVisibility(0);
+            linearLayout12.setVisibility(View.VISIBLE);
 
         } else {
             LinearLayout linearLayout13 = layoutRow7;
@@ -237,7 +237,7 @@ public final class QrCodeDialogFragment extends DialogFragment {
                 Checks.throwUninitializedPropertyAccessException("layout7");
                 throw null;
             }
-            linearLayout13.setVisibility(8);
+            linearLayout13.setVisibility(View.GONE);
         }
         if (binaryByte.charAt(1) == '1') {
             LinearLayout linearLayout14 = layoutRow1;
@@ -245,7 +245,7 @@ public final class QrCodeDialogFragment extends DialogFragment {
                 Checks.throwUninitializedPropertyAccessException("layout1");
                 throw null;
             }
-            linearLayout14.setVisibility(0);
+            linearLayout14.setVisibility(View.VISIBLE);
 
         } else {
             LinearLayout linearLayout15 = layoutRow1;
@@ -253,7 +253,7 @@ public final class QrCodeDialogFragment extends DialogFragment {
                 Checks.throwUninitializedPropertyAccessException("layout1");
                 throw null;
             }
-            linearLayout15.setVisibility(8);
+            linearLayout15.setVisibility(View.GONE);
         }
         if (binaryByte.charAt(2) == '1') {
             LinearLayout linearLayout16 = layoutRow3;
@@ -261,7 +261,7 @@ public final class QrCodeDialogFragment extends DialogFragment {
                 Checks.throwUninitializedPropertyAccessException("layout3");
                 throw null;
             }
-            linearLayout16.setVisibility(0);
+            linearLayout16.setVisibility(View.VISIBLE);
 
         } else {
             LinearLayout linearLayout17 = layoutRow3;
@@ -269,7 +269,7 @@ public final class QrCodeDialogFragment extends DialogFragment {
                 Checks.throwUninitializedPropertyAccessException("layout3");
                 throw null;
             }
-            linearLayout17.setVisibility(8);
+            linearLayout17.setVisibility(View.GONE);
         }
         if (binaryByte.charAt(3) == '1') {
             LinearLayout linearLayout18 = layoutRow4;
@@ -277,7 +277,7 @@ public final class QrCodeDialogFragment extends DialogFragment {
                 Checks.throwUninitializedPropertyAccessException("layout4");
                 throw null;
             }
-            linearLayout18.setVisibility(0);
+            linearLayout18.setVisibility(View.VISIBLE);
 
         } else {
             LinearLayout linearLayout19 = layoutRow4;
@@ -285,7 +285,7 @@ public final class QrCodeDialogFragment extends DialogFragment {
                 Checks.throwUninitializedPropertyAccessException("layout4");
                 throw null;
             }
-            linearLayout19.setVisibility(8);
+            linearLayout19.setVisibility(View.GONE);
         }
         // Position 4 drives layoutRow6 and position 5 drives layoutRow5, so the row order is not
         // the bit order.
@@ -295,7 +295,7 @@ public final class QrCodeDialogFragment extends DialogFragment {
                 Checks.throwUninitializedPropertyAccessException("layout6");
                 throw null;
             }
-            linearLayout20.setVisibility(0);
+            linearLayout20.setVisibility(View.VISIBLE);
 
         } else {
             LinearLayout linearLayout21 = layoutRow6;
@@ -303,7 +303,7 @@ public final class QrCodeDialogFragment extends DialogFragment {
                 Checks.throwUninitializedPropertyAccessException("layout6");
                 throw null;
             }
-            linearLayout21.setVisibility(8);
+            linearLayout21.setVisibility(View.GONE);
         }
         if (binaryByte.charAt(5) == '1') {
             LinearLayout linearLayout22 = layoutRow5;
@@ -311,7 +311,7 @@ public final class QrCodeDialogFragment extends DialogFragment {
                 Checks.throwUninitializedPropertyAccessException("layout5");
                 throw null;
             }
-            linearLayout22.setVisibility(0);
+            linearLayout22.setVisibility(View.VISIBLE);
 
         } else {
             LinearLayout linearLayout23 = layoutRow5;
@@ -319,7 +319,7 @@ public final class QrCodeDialogFragment extends DialogFragment {
                 Checks.throwUninitializedPropertyAccessException("layout5");
                 throw null;
             }
-            linearLayout23.setVisibility(8);
+            linearLayout23.setVisibility(View.GONE);
         }
         TextView textView3 = tvSerial;
         if (textView3 == null) {
@@ -415,7 +415,7 @@ public final class QrCodeDialogFragment extends DialogFragment {
                 Checks.throwUninitializedPropertyAccessException("layout8");
                 throw null;
             }
-            linearLayout24.setVisibility(0);
+            linearLayout24.setVisibility(View.VISIBLE);
 
             if (TextUtils.isEmpty(hexToText5)) {
                 LinearLayout linearLayout25 = layoutRow8;
@@ -423,7 +423,7 @@ public final class QrCodeDialogFragment extends DialogFragment {
                     Checks.throwUninitializedPropertyAccessException("layout8");
                     throw null;
                 }
-                linearLayout25.setVisibility(8);
+                linearLayout25.setVisibility(View.GONE);
             } else {
                 TextView textView9 = tvTitle;
                 if (textView9 == null) {
@@ -438,7 +438,7 @@ public final class QrCodeDialogFragment extends DialogFragment {
                 Checks.throwUninitializedPropertyAccessException("layout8");
                 throw null;
             }
-            linearLayout26.setVisibility(8);
+            linearLayout26.setVisibility(View.GONE);
         }
         int readByteValue = HexUtils.readByteValue(data, 231, 232);
         int readByteValue2 = HexUtils.readByteValue(data, 262, 263);
@@ -462,21 +462,21 @@ public final class QrCodeDialogFragment extends DialogFragment {
                 Checks.throwUninitializedPropertyAccessException("layout9");
                 throw null;
             }
-            linearLayout27.setVisibility(8);
+            linearLayout27.setVisibility(View.GONE);
         } else if (binaryByte4.charAt(0) == '0' && binaryByte5.charAt(2) == '0') {
             LinearLayout linearLayout28 = layoutRow9;
             if (linearLayout28 == null) {
                 Checks.throwUninitializedPropertyAccessException("layout9");
                 throw null;
             }
-            linearLayout28.setVisibility(8);
+            linearLayout28.setVisibility(View.GONE);
         } else {
             LinearLayout linearLayout29 = layoutRow9;
             if (linearLayout29 == null) {
                 Checks.throwUninitializedPropertyAccessException("layout9");
                 throw null;
             }
-            linearLayout29.setVisibility(0);
+            linearLayout29.setVisibility(View.VISIBLE);
         }
         TextView textView10 = tvRemark;
         if (textView10 == null) {
@@ -599,7 +599,7 @@ public final class QrCodeDialogFragment extends DialogFragment {
             if (window2 != null) {
                 // Width MATCH_PARENT and height WRAP_CONTENT here are overridden by onResume,
                 // which later sets both dimensions to MATCH_PARENT.
-                window2.setLayout(-1, -2);
+                window2.setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
             }
         }
         final Dialog dialog4 = this.getDialog();

@@ -40,7 +40,7 @@ public final class RenameDialogFragment extends androidx.fragment.app.DialogFrag
         if (dialog3 != null) {
             android.view.Window window2 = dialog3.getWindow();
             if (window2 != null) {
-                window2.setLayout(-1, -2);
+                window2.setLayout(android.view.ViewGroup.LayoutParams.MATCH_PARENT, android.view.ViewGroup.LayoutParams.WRAP_CONTENT);
             }
         }
         return inflate;
@@ -56,9 +56,9 @@ public final class RenameDialogFragment extends androidx.fragment.app.DialogFrag
                 android.view.WindowManager.LayoutParams attributes = window.getAttributes();
                 // Full size and centred on every resume. -1 is MATCH_PARENT and 17 is
                 // Gravity.CENTER.
-                attributes.width = -1;
-                attributes.height = -1;
-                attributes.gravity = 17;
+                attributes.width = android.view.ViewGroup.LayoutParams.MATCH_PARENT;
+                attributes.height = android.view.ViewGroup.LayoutParams.MATCH_PARENT;
+                attributes.gravity = android.view.Gravity.CENTER;
                 window.setAttributes(attributes);
             }
         }

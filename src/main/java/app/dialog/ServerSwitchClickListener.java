@@ -40,7 +40,7 @@ public final class ServerSwitchClickListener implements View.OnClickListener {
                     if (textView != null) {
                         // Once switched on, cancel is hidden (8 is GONE), so confirm is the only
                         // way out.
-                        textView.setVisibility(8);
+                        textView.setVisibility(View.GONE);
                         TextView textView2 = fragment.deviceLabel;
                         if (textView2 != null) {
                             textView2.setText(fragment.getString(R.string.Bluetooth_has_been_connected) + "\n" + fragment.getString(R.string.before_name) + fragment.deviceName);

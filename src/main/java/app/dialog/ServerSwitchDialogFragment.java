@@ -2,6 +2,7 @@ package app.dialog;
 
 import android.app.Dialog;
 import android.os.Bundle;
+import android.view.Gravity;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -73,7 +74,7 @@ public final class ServerSwitchDialogFragment extends DialogFragment {
         if (dialog3 != null) {
             Window window2 = dialog3.getWindow();
             if (window2 != null) {
-                window2.setLayout(-1, -2);
+                window2.setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
             }
         }
         Dialog dialog4 = getDialog();
@@ -81,7 +82,7 @@ public final class ServerSwitchDialogFragment extends DialogFragment {
             Window window3 = dialog4.getWindow();
             if (window3 != null) {
                 // 128 is FLAG_KEEP_SCREEN_ON. It is cleared again in onDestroy.
-                window3.addFlags(128);
+                window3.addFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON);
             }
         }
         return v;
@@ -95,7 +96,7 @@ public final class ServerSwitchDialogFragment extends DialogFragment {
         if (dialog != null) {
             Window window = dialog.getWindow();
             if (window != null) {
-                window.clearFlags(128);
+                window.clearFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON);
             }
         }
         // Without this, the bus would keep a reference to the destroyed fragment.
@@ -111,9 +112,9 @@ public final class ServerSwitchDialogFragment extends DialogFragment {
             if (window != null) {
                 WindowManager.LayoutParams params = window.getAttributes();
                 // Full screen and centered once shown (17 is Gravity.CENTER).
-                params.width = -1;
-                params.height = -1;
-                params.gravity = 17;
+                params.width = ViewGroup.LayoutParams.MATCH_PARENT;
+                params.height = ViewGroup.LayoutParams.MATCH_PARENT;
+                params.gravity = Gravity.CENTER;
                 window.setAttributes(params);
             }
             // Reapplied on every resume, so only the two buttons can close the dialog.

@@ -2,6 +2,7 @@ package app.dialog;
 
 import android.app.Dialog;
 import android.os.Bundle;
+import android.view.Gravity;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -51,8 +52,7 @@ public final class ShareConfirmDialogFragment extends DialogFragment {
         if (dialog3 != null) {
             Window window2 = dialog3.getWindow();
             if (window2 != null) {
-                // MATCH_PARENT width, WRAP_CONTENT height.
-                window2.setLayout(-1, -2);
+                window2.setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
             }
         }
         return v;
@@ -68,9 +68,9 @@ public final class ShareConfirmDialogFragment extends DialogFragment {
                 WindowManager.LayoutParams params = window.getAttributes();
                 // After showing, this widens to full screen and centers the dialog (17 is
                 // Gravity.CENTER).
-                params.width = -1;
-                params.height = -1;
-                params.gravity = 17;
+                params.width = ViewGroup.LayoutParams.MATCH_PARENT;
+                params.height = ViewGroup.LayoutParams.MATCH_PARENT;
+                params.gravity = Gravity.CENTER;
                 window.setAttributes(params);
             }
         }
@@ -94,7 +94,7 @@ public final class ShareConfirmDialogFragment extends DialogFragment {
         if (Checks.areEqual(this.content, getString(R.string.file_exist))) {
             TextView textView = this.shareButton;
             if (textView != null) {
-                textView.setVisibility(8);
+                textView.setVisibility(View.GONE);
                 TextView textView2 = this.confirmButton;
                 if (textView2 != null) {
                     textView2.setOnClickListener(new DialogClickListener(this, 0));
@@ -119,7 +119,7 @@ public final class ShareConfirmDialogFragment extends DialogFragment {
                 if (textView5 != null) {
                     // Set explicitly to VISIBLE (0), so this branch does not depend on the
                     // layout's default.
-                    textView5.setVisibility(0);
+                    textView5.setVisibility(View.VISIBLE);
                     TextView textView6 = this.shareButton;
                     if (textView6 != null) {
                         textView6.setOnClickListener(new DialogClickListener(this, 2));

@@ -20,8 +20,7 @@ public final class ShadowStyle {
         Paint fallbackPaint = new Paint();
         fallbackPaint.setColor(Color.TRANSPARENT);
 
-        // Flag 4 is Paint.DITHER_FLAG
-        Paint helperPaint = new Paint(4);
+        Paint helperPaint = new Paint(Paint.DITHER_FLAG);
         helperPaint.setStyle(Paint.Style.FILL);
         // The copy takes helperPaint's dither flag and FILL style, so setStyle must stay before
         // it.

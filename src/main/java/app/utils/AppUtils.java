@@ -49,7 +49,7 @@ public abstract class AppUtils {
      * (Integer.MAX_VALUE) or zero, or when there is no typeface.
      */
     public static Typeface createAdjustedTypeface(Configuration configuration, Typeface typeface) {
-        if (Build.VERSION.SDK_INT < 31 || configuration.fontWeightAdjustment == Integer.MAX_VALUE || configuration.fontWeightAdjustment == 0 || typeface == null) {
+        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.S || configuration.fontWeightAdjustment == Integer.MAX_VALUE || configuration.fontWeightAdjustment == 0 || typeface == null) {
             return null;
         }
         // The adjusted weight is the base weight plus the adjustment, bounded by 1 and 1000.
@@ -407,7 +407,7 @@ public abstract class AppUtils {
         checkableImageButton.setClickable(hasOnClickListeners);
         checkableImageButton.setPressable(hasOnClickListeners);
         checkableImageButton.setLongClickable(z);
-        checkableImageButton.setImportantForAccessibility(z2 ? 1 : 2);
+        checkableImageButton.setImportantForAccessibility(z2 ? View.IMPORTANT_FOR_ACCESSIBILITY_YES : View.IMPORTANT_FOR_ACCESSIBILITY_NO);
     }
 
     /**

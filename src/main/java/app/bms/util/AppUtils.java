@@ -28,7 +28,7 @@ public abstract class AppUtils {
      * Returns "" when unset; createLocalizedContext treats "" as the system language.
      */
     public static final String getAppLanguage(Context context) {
-        String string = context.getSharedPreferences("setting", 0).getString("app_language", "");
+        String string = context.getSharedPreferences("setting", Context.MODE_PRIVATE).getString("app_language", "");
         return string == null ? "" : string;
     }
 

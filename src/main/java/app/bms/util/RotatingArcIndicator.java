@@ -19,12 +19,12 @@ public final class RotatingArcIndicator extends Indicator {
 		ValueAnimator scaleAnim = ValueAnimator.ofFloat(1.0f, 0.6f, 0.5f, 1.0f);
 		// Both animations share a 750 ms cycle; -1 is ValueAnimator.INFINITE.
 		scaleAnim.setDuration(750L);
-		scaleAnim.setRepeatCount(-1);
+		scaleAnim.setRepeatCount(ValueAnimator.INFINITE);
 		addUpdateListener(scaleAnim, new IndicatorUpdateListener(this, 0));
 
 		ValueAnimator rotateAnim = ValueAnimator.ofFloat(0.0f, 180.0f, 360.0f);
 		rotateAnim.setDuration(750L);
-		rotateAnim.setRepeatCount(-1);
+		rotateAnim.setRepeatCount(ValueAnimator.INFINITE);
 		addUpdateListener(rotateAnim, new IndicatorUpdateListener(this, 1));
 
 		animators.add(rotateAnim);

@@ -68,7 +68,7 @@ public final class BleScanCoroutine extends SuspendLambda implements Function2<O
             } else {
                 // Mode 2 is low-latency; setLegacy(true) keeps only legacy advertisements. The
                 // null filter list passed to startScan lets every device through.
-                ScanSettings settings = new ScanSettings.Builder().setScanMode(2).setLegacy(true).build();
+                ScanSettings settings = new ScanSettings.Builder().setScanMode(ScanSettings.SCAN_MODE_LOW_LATENCY).setLegacy(true).build();
                 bleScanner.scanCallback = new BleScanCallback(1, callback);
                 scanner.startScan(null, settings, bleScanner.scanCallback);
             }

@@ -2,6 +2,7 @@ package app.bms.view;
 
 import android.os.Bundle;
 import android.view.LayoutInflater;
+import android.view.View;
 import android.view.ViewGroup;
 import android.webkit.WebSettings;
 
@@ -89,10 +90,10 @@ public final class PrivacyFragment extends BaseFragment<PrivacyFragmentBinding, 
             webSettings.setBuiltInZoomControls(false);
             webSettings.setDisplayZoomControls(false);
             // -1 is LOAD_DEFAULT; the 8 below is View.GONE, hiding titleText on the WebView path.
-            webSettings.setCacheMode(-1);
+            webSettings.setCacheMode(WebSettings.LOAD_DEFAULT);
             webSettings.setMinimumFontSize(25);
             ((PrivacyFragmentBinding) this.binding).privacyTemplate.loadUrl("file:///android_asset/privacy-en_US.html");
-            ((PrivacyFragmentBinding) this.binding).appName.setVisibility(8);
+            ((PrivacyFragmentBinding) this.binding).appName.setVisibility(View.GONE);
         } catch (Throwable throwable) {
             // initData cannot declare checked exceptions, so any throwable is rethrown unchanged
             // rather than wrapped.

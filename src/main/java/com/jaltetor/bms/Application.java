@@ -7,6 +7,7 @@ import app.bms.util.ReportUtils;
 
 import checks.Checks;
 
+import android.app.Notification;
 import android.app.NotificationChannel;
 import android.app.NotificationManager;
 import android.content.Context;
@@ -36,10 +37,10 @@ public final class Application extends BaseApplication {
         String string = getString(R.string.dfu_channel_name);
         String string2 = getString(R.string.dfu_channel_description);
         // Importance 2 is IMPORTANCE_LOW, so posts on "dfu" make no sound.
-        NotificationChannel notificationChannel = new NotificationChannel("dfu", string, 2);
+        NotificationChannel notificationChannel = new NotificationChannel("dfu", string, NotificationManager.IMPORTANCE_LOW);
         notificationChannel.setDescription(string2);
         notificationChannel.setShowBadge(false);
-        notificationChannel.setLockscreenVisibility(1);
+        notificationChannel.setLockscreenVisibility(Notification.VISIBILITY_PUBLIC);
         NotificationManager notificationManager = (NotificationManager) getSystemService("notification");
         if (notificationManager != null) {
             notificationManager.createNotificationChannel(notificationChannel);

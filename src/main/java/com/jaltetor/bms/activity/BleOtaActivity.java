@@ -3,6 +3,7 @@ package com.jaltetor.bms.activity;
 import android.bluetooth.BluetoothDevice;
 import android.os.Bundle;
 import android.view.KeyEvent;
+import android.view.WindowManager;
 
 import app.databinding.BleOtaActivityBinding;
 
@@ -32,7 +33,7 @@ public final class BleOtaActivity extends BaseActivity<BleOtaActivityBinding, Bl
         super.initData();
         AppContext.initStatusBar(this);
         getWindow().getAttributes().dimAmount = 1.0f;
-        getWindow().clearFlags(2);
+        getWindow().clearFlags(WindowManager.LayoutParams.FLAG_DIM_BEHIND);
         // A missing extra arrives here as null and is stored as it is.
         viewModel.getOtaType().set(getIntent().getStringExtra("ota"));
         viewModel.getMac().set(getIntent().getStringExtra("mac"));

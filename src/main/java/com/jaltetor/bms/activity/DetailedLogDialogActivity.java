@@ -3,6 +3,7 @@ package com.jaltetor.bms.activity;
 import android.os.Bundle;
 import android.text.TextUtils;
 import android.view.KeyEvent;
+import android.view.WindowManager;
 
 import app.databinding.ProgressItemBindingImpl;
 
@@ -28,7 +29,7 @@ public final class DetailedLogDialogActivity extends BaseActivity<ProgressItemBi
         super.onCreate(bundle);
         AppContext.initStatusBar(this);
         getWindow().getAttributes().dimAmount = 1.0f;
-        getWindow().clearFlags(2);
+        getWindow().clearFlags(WindowManager.LayoutParams.FLAG_DIM_BEHIND);
         // With no "lognum" extra, both values are left untouched.
         String stringExtra = getIntent().getStringExtra("lognum");
         if (stringExtra != null) {

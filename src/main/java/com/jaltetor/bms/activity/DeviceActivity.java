@@ -85,7 +85,7 @@ public final class DeviceActivity extends BaseActivity<DeviceActivityBindingBase
         super.onResume();
         // Recreates only when a non-empty saved language differs from the one in use. An empty or
         // null value keeps the current locale.
-        CharSequence string = getSharedPreferences("setting", 0).getString("app_language", "");
+        CharSequence string = getSharedPreferences("setting", Context.MODE_PRIVATE).getString("app_language", "");
         if (string == null) {
             string = "";
         }

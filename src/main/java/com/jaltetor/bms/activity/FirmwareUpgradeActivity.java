@@ -1,6 +1,7 @@
 package com.jaltetor.bms.activity;
 
 import android.os.Bundle;
+import android.view.WindowManager;
 
 import app.databinding.MultiViewBinding;
 
@@ -27,6 +28,6 @@ public final class FirmwareUpgradeActivity extends BaseActivity<MultiViewBinding
     public void initData() {
         super.initData();
         getWindow().getAttributes().dimAmount = 1.0f;
-        getWindow().clearFlags(2);
+        getWindow().clearFlags(WindowManager.LayoutParams.FLAG_DIM_BEHIND);
     }
 }

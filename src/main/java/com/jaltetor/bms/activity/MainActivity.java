@@ -89,7 +89,7 @@ public final class MainActivity extends BaseActivity<MainActivityBaseBinding, Ma
     @Override
     public void onResume() {
         super.onResume();
-        CharSequence string = getSharedPreferences("setting", 0).getString("app_language", "");
+        CharSequence string = getSharedPreferences("setting", Context.MODE_PRIVATE).getString("app_language", "");
         if (string == null) {
             string = "";
         }

@@ -7,6 +7,7 @@ import tasks.DelayedRunnable;
 import android.os.Bundle;
 import android.text.method.PasswordTransformationMethod;
 import android.view.KeyEvent;
+import android.view.WindowManager;
 import android.view.inputmethod.InputMethodManager;
 import android.widget.LinearLayout;
 
@@ -69,7 +70,7 @@ public final class PairingDialogActivity extends BaseActivity<AbstractPairingDia
         ((InputMethodManager) getSystemService("input_method")).showSoftInput(linearLayout, 0);
         // The dim amount is changed on the live attributes before the flag is cleared.
         getWindow().getAttributes().dimAmount = 1.0f;
-        getWindow().clearFlags(2);
+        getWindow().clearFlags(WindowManager.LayoutParams.FLAG_DIM_BEHIND);
         // Null extras leave the view model's content and password as they are.
         String stringExtra = getIntent().getStringExtra("content");
         if (stringExtra != null) {

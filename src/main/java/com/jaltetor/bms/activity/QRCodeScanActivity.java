@@ -86,10 +86,10 @@ public final class QRCodeScanActivity extends AppCompatActivity {
         super.onCreate(savedInstanceState);
         // On API 30 and above the decor view fits the system windows again. Older versions instead
         // reset the decor view's system UI visibility flags to 0.
-        if (Build.VERSION.SDK_INT >= 30) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
             getWindow().setDecorFitsSystemWindows(true);
         } else {
-            getWindow().getDecorView().setSystemUiVisibility(0);
+            getWindow().getDecorView().setSystemUiVisibility(View.SYSTEM_UI_FLAG_VISIBLE);
         }
         setContentView(R.layout.activity_qrcode_scan);
 
@@ -184,8 +184,7 @@ public final class QRCodeScanActivity extends AppCompatActivity {
     public final void startCamera() {
         if (scanner == null) return;
 
-        // A result of 0 is PackageManager.PERMISSION_GRANTED.
-        if (ContextCompat.checkSelfPermission(this, "android.permission.CAMERA") == 0) {
+        if (ContextCompat.checkSelfPermission(this, "android.permission.CAMERA") == android.content.pm.PackageManager.PERMISSION_GRANTED) {
             if (scanner.getPreviewResolutionSelector() == null) {
                 ResolutionSelector.Builder cameraConfig = new ResolutionSelector.Builder();
                 ResolutionSelector.Builder analysisConfig = new ResolutionSelector.Builder();

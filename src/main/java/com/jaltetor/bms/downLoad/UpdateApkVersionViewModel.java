@@ -71,7 +71,7 @@ public final class UpdateApkVersionViewModel extends BaseViewModel<BaseModel> {
             Closer.installApk(updateApkVersionActivity4);
             return;
         }
-        if (Build.VERSION.SDK_INT >= 30) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
             Closer.installApk(updateApkVersionActivity4);
             return;
         }
@@ -225,8 +225,8 @@ public final class UpdateApkVersionViewModel extends BaseViewModel<BaseModel> {
     @SuppressLint({"UseKtx"})
     public final void toPGY() {
         Intent intent = new Intent("android.intent.action.VIEW", Uri.parse("https://www.pgyer.com/ExampleApp"));
-        intent.setFlags(32768);
-        intent.addFlags(268435456);
+        intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK);
+        intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
         AppContext.getContext().startActivity(intent);
     }
 

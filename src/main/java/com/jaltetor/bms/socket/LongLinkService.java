@@ -97,7 +97,7 @@ public final class LongLinkService extends Service {
         notificationBuilder.setContentText(getString(R.string.repeating_notification_text));
         // 小图标
         notificationBuilder.setSmallIcon(2131689475);
-        notificationBuilder.setPriority(-1);
+        notificationBuilder.setPriority(NotificationCompat.PRIORITY_LOW);
         notificationBuilder.setOngoing(false);
         notificationBuilder.setShowWhen(true);
         // 构建通知对象

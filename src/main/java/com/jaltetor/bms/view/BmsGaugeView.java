@@ -189,7 +189,7 @@ public final class BmsGaugeView extends View {
         float currentRectRight = this.centerX + (((float) currentRect.width()) / 2.0f) + f13;
         float currentRectBottom = currentRectTop + ((float) currentRect.height()) + (this.gaugeRadius * 0.04f * 2.0f);
         
-        Paint rectPaint2 = new Paint(1);
+        Paint rectPaint2 = new Paint(Paint.ANTI_ALIAS_FLAG);
         rectPaint2.setStyle(Paint.Style.STROKE);
         rectPaint2.setColor(-16711936);
         rectPaint2.setStrokeWidth(this.gaugeRadius * 0.01f);
@@ -214,7 +214,7 @@ public final class BmsGaugeView extends View {
         float voltageRectRight = this.centerX + (((float) voltageRect.width()) / 2.0f) + f14;
         float voltageRectBottom = voltageRectTop + ((float) voltageRect.height()) + (this.gaugeRadius * 0.04f * 2.0f);
 
-        Paint rectPaint3 = new Paint(1);
+        Paint rectPaint3 = new Paint(Paint.ANTI_ALIAS_FLAG);
         rectPaint3.setStyle(Paint.Style.STROKE);
         rectPaint3.setColor(-16711936);
         rectPaint3.setStrokeWidth(this.gaugeRadius * 0.01f);
@@ -358,7 +358,7 @@ public final class BmsGaugeView extends View {
 
         super(context, attributeSet, 0);
 
-        trackPaint = new Paint(1);
+        trackPaint = new Paint(Paint.ANTI_ALIAS_FLAG);
         trackPaint.setStyle(Paint.Style.STROKE);
         trackPaint.setStrokeCap(Paint.Cap.ROUND);
         trackPaint.setColor(Color.parseColor("#333333")); // Dark gray
@@ -394,22 +394,22 @@ public final class BmsGaugeView extends View {
         textPaint.setAntiAlias(true);
         textPaint.setTextAlign(Paint.Align.CENTER);
 
-        okPaint = new Paint(1);
+        okPaint = new Paint(Paint.ANTI_ALIAS_FLAG);
         okPaint.setColor(Color.parseColor("#19FF01"));
         okPaint.setTextAlign(Paint.Align.CENTER);
         okPaint.setFakeBoldText(true);
 
-        warnPaint = new Paint(1);
+        warnPaint = new Paint(Paint.ANTI_ALIAS_FLAG);
         warnPaint.setColor(Color.parseColor("#FF9900"));
         warnPaint.setTextAlign(Paint.Align.CENTER);
         warnPaint.setFakeBoldText(true);
 
-        dangerPaint = new Paint(1);
+        dangerPaint = new Paint(Paint.ANTI_ALIAS_FLAG);
         dangerPaint.setColor(Color.parseColor("#FF1616"));
         dangerPaint.setTextAlign(Paint.Align.CENTER);
         dangerPaint.setFakeBoldText(true);
 
-        infoPaint = new Paint(1);
+        infoPaint = new Paint(Paint.ANTI_ALIAS_FLAG);
         infoPaint.setColor(-1);
         infoPaint.setTextAlign(Paint.Align.CENTER);
     }

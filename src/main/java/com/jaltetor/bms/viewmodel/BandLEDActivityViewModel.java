@@ -239,7 +239,7 @@ public final class BandLEDActivityViewModel extends BaseViewModel<BaseModel> {
         try {
             // 1 is BluetoothGatt.CONNECTION_PRIORITY_HIGH. Failures are only printed, so the
             // caller carries on at the current priority.
-            gatt.requestConnectionPriority(1);
+            gatt.requestConnectionPriority(BluetoothGatt.CONNECTION_PRIORITY_HIGH);
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -395,7 +395,7 @@ public final class BandLEDActivityViewModel extends BaseViewModel<BaseModel> {
                 if (characteristic != null) {
                     // 2 is WRITE_TYPE_DEFAULT, a write with response. The write result is not
                     // checked here.
-                    characteristic.setWriteType(2);
+                    characteristic.setWriteType(BluetoothGattCharacteristic.WRITE_TYPE_DEFAULT);
                     characteristic.setValue(bindData);
                     gatt.writeCharacteristic(characteristic);
                 }
@@ -413,7 +413,7 @@ public final class BandLEDActivityViewModel extends BaseViewModel<BaseModel> {
                     // The buzzer command is the single byte 0x01, written to the same FF21
                     // characteristic as the bind command.
                     byte[] command = {1};
-                    characteristic.setWriteType(2);
+                    characteristic.setWriteType(BluetoothGattCharacteristic.WRITE_TYPE_DEFAULT);
                     characteristic.setValue(command);
                     gatt.writeCharacteristic(characteristic);
                 }
@@ -495,7 +495,7 @@ public final class BandLEDActivityViewModel extends BaseViewModel<BaseModel> {
         }
         // Scan mode 2 is SCAN_MODE_LOW_LATENCY. setLegacy(true) limits results to legacy
         // advertisements.
-        ScanSettings scanSettings = new ScanSettings.Builder().setScanMode(2).setLegacy(true).build();
+        ScanSettings scanSettings = new ScanSettings.Builder().setScanMode(ScanSettings.SCAN_MODE_LOW_LATENCY).setLegacy(true).build();
         // The callback is stored on the scanner object before the scan starts, since the same
         // object is later used to stop scanning.
         if (bleScanner.scanCallback != null) {

@@ -174,7 +174,7 @@ class DeviceActivityViewModel(application: Application) : BaseViewModel<BaseMode
         val manager = activity!!.applicationContext.getSystemService(Context.LOCATION_SERVICE) as LocationManager
         // isLocationEnabled is used from 30 up. Below that, location counts as off only when both
         // the GPS and network providers are off.
-        val locationDisabled = if (Build.VERSION.SDK_INT >= 30) !manager.isLocationEnabled
+        val locationDisabled = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) !manager.isLocationEnabled
             else !manager.isProviderEnabled(LocationManager.GPS_PROVIDER) && !manager.isProviderEnabled(LocationManager.NETWORK_PROVIDER)
         if (locationDisabled) {
             //跳转到系统定位设置
@@ -195,7 +195,7 @@ class DeviceActivityViewModel(application: Application) : BaseViewModel<BaseMode
     private val toCode: BindingCommand = BindingCommand {
         val manager = activity!!.applicationContext.getSystemService(Context.LOCATION_SERVICE) as LocationManager
         val sdkInt = Build.VERSION.SDK_INT
-        val locationDisabled = if (sdkInt >= 30) !manager.isLocationEnabled
+        val locationDisabled = if (sdkInt >= Build.VERSION_CODES.R) !manager.isLocationEnabled
             else !manager.isProviderEnabled(LocationManager.GPS_PROVIDER) && !manager.isProviderEnabled(LocationManager.NETWORK_PROVIDER)
         if (locationDisabled) {
             //跳转到系统定位设置
@@ -209,7 +209,7 @@ class DeviceActivityViewModel(application: Application) : BaseViewModel<BaseMode
         // Clears any scan spinner before the permission flow starts.
         loading.set(false)
         val rxPermissions = RxPermissions(activity!!)
-        if (sdkInt >= 31) {  //安卓12版本
+        if (sdkInt >= Build.VERSION_CODES.S) {  //安卓12版本
 
             //是否有相机权限
             var cameraGranted = true
@@ -590,7 +590,7 @@ class DeviceActivityViewModel(application: Application) : BaseViewModel<BaseMode
         val rxPermissions = RxPermissions(activity!!)
 
         //判断权限
-        if (Build.VERSION.SDK_INT >= 31) {  //安卓12版本
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.S) {  //安卓12版本
 
             var isNeedContToLowRequestPermission = true
 

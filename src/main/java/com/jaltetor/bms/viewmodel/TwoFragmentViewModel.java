@@ -42,6 +42,7 @@ import androidx.databinding.ObservableList;
 import android.annotation.SuppressLint;
 import android.app.Application;
 import android.text.TextUtils;
+import android.view.View;
 
 import androidx.lifecycle.ViewModelKt;
 
@@ -770,7 +771,7 @@ public final class TwoFragmentViewModel extends BaseViewModel<BaseModel> {
             Checks.checkNotNull(twoFragmentBindingBase);
             // 0 is View.VISIBLE. The no-alarm branch below uses 8, View.GONE, which also removes
             // the space the layout takes.
-            twoFragmentBindingBase.contentLayout.setVisibility(0);
+            twoFragmentBindingBase.contentLayout.setVisibility(View.VISIBLE);
         } else if (arrayList.size() == 1) {
             StringBuffer stringBuffer2 = new StringBuffer();
             int i2 = 0;
@@ -787,7 +788,7 @@ public final class TwoFragmentViewModel extends BaseViewModel<BaseModel> {
             this.sysAlarmCN.set("");
             TwoFragmentBindingBase twoFragmentBindingBase2 = this.binding;
             Checks.checkNotNull(twoFragmentBindingBase2);
-            twoFragmentBindingBase2.contentLayout.setVisibility(0);
+            twoFragmentBindingBase2.contentLayout.setVisibility(View.VISIBLE);
             if (this.isOpen) {
                 BmsMessage bmsMessage4 = new BmsMessage();
                 bmsMessage4.type = "报警内容";
@@ -797,7 +798,7 @@ public final class TwoFragmentViewModel extends BaseViewModel<BaseModel> {
         } else {
             TwoFragmentBindingBase twoFragmentBindingBase3 = this.binding;
             Checks.checkNotNull(twoFragmentBindingBase3);
-            twoFragmentBindingBase3.contentLayout.setVisibility(8);
+            twoFragmentBindingBase3.contentLayout.setVisibility(View.GONE);
             if (this.isOpen) {
                 BmsMessage bmsMessage5 = new BmsMessage();
                 bmsMessage5.type = "报警内容";
