@@ -26,12 +26,14 @@ public abstract class BandLedActivityBindingBase extends ViewDataBinding {
     public final TextView titleText;
     public final TextView subtitleText;
     /**
-     * Set through R with variable id 1. A null model leaves every observable in D as null.
+     * Set through setVariable with variable id 1. A null model leaves every observable in
+     * executeBindings as null.
      */
     public BandLEDActivityViewModel viewModel;
 
     public BandLedActivityBindingBase(DataBindingComponent bindingComponent, View viewRoot, AVLoadingIndicatorView loadingIndicator, AppCompatImageView iconText, LinearLayout contentLayout, SmartRefreshLayout refreshLayout,  TextInputEditText inputBox, TextView titleText, TextView rightTextView) {
-        // The 6 matches the six observed fields the implementation handles in K, field ids 0 to 5.
+        // The 6 matches the six observed fields the implementation handles in onFieldChange, field
+        // ids 0 to 5.
         super(bindingComponent, viewRoot, 6);
         this.loadingIndicator = loadingIndicator;
         this.iconImage = iconText;

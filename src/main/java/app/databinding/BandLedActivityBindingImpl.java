@@ -29,8 +29,8 @@ import androidx.databinding.ViewDataBinding;
 
 /**
  * Dirty bits: 0x1 to 0x20 are observed fields 0 to 5, 0x40 is the view model and 0x80 is the full
- * rebind set by H. Every mask in D adds 0xc0 to its field bit, so a new view model or a full
- * rebind refreshes every group.
+ * rebind set by invalidateAll. Every mask in executeBindings adds 0xc0 to its field bit, so a new
+ * view model or a full rebind refreshes every group.
  */
 public final class BandLedActivityBindingImpl extends BandLedActivityBindingBase {
     public static final SparseIntArray viewIdMap = new SparseIntArray();
@@ -48,8 +48,8 @@ public final class BandLedActivityBindingImpl extends BandLedActivityBindingBase
     public final RecyclerView recyclerView;
     public final RelativeLayout loadingLayout;
     /**
-     * Starts with every bit set, so G reports pending work until the constructor's H call narrows
-     * it to 0x80.
+     * Starts with every bit set, so hasPendingBindings reports pending work until the constructor's
+     * invalidateAll call narrows it to 0x80.
      */
     public long dirtyFlags = -1L;
 
@@ -90,8 +90,8 @@ public final class BandLedActivityBindingImpl extends BandLedActivityBindingBase
     @Override
     public final void invalidateAll() {
         synchronized (this) {
-            // This assigns rather than ORs, so any pending field bits are replaced. D treats 0x80
-            // as covering every group.
+            // This assigns rather than ORs, so any pending field bits are replaced. executeBindings
+            // treats 0x80 as covering every group.
             dirtyFlags = 0x80L;
         }
         requestRebind();
@@ -190,7 +190,7 @@ public final class BandLedActivityBindingImpl extends BandLedActivityBindingBase
         ObservableList itemData = null;
         ObservableField isSearch = null;
         ObservableField loading = null;
-        // Read once, so a concurrent R cannot switch models partway through this pass.
+        // Read once, so a concurrent setVariable cannot switch models partway through this pass.
         BandLEDActivityViewModel viewModel = this.viewModel;
         BindingCommand refresh = null;
         BindingCommand stopBle = null;
@@ -274,8 +274,8 @@ public final class BandLedActivityBindingImpl extends BandLedActivityBindingBase
         if ((dirtyFlags & 0xc8L) != 0L) {
             this.searchIcon.setVisibility(searchVisibility);
         }
-        // One-time list and refresh-layout setup. It runs only on the full rebind from H, not on a
-        // view model change.
+        // One-time list and refresh-layout setup. It runs only on the full rebind from
+        // invalidateAll, not on a view model change.
         if ((dirtyFlags & 0x80L) != 0L) {
             ListBindingAdapter.setupRecyclerView(this.recyclerView);
             ListBindingAdapter.setLayoutOrientation(this.recyclerView, 1);

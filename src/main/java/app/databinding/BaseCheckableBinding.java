@@ -11,7 +11,7 @@ import app.bms.ui.SendViewModel;
 
 /**
  * Holds the four views shared with CheckableItemBinding, which passes them in from its mapped
- * views. viewModel is read there during D.
+ * views. viewModel is read there during executeBindings.
  */
 public abstract class BaseCheckableBinding extends ViewDataBinding {
     public final AppCompatCheckedTextView checkedText;

@@ -26,14 +26,14 @@ import com.jaltetor.bms.viewmodel.TwoFragmentViewModel;
 
 /**
  * Binds a TwoFragmentViewModel to the battery detail views. Each change is recorded as a bit in
- * mDirtyFlags, and D() later pushes only the affected values to the views.
+ * mDirtyFlags, and executeBindings later pushes only the affected values to the views.
  */
 public final class BatteryDetailBinding     extends TwoFragmentBindingBase
 {
     /**
      * Bits 0 to 19 each stand for one observed field (bit n is 1 << n). Bit 20 (0x100000) means
      * the view model was replaced, and bit 21 (0x200000) means the first full bind. The -1 start
-     * value only lasts until the constructor calls H().
+     * value only lasts until the constructor calls invalidateAll.
      */
     public long mDirtyFlags = -1L;
     /**
@@ -56,7 +56,8 @@ public final class BatteryDetailBinding     extends TwoFragmentBindingBase
     public final AppCompatCheckedTextView estimatedTimeCheck;
     
     /**
-     * The 36 given to J is the slot count, so every index read below has to stay under 36.
+     * The 36 given to mapBindings is the slot count, so every index read below has to stay under
+     * 36.
      */
     public BatteryDetailBinding(final View view) { this(view,ViewDataBinding.mapBindings(null,view,36,null,sViewsWithIds)); }
     
@@ -124,8 +125,8 @@ public final class BatteryDetailBinding     extends TwoFragmentBindingBase
         predischargeLayout=(LinearLayout)array[9];
         predischargeLayout.setTag((Object)null);
         
-        // H() must run last: it sets the first-bind bit only after every final field is assigned,
-        // so the first D() pass can touch them all.
+        // invalidateAll must run last: it sets the first-bind bit only after every final field is
+        // assigned, so the first executeBindings pass can touch them all.
         setRootTag(view);
         invalidateAll();
     }
@@ -230,7 +231,7 @@ public final class BatteryDetailBinding     extends TwoFragmentBindingBase
                     isbatDisChargeEN=viewModel.getIsbatDisChargeEN();
                 }
                 updateRegistration(4,isbatDisChargeEN);
-                // A null field passes null to O, the same as an unset Boolean.
+                // A null field passes null to safeUnbox, the same as an unset Boolean.
                 final boolean disChargeEnabled = ViewDataBinding.safeUnbox((isbatDisChargeEN != null) ? ((Boolean)isbatDisChargeEN.get()) : null);
                 dirtyFlags |= disChargeEnabled ? 8589934592L : 4294967296L;
                 disChargeVisibility=(disChargeEnabled?View.VISIBLE:View.GONE);
@@ -264,8 +265,8 @@ public final class BatteryDetailBinding     extends TwoFragmentBindingBase
                     gridLayoutManagerCount1=viewModel.getGridLayoutManagerCount1();
                 }
                 updateRegistration(7,gridLayoutManagerCount1);
-                // A null count field passes null to N. The result goes to setSpanCount below only
-                // when bit 7, 20 or 21 is set.
+                // A null count field passes null to safeUnbox. The result goes to setSpanCount
+                // below only when bit 7, 20 or 21 is set.
                 item1SpanCount=ViewDataBinding.safeUnbox((gridLayoutManagerCount1 != null) ? ((Integer)gridLayoutManagerCount1.get()) : null);
             }
             if ((dirtyFlags & 0x300100) != 0x0L) {
@@ -457,8 +458,8 @@ public final class BatteryDetailBinding     extends TwoFragmentBindingBase
                     break;
             }
         }
-        // Runs only while bit 21 is set, that is on the first pass after H(). In that pass it
-        // comes before the adapter and span count calls for both lists.
+        // Runs only while bit 21 is set, that is on the first pass after invalidateAll. In that
+        // pass it comes before the adapter and span count calls for both lists.
         if ((dirtyFlags & 0x200000) != 0x0L) {
             
             ListBindingAdapter.setupRecyclerView(item2List);
@@ -511,7 +512,7 @@ public final class BatteryDetailBinding     extends TwoFragmentBindingBase
     }
     
     /**
-     * Reports whether any change bit is still waiting for a D() pass.
+     * Reports whether any change bit is still waiting for an executeBindings pass.
      */
     @Override
     public final boolean hasPendingBindings() {
@@ -742,8 +743,8 @@ public final class BatteryDetailBinding     extends TwoFragmentBindingBase
         }
         this.viewModel = (TwoFragmentViewModel)viewModel;
         synchronized (this) {
-            // Bit 20 forces every group in D() to re-read from the new view model, including the
-            // dialog and both item bindings.
+            // Bit 20 forces every group in executeBindings to re-read from the new view model,
+            // including the dialog and both item bindings.
             mDirtyFlags|=0x100000;
         }
         notifyPropertyChanged(39);

@@ -25,9 +25,9 @@ import com.jaltetor.bms.viewmodel.BatteryPackFragmentViewModel;
 
 /**
  * Binds BatteryPackFragmentViewModel to the battery pack layout. Bits 0–16 of mDirtyFlags belong
- * one each to an observable (see K), 0x20000 means the viewModel was replaced, and 0x40000 means a
- * full rebind was requested by H. Every mask in D includes 0x60000, so either of those two bits
- * refreshes every view.
+ * one each to an observable (see onFieldChange), 0x20000 means the viewModel was replaced, and
+ * 0x40000 means a full rebind was requested by invalidateAll. Every mask in executeBindings
+ * includes 0x60000, so either of those two bits refreshes every view.
  */
 public final class BatteryPackFragmentBinding extends BatteryPackBaseBinding {
    /**
@@ -71,7 +71,8 @@ public final class BatteryPackFragmentBinding extends BatteryPackBaseBinding {
       // The base constructor takes the views in its own parameter order. Each index must match the
       // slot that view holds in the array.
       super(null, root, (BmsGaugeView)views[21], (AppCompatImageView)views[1], (CustomRoundCornerProgressBar)views[23], (RecyclerView)views[19], (CustomRoundCornerProgressBar)views[24], (TextView)views[2]);
-      // H at the end of the constructor overwrites this -1, so only 0x40000 remains set.
+      // invalidateAll at the end of the constructor overwrites this -1, so only 0x40000 remains
+      // set.
       this.mDirtyFlags = -1L;
       super.deviceIcon.setTag(null);
       this.chargingIndicator = (ImageView)views[3];
@@ -109,7 +110,7 @@ public final class BatteryPackFragmentBinding extends BatteryPackBaseBinding {
       this.tempMinText = (TextView)views[13];
       this.tempMinText.setTag(null);
       this.title.setTag(null);
-      // H runs last, so the first pass sees every field already assigned.
+      // invalidateAll runs last, so the first pass sees every field already assigned.
       this.setRootTag(root);
       this.invalidateAll();
    }
@@ -117,8 +118,8 @@ public final class BatteryPackFragmentBinding extends BatteryPackBaseBinding {
    @Override
    public final void executeBindings() {
       long dirtyFlags;
-      // Flags are copied and cleared under the lock. Bits that K or R set while this pass runs
-      // stay set for the next pass.
+      // Flags are copied and cleared under the lock. Bits that onFieldChange or setVariable set
+      // while this pass runs stay set for the next pass.
       synchronized (this) {
          dirtyFlags = this.mDirtyFlags;
          this.mDirtyFlags = 0L;
@@ -148,10 +149,10 @@ public final class BatteryPackFragmentBinding extends BatteryPackBaseBinding {
       // keeps its default.
       if ((dirtyFlags & 0x7ffffL) != 0L) {
          if ((dirtyFlags & 0x60001L) != 0L) {
-            // The index passed to S equals the localFieldId that K switches on, so it must agree
-            // with the bit in the mask: 0 pairs with 0x1. If only this observable fires,
-            // dirtyFlags is 0x1. Then 0x1 & 0x60001 is non-zero and 0x1 & 0x60002 is zero, so only
-            // hVoltageText is rewritten.
+            // The index passed to updateRegistration equals the localFieldId that onFieldChange
+            // switches on, so it must agree with the bit in the mask: 0 pairs with 0x1. If only
+            // this observable fires, dirtyFlags is 0x1. Then 0x1 & 0x60001 is non-zero and
+            // 0x1 & 0x60002 is zero, so only hVoltageText is rewritten.
             ObservableField hVoltage = viewModel != null ? viewModel.getHVoltage() : null;
             this.updateRegistration(0, hVoltage);
             hVoltageValue = hVoltage != null ? (String)hVoltage.get() : null;
@@ -207,8 +208,8 @@ public final class BatteryPackFragmentBinding extends BatteryPackBaseBinding {
             powerValue = null;
          }
 
-         // itemBinding and itemData share bit 0x1000, but only itemData is registered, through T
-         // at index 12.
+         // itemBinding and itemData share bit 0x1000, but only itemData is registered, through
+         // updateRegistration at index 12.
          if ((dirtyFlags & 0x61000L) != 0L) {
             if (viewModel != null) {
                itemBinding = viewModel.getItemBinding();

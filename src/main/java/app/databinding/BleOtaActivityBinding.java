@@ -36,7 +36,7 @@ public final class BleOtaActivityBinding extends ViewDataBinding {
     public int index;
     /**
      * For index 0 this is the cancel text view. For 1 to 3 it is the bound view model, cast to
-     * that layout's type in D.
+     * that layout's type in executeBindings.
      */
     public Object itemOrView;
     /**
@@ -48,7 +48,8 @@ public final class BleOtaActivityBinding extends ViewDataBinding {
     public long mDirtyFlags;
     public final TextView titleView;
     /**
-     * A ProgressBar for index 0 and a TextView for the others; D casts it accordingly.
+     * A ProgressBar for index 0 and a TextView for the others; executeBindings casts it
+     * accordingly.
      */
     public final View thirdView;
     public final View firstView;
@@ -67,8 +68,8 @@ public final class BleOtaActivityBinding extends ViewDataBinding {
             case 1:
                 {
                     Object[] views = ViewDataBinding.mapBindings(null, view, 6, null, null);
-                    // -1 marks every bit pending while views are tagged. H below replaces it with
-                    // the layout's single full-refresh bit.
+                    // -1 marks every bit pending while views are tagged. invalidateAll below
+                    // replaces it with the layout's single full-refresh bit.
                     mDirtyFlags = -1L;
                     ((LinearLayout) views[0]).setTag(null);
                     (firstView = (LinearLayout) views[1]).setTag(null);
@@ -81,8 +82,9 @@ public final class BleOtaActivityBinding extends ViewDataBinding {
                     textView.setTag(null);
                     (thirdView = (TextView) views[5]).setTag(null);
                     setRootTag(view);
-                    // After H only the full-refresh bit is set, and every setter mask in D
-                    // includes it, so the first D pass writes every view.
+                    // After invalidateAll only the full-refresh bit is set, and every setter mask
+                    // in executeBindings includes it, so the first executeBindings pass writes
+                    // every view.
                     invalidateAll();
                     return;
                 }
@@ -144,8 +146,8 @@ public final class BleOtaActivityBinding extends ViewDataBinding {
     // Number of observed fields of each layout's variable
     private static int localFieldCount(int layout) {
         // Layout 1 observes slots 0–4, layout 2 slots 0–5, layout 3 slots 0–3, and index 0 slots
-        // 0–5. Each count must match the slots D passes to S and the slots K accepts for that
-        // layout.
+        // 0–5. Each count must match the slots executeBindings passes to updateRegistration and the
+        // slots onFieldChange accepts for that layout.
         switch (layout) {
             case 1:
                 return 5;
@@ -169,9 +171,9 @@ public final class BleOtaActivityBinding extends ViewDataBinding {
             case 0:
                 {
                     long dirtyFlags;
-                    // Snapshot and clear under the lock. A change flagged by K or R while views
-                    // are being written sets fresh bits for the next pass instead of being wiped
-                    // here.
+                    // Snapshot and clear under the lock. A change flagged by onFieldChange or
+                    // setVariable while views are being written sets fresh bits for the next pass
+                    // instead of being wiped here.
                     synchronized (this) {
                         dirtyFlags = this.mDirtyFlags;
                         this.mDirtyFlags = 0L;
@@ -200,8 +202,8 @@ public final class BleOtaActivityBinding extends ViewDataBinding {
                                 maxProgress = null;
                                 currentProgress = null;
                             }
-                            // Slot numbers here match the bits K sets: slot 0 gives 1, slot 1
-                            // gives 2, and so on up to slot 5, which gives 0x20.
+                            // Slot numbers here match the bits onFieldChange sets: slot 0 gives 1,
+                            // slot 1 gives 2, and so on up to slot 5, which gives 0x20.
                             updateRegistration(0, currentProgress);
                             updateRegistration(1, maxProgress);
                             Integer currentValue = currentProgress != null ? (Integer) currentProgress.get() : null;
@@ -787,9 +789,9 @@ public final class BleOtaActivityBinding extends ViewDataBinding {
                         valueText = null;
                         styleText = null;
                     }
-                    // Bit 0x20 is this layout's full-refresh bit. K sets only 1 to 8 and R sets
-                    // only 0x10, so the column weight is recomputed only after H, never when the
-                    // item or one of its fields changes.
+                    // Bit 0x20 is this layout's full-refresh bit. onFieldChange sets only 1 to 8
+                    // and setVariable sets only 0x10, so the column weight is recomputed only after
+                    // invalidateAll, never when the item or one of its fields changes.
                     if ((0x20L & dirtyFlags) != 0L) {
                         LinearLayout layout = (LinearLayout) this.firstView;
                         Checks.checkParameterNotNull("layout", layout);
@@ -895,8 +897,8 @@ public final class BleOtaActivityBinding extends ViewDataBinding {
 
     /**
      * Replaces the flags rather than ORing them, using the layout's full-refresh bit: 0x80 for
-     * index 0 and 2, 0x40 for 1, 0x20 for 3. Pending field bits are dropped, but every mask in D
-     * includes the full-refresh bit, so those views are rewritten anyway.
+     * index 0 and 2, 0x40 for 1, 0x20 for 3. Pending field bits are dropped, but every mask in
+     * executeBindings includes the full-refresh bit, so those views are rewritten anyway.
      */
     @Override
     public final void invalidateAll() {
@@ -1168,8 +1170,8 @@ public final class BleOtaActivityBinding extends ViewDataBinding {
     /**
      * Each layout accepts one variable id: 6, 2, 7 and 15 for index 0 to 3. Other ids return false
      * without touching the flags. A value of another type throws ClassCastException before any
-     * field or flag changes. Null passes the cast and is stored, after which D reads every slot as
-     * null.
+     * field or flag changes. Null passes the cast and is stored, after which executeBindings reads
+     * every slot as null.
      */
     @Override
     public final boolean setVariable(int variableId, Object variable) {
@@ -1180,8 +1182,8 @@ public final class BleOtaActivityBinding extends ViewDataBinding {
                     if (6 == variableId) {
                         modelOrView = (BleOtaActivityViewModel) variable;
                         synchronized (this) {
-                            // 0x40 is index 0's variable bit. It appears in every mask of D, so
-                            // all views refresh from the new model.
+                            // 0x40 is index 0's variable bit. It appears in every mask of
+                            // executeBindings, so all views refresh from the new model.
                             mDirtyFlags |= 0x40L;
                         }
                         notifyPropertyChanged(6);

@@ -17,8 +17,8 @@ import checks.Checks;
 
 /**
  * Bits are 0x1 enabled, 0x2 titleRes, 0x4 text, 0x8 flag, 0x10 mode, 0x20 iconRes, 0x40 view model
- * and 0x80 full rebind. Every mask in D includes 0xC0, so a new model or a full rebind refreshes
- * all views.
+ * and 0x80 full rebind. Every mask in executeBindings includes 0xC0, so a new model or a full
+ * rebind refreshes all views.
  */
 public final class CheckableItemBinding extends BaseCheckableBinding {
     // view ids without a binding expression, mapped to their index in the mapped views
@@ -26,7 +26,7 @@ public final class CheckableItemBinding extends BaseCheckableBinding {
     public final RelativeLayout leftLayout;
     public final RelativeLayout rightLayout;
     /**
-     * Starts with all bits set; H in the constructor replaces this with 0x80.
+     * Starts with all bits set; invalidateAll in the constructor replaces this with 0x80.
      */
     public long dirtyFlags = -1;
     static {
@@ -191,8 +191,8 @@ public final class CheckableItemBinding extends BaseCheckableBinding {
     @Override
     public final void invalidateAll() {
         synchronized (this) {
-            // Replaces the flags with the full-rebind bit only, so the next D refreshes every
-            // view.
+            // Replaces the flags with the full-rebind bit only, so the next executeBindings
+            // refreshes every view.
             this.dirtyFlags = 0x80;
         }
         requestRebind();

@@ -33,8 +33,8 @@ import androidx.databinding.ViewDataBinding;
  * Binds the device screen to a DeviceActivityViewModel. Each observed input owns one bit of
  * dirtyFlags: 0x1 isSearch, 0x2 locationPermission, 0x4 isNoMore, 0x8 isRefreshFinish, 0x10
  * isLoadmoreFinish, 0x20 cameraPermission, 0x40 title, 0x80 loading, 0x100 itemData, 0x200 the
- * viewModel variable and 0x400 full rebind. D() reads and clears the bits, then updates only the
- * views whose bits were set.
+ * viewModel variable and 0x400 full rebind. executeBindings reads and clears the bits, then updates
+ * only the views whose bits were set.
  */
 public final class DeviceActivityBinding extends DeviceActivityBindingBase {
     public static final SparseIntArray sViewsWithIds;
@@ -48,15 +48,15 @@ public final class DeviceActivityBinding extends DeviceActivityBindingBase {
     public final LinearLayout toDuojiLayout;
     public final RelativeLayout loadingLayout;
     /**
-     * Starts with every bit set. The constructor's H() call narrows it to 0x400 before the first
-     * binding pass.
+     * Starts with every bit set. The constructor's invalidateAll call narrows it to 0x400 before
+     * the first binding pass.
      */
     public long dirtyFlags = -1;
 
     static {
         // Slots 12 to 14 join the positions used by the constructor, which reads bindings[0]
-        // through bindings[14]. These slot numbers and the 15 passed to J must stay in step, or
-        // the casts below index past the array.
+        // through bindings[14]. These slot numbers and the 15 passed to mapBindings must stay in
+        // step, or the casts below index past the array.
         sViewsWithIds = new SparseIntArray();
         sViewsWithIds.put(R.id.linearLayout3, 12);
         sViewsWithIds.put(R.id.textInputEditText, 13);
@@ -96,8 +96,8 @@ public final class DeviceActivityBinding extends DeviceActivityBindingBase {
         loadingLayout.setTag(null);
         refreshLayout.setTag(null);
         titleText.setTag(null);
-        // H() comes after every view field is assigned, because the full rebind it requests makes
-        // D() dereference all of them.
+        // invalidateAll comes after every view field is assigned, because the full rebind it
+        // requests makes executeBindings dereference all of them.
         setRootTag(root);
         invalidateAll();
     }
@@ -299,7 +299,7 @@ public final class DeviceActivityBinding extends DeviceActivityBindingBase {
                     viewModelIsSearch = null;
                 }
                 // Slot 0 is registered even when the observable is null. It must match case 0 in
-                // K.
+                // onFieldChange.
                 updateRegistration(0, viewModelIsSearch);
 
 
@@ -420,7 +420,8 @@ public final class DeviceActivityBinding extends DeviceActivityBindingBase {
                     // read viewModel.itemData
                     viewModelItemData = viewModel.getItemData();
                 }
-                // Item data uses T at slot 8, not S, matching the ObservableList cast in K case 8.
+                // Item data uses the ObservableList overload of updateRegistration at slot 8,
+                // matching the ObservableList cast in onFieldChange case 8.
                 updateRegistration(8, viewModelItemData);
             }
 
@@ -528,9 +529,9 @@ public final class DeviceActivityBinding extends DeviceActivityBindingBase {
 
             this.searchView.setVisibility(isSearchViewModelSearchViewGone);
         }
-        // Runs only when H() has set 0x400; R and the change handlers never set that bit. It sits
-        // before the 0x700 block, so on the first pass the list is configured before items are
-        // handed to it.
+        // Runs only when invalidateAll has set 0x400; setVariable and the change handlers never set
+        // that bit. It sits before the 0x700 block, so on the first pass the list is configured
+        // before items are handed to it.
         if ((dirtyFlags & 0x400L) != 0) {
 
 

@@ -21,7 +21,7 @@ import androidx.databinding.ViewDataBinding;
 
 /**
  * Binds the failed-list screen. Bits: 0x1 itemData, 0x2 the viewModel variable, 0x4 full rebind,
- * set only by H().
+ * set only by invalidateAll.
  */
 public final class FailedListActivityBinding extends BaseBinding {
     public static final SparseIntArray sViewsWithIds;
@@ -31,7 +31,8 @@ public final class FailedListActivityBinding extends BaseBinding {
 
     static {
         sViewsWithIds = new SparseIntArray();
-        // The constructor reads slots 0 to 3. This slot and the 4 passed to J must stay in step.
+        // The constructor reads slots 0 to 3. This slot and the 4 passed to mapBindings must stay
+        // in step.
         sViewsWithIds.put(R.id.linearLayout3, 3);
     }
 
@@ -55,8 +56,8 @@ public final class FailedListActivityBinding extends BaseBinding {
     @Override
     public final void invalidateAll() {
         synchronized (this) {
-            // Overwrites any pending bits. Every mask in D() contains 0x4, so a full rebind
-            // refreshes everything.
+            // Overwrites any pending bits. Every mask in executeBindings contains 0x4, so a full
+            // rebind refreshes everything.
             dirtyFlags = 0x4;
         }
         requestRebind();
@@ -72,8 +73,8 @@ public final class FailedListActivityBinding extends BaseBinding {
     @Override
     public final boolean setVariable(int variableId, Object variable) {
         switch (variableId) {
-            // viewModel is declared in BaseBinding as BaseViewModel, and D() casts it back. A
-            // value of another type throws ClassCastException here, before it is stored.
+            // viewModel is declared in BaseBinding as BaseViewModel, and executeBindings casts it
+            // back. A value of another type throws ClassCastException here, before it is stored.
             case 11:
                 this.viewModel = (FalieListActivityViewModel) variable;
                 synchronized (this) {
@@ -130,7 +131,7 @@ public final class FailedListActivityBinding extends BaseBinding {
                     // read viewModel.itemData
                     viewModelItemData = viewModel.getItemData();
                 }
-                // Slot 0 must match case 0 in K.
+                // Slot 0 must match case 0 in onFieldChange.
                 updateRegistration(0, viewModelItemData);
             }
             // The back command is re-read only on view-model change or full rebind.

@@ -16,7 +16,7 @@ import androidx.databinding.ViewDataBinding;
 
 /**
  * Binds the instruction screen. Bits: 0x1 content, 0x2 the viewModel variable, 0x4 full rebind,
- * set only by H().
+ * set only by invalidateAll.
  */
 public final class InstructionActivityBinding extends InstructionBaseBinding {
     public static final SparseIntArray sViewsWithIds;
@@ -26,7 +26,8 @@ public final class InstructionActivityBinding extends InstructionBaseBinding {
 
     static {
         sViewsWithIds = new SparseIntArray();
-        // The constructor reads slots 0 to 3. This slot and the 4 passed to J must stay in step.
+        // The constructor reads slots 0 to 3. This slot and the 4 passed to mapBindings must stay
+        // in step.
         sViewsWithIds.put(R.id.title, 3);
     }
 
@@ -121,7 +122,7 @@ public final class InstructionActivityBinding extends InstructionBaseBinding {
                     // read viewModel.content
                     viewModelContent = viewModel.getContent();
                 }
-                // Slot 0 must match case 0 in K.
+                // Slot 0 must match case 0 in onFieldChange.
                 updateRegistration(0, viewModelContent);
 
 

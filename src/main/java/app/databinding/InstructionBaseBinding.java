@@ -10,7 +10,7 @@ import com.jaltetor.bms.viewmodel.InstructionActivityViewModel;
 
 /**
  * Base of the instruction screen binding. It holds the content text view and the view model that
- * the subclass sets in R.
+ * the subclass sets in setVariable.
  */
 public abstract class InstructionBaseBinding extends ViewDataBinding {
     public final TextView textView;

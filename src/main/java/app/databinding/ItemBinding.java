@@ -18,9 +18,10 @@ import me.frame.mvvm.base.ItemViewModel;
 import checks.Checks;
 
 /**
- * Binds one of two layouts chosen by layoutId. The constructor treats 1 as the text layout. D, G,
- * H, K and R treat 0 as the status branch and every other value as the footer branch, so the views
- * built here must match the branch those methods take.
+ * Binds one of two layouts chosen by layoutId. The constructor treats 1 as the text layout.
+ * executeBindings, hasPendingBindings, invalidateAll, onFieldChange and setVariable treat 0 as the
+ * status branch and every other value as the footer branch, so the views built here must match the
+ * branch those methods take.
  */
 public final class ItemBinding extends ViewDataBinding {
     /**
@@ -44,7 +45,8 @@ public final class ItemBinding extends ViewDataBinding {
         switch (layoutId) {
             case 1: {
                 Object[] views = mapBindings(null, view, 4, null, null);
-                // All bits are set until H below replaces them with the full-rebind bit alone.
+                // All bits are set until invalidateAll below replaces them with the full-rebind bit
+                // alone.
                 this.dirtyFlags = -1;
                 ((LinearLayout) views[0]).setTag(null);
                 TextView textView=(TextView) views[1];
@@ -105,8 +107,8 @@ public final class ItemBinding extends ViewDataBinding {
                         if (statusViewModel != null) {
                             curText = statusViewModel.text;
                         }
-                        // Index 0 here matches index 0 in K. The value passed is null when there
-                        // is no model.
+                        // Index 0 here matches index 0 in onFieldChange. The value passed is null
+                        // when there is no model.
                         updateRegistration(0, curText);
                         text = curText != null ? (String) curText.get() : null;
                     }
@@ -383,7 +385,8 @@ public final class ItemBinding extends ViewDataBinding {
                 } else {
                     viewModel = (StatusViewModel) obj;
                     synchronized(this) {
-                        // The model bit makes the next D reread every field from the new model.
+                        // The model bit makes the next executeBindings reread every field from the
+                        // new model.
                         this.dirtyFlags = 8 | this.dirtyFlags;
                     }
                     notifyPropertyChanged(22);

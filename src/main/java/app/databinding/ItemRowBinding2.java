@@ -33,7 +33,7 @@ import app.util2.AppUtils;
 /**
  * Bound row view. Each observed item field has a slot 0..10, and slot n sets bit 1<<n in
  * dirtyFlags. Bit 11 (2048) means a new item and bit 12 (4096) means a full rebind. Every mask in
- * D includes bit 12.
+ * executeBindings includes bit 12.
  */
 public final class ItemRowBinding2 extends ViewDataBinding {
     public ChargeControlViewModel item;
@@ -45,7 +45,8 @@ public final class ItemRowBinding2 extends ViewDataBinding {
         }
     };
     /**
-     * Starts with all bits set, but the constructor's final call to H replaces this with 4096.
+     * Starts with all bits set, but the constructor's final call to invalidateAll replaces this
+     * with 4096.
      */
     public long dirtyFlags = -1;
 
@@ -66,7 +67,7 @@ public final class ItemRowBinding2 extends ViewDataBinding {
     public final ImageView iconImage;
 
     public ItemRowBinding2(View rootView) {
-        // 11 equals the number of observed slots, 0 through 10, that K handles.
+        // 11 equals the number of observed slots, 0 through 10, that onFieldChange handles.
         super(null, rootView, 11);
         // 16 entries: index 0 is the root RelativeLayout and 1..15 are the child views below. Each
         // cast must match the view type at that index.
@@ -503,7 +504,7 @@ public final class ItemRowBinding2 extends ViewDataBinding {
     }
 
     /**
-     * True while any change is still waiting for D to apply it.
+     * True while any change is still waiting for executeBindings to apply it.
      */
     @Override
     public final boolean hasPendingBindings() {
@@ -513,8 +514,8 @@ public final class ItemRowBinding2 extends ViewDataBinding {
     }
 
     /**
-     * Replaces all pending bits with bit 12 alone. Bit 12 is in every mask, so the next D rebinds
-     * every view.
+     * Replaces all pending bits with bit 12 alone. Bit 12 is in every mask, so the next
+     * executeBindings rebinds every view.
      */
     @Override
     public final void invalidateAll() {

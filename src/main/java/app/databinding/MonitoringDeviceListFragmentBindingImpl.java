@@ -35,8 +35,8 @@ import app.util2.AppUtils;
 public final class MonitoringDeviceListFragmentBindingImpl extends MonitoringDeviceListBinding {
    public static final SparseIntArray sViewsWithIds = new SparseIntArray();
    /**
-    * Starts with every bit set. The constructor's call to H replaces this with 0x80 before the
-    * first D runs.
+    * Starts with every bit set. The constructor's call to invalidateAll replaces this with 0x80
+    * before the first executeBindings runs.
     */
    public long mDirtyFlags = -1L;
    public final ImageView deleteButton;
@@ -75,8 +75,8 @@ public final class MonitoringDeviceListFragmentBindingImpl extends MonitoringDev
       this.refreshLayout.setTag(null);
       this.titleText.setTag(null);
       this.nodataText.setTag(null);
-      // H comes after every view field is assigned, because its 0x80 pass makes D write to all of
-      // them.
+      // invalidateAll comes after every view field is assigned, because its 0x80 pass makes
+      // executeBindings write to all of them.
       this.setRootTag(view);
       this.invalidateAll();
    }
@@ -143,8 +143,8 @@ public final class MonitoringDeviceListFragmentBindingImpl extends MonitoringDev
                itemData = null;
                itemBinding = null;
             }
-            // Slot 0 must match K: localFieldId 0 is the only branch that casts to ObservableList, and it
-            // sets 0x1, the bit this block tests.
+            // Slot 0 must match onFieldChange: localFieldId 0 is the only branch that casts to
+            // ObservableList, and it sets 0x1, the bit this block tests.
             this.updateRegistration(0, itemData);
          } else {
             itemData = null;
@@ -162,7 +162,8 @@ public final class MonitoringDeviceListFragmentBindingImpl extends MonitoringDev
             } else {
                loading = null;
             }
-            // Slot 1 must match K's localFieldId 1, which sets 0x2, the bit in mask 0xc2.
+            // Slot 1 must match onFieldChange's localFieldId 1, which sets 0x2, the bit in mask
+            // 0xc2.
             this.updateRegistration(1, loading);
             boolean isLoading = ViewDataBinding.safeUnbox(loading != null ? (Boolean) loading.get() : null);
             if(loadingChanged != 0L) {
@@ -274,8 +275,8 @@ public final class MonitoringDeviceListFragmentBindingImpl extends MonitoringDev
          this.deleteButton.setVisibility(deleteVisibility);
       }
 
-      // Only H sets 0x80. This recycler and refresh-layout setup therefore runs on the first pass
-      // and after each H, not on view model changes.
+      // Only invalidateAll sets 0x80. This recycler and refresh-layout setup therefore runs on the
+      // first pass and after each invalidateAll, not on view model changes.
       if((0x80L & dirtyFlags) != 0L) {
          ListBindingAdapter.setupRecyclerView(this.recyclerView);
          ListBindingAdapter.setLayoutOrientation(this.recyclerView, 1);

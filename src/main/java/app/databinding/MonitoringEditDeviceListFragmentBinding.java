@@ -29,8 +29,8 @@ public abstract class MonitoringEditDeviceListFragmentBinding extends ViewDataBi
    public MonitoringEditDeviceListFragmentBinding(DataBindingComponent component, View root, AVLoadingIndicatorView loadingIndicator,
          AppCompatImageView backButton, LinearLayout headerLayout, SmartRefreshLayout refreshLayout,
          TextInputEditText searchInput, TextView titleText, TextView loadlistsize) {
-      // The 6 here matches the six slots, 0 to 5, that the subclass's K handles. Change them
-      // together.
+      // The 6 here matches the six slots, 0 to 5, that the subclass's onFieldChange handles. Change
+      // them together.
       super(component, root, 6);
       this.loadingIndicator = loadingIndicator;
       this.backButton = backButton;

@@ -35,7 +35,7 @@ import app.util2.AppUtils;
 public final class MonitoringEditDeviceListFragmentBindingImpl extends MonitoringEditDeviceListFragmentBinding {
    public static final SparseIntArray sViewsWithIds = new SparseIntArray();
    /**
-    * Starts with every bit set. H in the constructor replaces this with 0x80.
+    * Starts with every bit set. invalidateAll in the constructor replaces this with 0x80.
     */
    public long mDirtyFlags = -1L;
    public final ImageView loadingProgress;
@@ -76,8 +76,8 @@ public final class MonitoringEditDeviceListFragmentBindingImpl extends Monitorin
       this.titleText.setTag(null);
       this.loadlistsize.setTag(null);
       this.setRootTag(view);
-      // H comes after all view fields are assigned, because its 0x80 pass makes D write to each of
-      // them.
+      // invalidateAll comes after all view fields are assigned, because its 0x80 pass makes
+      // executeBindings write to each of them.
       this.invalidateAll();
    }
 
@@ -141,8 +141,8 @@ public final class MonitoringEditDeviceListFragmentBindingImpl extends Monitorin
                itemData = null;
                itemBinding = null;
             }
-            // Here the list uses slot 3, matching K's localFieldId 3 branch, which casts to ObservableList
-            // and sets 0x8. In the plain list binding the list is slot 0.
+            // Here the list uses slot 3, matching onFieldChange's localFieldId 3 branch, which
+            // casts to ObservableList and sets 0x8. In the plain list binding the list is slot 0.
             this.updateRegistration(3, itemData);
          } else {
             itemData = null;
@@ -268,8 +268,8 @@ public final class MonitoringEditDeviceListFragmentBindingImpl extends Monitorin
          this.loadingProgress.setVisibility(searchVisibility);
       }
 
-      // Only H sets 0x80, so this layout and refresh-layout setup is skipped on view model
-      // changes.
+      // Only invalidateAll sets 0x80, so this layout and refresh-layout setup is skipped on view
+      // model changes.
       if((0x80L & dirtyFlags) != 0L) {
          // a vertical list
          this.recyclerView.setLayoutManager(new LinearLayoutManager(this.recyclerView.getContext(), LinearLayoutManager.VERTICAL, false));

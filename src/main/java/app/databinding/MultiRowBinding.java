@@ -21,12 +21,13 @@ import androidx.databinding.ViewDataBinding;
 /**
  * One binding class for four row layouts. Variant 1 binds a ConfigViewModel, 2 a DeviceViewModel,
  * 0 a CellTemperatureViewModel, and any other value a HeaderViewModel. The variant picks the
- * constructor branch and the branch in D, G, H, K and R.
+ * constructor branch and the branch in executeBindings, hasPendingBindings, invalidateAll,
+ * onFieldChange and setVariable.
  */
 public final class MultiRowBinding extends ViewDataBinding {
 	public MultiRowBinding(final View root, final int variant) {
-		// The count passed up matches the observed-field slots each D branch registers through S:
-		// 3 for variant 1, 5 for variant 2 and 4 otherwise.
+		// The count passed up matches the observed-field slots each executeBindings branch
+		// registers through updateRegistration: 3 for variant 1, 5 for variant 2 and 4 otherwise.
 		super(null, root, variant == 1? 3 : variant == 2? 5 : 4);
 		switch((this.variant = variant))
 		{
@@ -46,8 +47,8 @@ public final class MultiRowBinding extends ViewDataBinding {
 				((TextView) (this.titleView = (TextView) views[2])).setTag(null);
 				((View) (this.firstView = (View) views[3])).setTag(null);
 			} break;
-			// Variant 3 shares the header branch of D, which only calls setVisibility on
-			// thirdView, so thirdView may be any View here.
+			// Variant 3 shares the header branch of executeBindings, which only calls setVisibility
+			// on thirdView, so thirdView may be any View here.
 			case 3:
 			{final Object[] views = mapBindings(null, root, 5, null, null);
 				pendingFlags = -1;
@@ -57,8 +58,8 @@ public final class MultiRowBinding extends ViewDataBinding {
 				((TextView) (this.secondView = (TextView) views[3])).setTag(null);
 				(this.thirdView = (View) views[4]).setTag(null);
 			} break;
-			// Variant 0 also lands here. Its D branch sets text on thirdView, so thirdView must be
-			// a TextView in this layout.
+			// Variant 0 also lands here. Its executeBindings branch sets text on thirdView, so
+			// thirdView must be a TextView in this layout.
 			default:
 			{final Object[] views = mapBindings(null, root, 5, null, null);
 				pendingFlags = -1;
@@ -70,8 +71,8 @@ public final class MultiRowBinding extends ViewDataBinding {
 			} break;
 		}
 		setRootTag(root);
-		// H overwrites the -1 set above with the single full-rebind bit and requests the first
-		// pass.
+		// invalidateAll overwrites the -1 set above with the single full-rebind bit and requests
+		// the first pass.
 		invalidateAll();
 	}
 
@@ -532,7 +533,7 @@ public final class MultiRowBinding extends ViewDataBinding {
 	}}
 
 	/**
-	 * Every variant runs the same check: true while any bit still waits for D.
+	 * Every variant runs the same check: true while any bit still waits for executeBindings.
 	 */
 	@Override
 	public final boolean hasPendingBindings() { switch(variant) {
@@ -548,9 +549,9 @@ public final class MultiRowBinding extends ViewDataBinding {
 	}}}}
 
 	/**
-	 * Each variant's full-rebind bit sits just above its model bit, and every D mask includes it,
-	 * so this bit alone redraws every view. Plain assignment drops bits still pending, which this
-	 * bit already covers.
+	 * Each variant's full-rebind bit sits just above its model bit, and every executeBindings mask
+	 * includes it, so this bit alone redraws every view. Plain assignment drops bits still pending,
+	 * which this bit already covers.
 	 */
 	@Override
 	public final void invalidateAll() {

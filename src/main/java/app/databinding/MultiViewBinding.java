@@ -11,14 +11,14 @@ import com.jaltetor.bms.viewmodel.SplashActivityViewModel;
 
 /**
  * One class serves two layouts, chosen by bindingType: 0 for the firmware-upgrade fragment and
- * anything else for the splash screen. Both branches behave the same. D() only clears the flags,
- * H() sets 0x2, and K() never reports a change.
+ * anything else for the splash screen. Both branches behave the same. executeBindings only clears
+ * the flags, invalidateAll sets 0x2, and onFieldChange never reports a change.
  */
 public final class MultiViewBinding extends ViewDataBinding {
     // 0: firmware upgrade fragment layout, anything else: splash activity layout
     public final int bindingType;
     /**
-     * No initializer, so it starts at 0 until H() runs.
+     * No initializer, so it starts at 0 until invalidateAll runs.
      */
     public long dirtyFlags;
 

@@ -14,7 +14,8 @@ public abstract class PrivacyFragmentBinding extends ViewDataBinding {
    public PrivacyFragmentViewModel viewModel;
    public final WebView privacyTemplate;
    public PrivacyFragmentBinding(DataBindingComponent component, View root, TextView appName, WebView privacyTemplate) {
-      // The 0 matches the subclass's K, which handles no slots and always returns false.
+      // The 0 matches the subclass's onFieldChange, which handles no slots and always returns
+      // false.
       super(component, root, 0);
       this.appName = appName;
       this.privacyTemplate = privacyTemplate;

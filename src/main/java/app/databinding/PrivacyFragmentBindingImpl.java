@@ -15,7 +15,7 @@ import me.frame.mvvm.base.BaseTitleViewModel;
 
 /**
  * Dirty bits: 0x1 means the view model was replaced, and 0x2 means a full rebind. Only these two
- * bits exist, hence mask 3 in D.
+ * bits exist, hence mask 3 in executeBindings.
  */
 public final class PrivacyFragmentBindingImpl extends PrivacyFragmentBinding {
    public static final IncludedLayouts includedLayouts = new IncludedLayouts(4);
@@ -88,7 +88,7 @@ public final class PrivacyFragmentBindingImpl extends PrivacyFragmentBinding {
       synchronized(this) {
          this.mDirtyFlags = 2L;
       }
-      // H is forwarded to the title bar as well.
+      // invalidateAll is forwarded to the title bar as well.
       this.titleBar.invalidateAll();
       this.requestRebind();
    }

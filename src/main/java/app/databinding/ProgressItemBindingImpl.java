@@ -55,7 +55,7 @@ public final class ProgressItemBindingImpl extends ViewDataBinding {
 
     public ProgressItemBindingImpl(DataBindingComponent bindingComponent, View v, ProgressBar itemHolder, TextView tvPercent) {
         // Three observed fields: max progress, result text and current progress. This constructor
-        // leaves dirtyFlags at 0 and does not call H.
+        // leaves dirtyFlags at 0 and does not call invalidateAll.
         super(bindingComponent, v, 3);
         this.variant = 0;
         this.itemHolder = itemHolder;

@@ -16,7 +16,8 @@ public final class SimpleRowBinding extends ViewDataBinding
 {
 	public SimpleRowBinding(final View root)
 	{
-		// One observed-field slot, matching the single S(0, ...) in D.
+		// One observed-field slot, matching the single updateRegistration(0, ...) in
+		// executeBindings.
 		super(null, root, 1);
 		final Object[] views = mapBindings(null, root, 2, null, null);
 		((LinearLayout) views[0]).setTag(null);

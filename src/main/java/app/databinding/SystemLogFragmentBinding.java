@@ -27,7 +27,7 @@ import me.tatarka.bindingcollectionadapter2.ItemBinding;
 
 /**
  * Binds SystemLogFragmentViewModel fields to the system log layout. Each observable has one dirty
- * bit, and D reads only the groups whose bits are set.
+ * bit, and executeBindings reads only the groups whose bits are set.
  */
 public final class SystemLogFragmentBinding extends BaseBinding {
 
@@ -41,8 +41,8 @@ public final class SystemLogFragmentBinding extends BaseBinding {
     public final TextView uoLogText;
     public final TitleBarBinding titleBar;
     /**
-     * Starts with every bit set, and the constructor's H narrows it to 0x100. Bits 0x1 to 0x40 are
-     * local field ids 0 to 6, 0x80 is viewModel, and 0x100 is a full rebind.
+     * Starts with every bit set, and the constructor's invalidateAll narrows it to 0x100. Bits 0x1
+     * to 0x40 are local field ids 0 to 6, 0x80 is viewModel, and 0x100 is a full rebind.
      */
     public long dirtyFlags = -1L;
 
@@ -100,8 +100,8 @@ public final class SystemLogFragmentBinding extends BaseBinding {
         ((TextView) this.containerLayout).setTag(null);
         titleBar = (TitleBarBinding) bindings[9];
         setContainedBinding(this.titleBar);
-        // H must come after every field is assigned, because it sets the full-rebind bit that
-        // makes D touch all views.
+        // invalidateAll must come after every field is assigned, because it sets the full-rebind
+        // bit that makes executeBindings touch all views.
         setRootTag(rootView);
         invalidateAll();
     }
@@ -169,8 +169,8 @@ public final class SystemLogFragmentBinding extends BaseBinding {
                 if (viewModel != null) {
                     gong = viewModel.isGong();
                 }
-                // Field id 0 must match INDEX_VIEWMODEL_GONG in K, or changes are routed to the
-                // wrong handler.
+                // Field id 0 must match INDEX_VIEWMODEL_GONG in onFieldChange, or changes are
+                // routed to the wrong handler.
                 updateRegistration(0, gong);
                 isGong = ViewDataBinding.safeUnbox(gong != null ?
                         (Boolean)gong.get() : null);
@@ -224,7 +224,7 @@ public final class SystemLogFragmentBinding extends BaseBinding {
                     itemBinding = viewModel.getItemBinding();
                     itemData = viewModel.getItemData();
                 }
-                // Field id 4 must match case 4 in K.
+                // Field id 4 must match case 4 in onFieldChange.
                 updateRegistration(4, itemData);
             }
             if ((dirtyFlags & 0x1A0L) != 0x0L) {

@@ -21,7 +21,8 @@ public final class ThreeFragmentBinding extends AbstractThreeFragmentBinding  {
     public final TextView quickText;
     /**
      * Bits 0x1 to 0x8 are quick, itemDatas, edtPassword and isConnection, 0x10 is viewModel, and
-     * 0x20 is a full rebind. Everything starts set until the constructor's H narrows it to 0x20.
+     * 0x20 is a full rebind. Everything starts set until the constructor's invalidateAll narrows it
+     * to 0x20.
      */
     public long dirtyFlags = -1L;
 
@@ -72,8 +73,8 @@ public final class ThreeFragmentBinding extends AbstractThreeFragmentBinding  {
         ObservableField quick;
         boolean isQuick;
 
-        // Snapshot and clear under the lock, so notices that arrive during D set bits for the next
-        // pass.
+        // Snapshot and clear under the lock, so notices that arrive during executeBindings set bits
+        // for the next pass.
         synchronized (this) {
             dirtyFlags = this.dirtyFlags;
             this.dirtyFlags = 0L;
@@ -97,7 +98,7 @@ public final class ThreeFragmentBinding extends AbstractThreeFragmentBinding  {
                 if (viewModel != null) {
                     quick = viewModel.getQuick();
                 }
-                // Field ids 0 to 3 passed here must match the cases in K.
+                // Field ids 0 to 3 passed here must match the cases in onFieldChange.
                 updateRegistration(0, quick);
                 isQuick = ViewDataBinding.safeUnbox(quick != null ?
                         (Boolean)quick.get() : null);
@@ -172,7 +173,7 @@ public final class ThreeFragmentBinding extends AbstractThreeFragmentBinding  {
     @Override
     public final void invalidateAll() {
         synchronized (this) {
-            // 0x20 alone makes D read every value.
+            // 0x20 alone makes executeBindings read every value.
             this.dirtyFlags = 0x20L;
         }
         requestRebind();
@@ -251,8 +252,8 @@ public final class ThreeFragmentBinding extends AbstractThreeFragmentBinding  {
     @Override
     public final boolean setVariable(int variableId, Object variable) {
         boolean variableSet = true;
-        // Only id 35 sets viewModel. Its bit 0x10 is in every group mask in D, so all values are
-        // reloaded.
+        // Only id 35 sets viewModel. Its bit 0x10 is in every group mask in executeBindings, so all
+        // values are reloaded.
         if (35 == variableId) {
             this.viewModel = (ThreeFragmentViewModel) variable;
             synchronized (this) {

@@ -20,14 +20,14 @@ import androidx.databinding.ViewDataBinding;
 /**
  * Binds a BatteryPackSettingsViewModel to the timeline item layout. Each observed field of the
  * view model owns one dirty bit (bits 0 to 13), bit 14 marks a new view model and bit 15 a full
- * rebind. D only touches the views whose bits are set.
+ * rebind. executeBindings only touches the views whose bits are set.
  */
 public final class TimelineItemBinding extends WifiInfoBinding {
    // View ids mapped to their index in the bindings array
    public static final SparseIntArray sViewIndexMap = new SparseIntArray();
    /**
-    * Starts with all 64 bits set, so anything that reads it before H runs sees every group as
-    * pending. H then replaces it with just bit 15.
+    * Starts with all 64 bits set, so anything that reads it before invalidateAll runs sees every
+    * group as pending. invalidateAll then replaces it with just bit 15.
     */
    public long mDirtyFlags = -1L;
    public final AppCompatTextView titleText2;
@@ -237,8 +237,8 @@ public final class TimelineItemBinding extends WifiInfoBinding {
       this.secondDivider.setTag((Object)null);
       this.thirdDivider.setTag((Object)null);
       this.fourthDivider.setTag((Object)null);
-      // H must come last. It sets bit 15, which is part of every group mask in D, so the first
-      // pass fills in every view.
+      // invalidateAll must come last. It sets bit 15, which is part of every group mask in
+      // executeBindings, so the first pass fills in every view.
       this.setRootTag(root);
       this.invalidateAll();
    }
@@ -253,8 +253,8 @@ public final class TimelineItemBinding extends WifiInfoBinding {
          this.mDirtyFlags = 0L;
       }
 
-      // Read once, so every group below uses the same view model even if R replaces it during the
-      // pass.
+      // Read once, so every group below uses the same view model even if setVariable replaces it
+      // during the pass.
       BatteryPackSettingsViewModel viewModel = this.viewModel;
       int isDetectedVisibility;
       int muxShownVisibility;
@@ -291,8 +291,8 @@ public final class TimelineItemBinding extends WifiInfoBinding {
                battery = null;
             }
 
-            // The index passed here is the localFieldId that K maps to dirty bit 1 << index. So 0
-            // maps to 1 here, and 13 maps to 8192 for version.
+            // The index passed here is the localFieldId that onFieldChange maps to dirty bit
+            // 1 << index. So 0 maps to 1 here, and 13 maps to 8192 for version.
             this.updateRegistration(0, battery);
             if(battery != null) {
                batteryText = (String)battery.get();
@@ -350,7 +350,7 @@ public final class TimelineItemBinding extends WifiInfoBinding {
             }
 
             this.updateRegistration(3, isDetected);
-            // Both a null view model and a null field pass null to v_2.O.
+            // Both a null view model and a null field pass null to ViewDataBinding.safeUnbox.
             boolean detected = ViewDataBinding.safeUnbox(isDetected != null ? (Boolean)isDetected.get() : null);
             if(isDetectedFlags != 0L) {
                // Sets bit 17 (131072) when detected and bit 16 (65536) when not. Only the local
@@ -603,7 +603,7 @@ public final class TimelineItemBinding extends WifiInfoBinding {
 
          // clickAction is a plain property, not an observed field. Only a new view model or a
          // rebind (49152, bits 14 and 15) reassigns it, so replacing the action inside the same
-         // view model does not reach the views until H or R runs.
+         // view model does not reach the views until invalidateAll or setVariable runs.
          if((dirtyFlags & 49152L) != 0L && viewModel != null) {
             clickAction = viewModel.toggleAction;
          } else {
@@ -831,7 +831,7 @@ public final class TimelineItemBinding extends WifiInfoBinding {
          this.mDirtyFlags = 32768L;
       }
 
-      // Called outside the lock, so M runs without this object's monitor held.
+      // Called outside the lock, so requestRebind runs without this object's monitor held.
       this.requestRebind();
    }
 
@@ -963,7 +963,7 @@ public final class TimelineItemBinding extends WifiInfoBinding {
          this.viewModel = (BatteryPackSettingsViewModel)variable;
          synchronized(this) {
             // Bit 14 (16384) is in every group mask, so a new view model, even null, refreshes all
-            // views on the next D.
+            // views on the next executeBindings.
             this.mDirtyFlags |= 16384L;
          }
 

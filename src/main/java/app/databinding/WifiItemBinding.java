@@ -25,8 +25,8 @@ import me.frame.mvvm.base.ItemViewModel;
  */
 public final class WifiItemBinding extends ViewDataBinding {
     /**
-     * Holds a ScanViewModel in variant 0 and a ProbeViewModel in variant 1, and D casts it to
-     * match. When it is null, every bound value becomes null or false.
+     * Holds a ScanViewModel in variant 0 and a ProbeViewModel in variant 1, and executeBindings
+     * casts it to match. When it is null, every bound value becomes null or false.
      */
     @Nullable
     public ItemViewModel viewModel;
@@ -34,7 +34,8 @@ public final class WifiItemBinding extends ViewDataBinding {
     /**
      * Selects the variant: 1 is the ProbeViewModel layout and 0 the ScanViewModel layout. Only
      * these two values behave consistently. The constructor treats any value other than 1 like 0,
-     * while D, H, K and R treat any value other than 0 like 1.
+     * while executeBindings, invalidateAll, onFieldChange and setVariable treat any value other
+     * than 0 like 1.
      */
     public final int layoutId;
 
@@ -77,14 +78,14 @@ public final class WifiItemBinding extends ViewDataBinding {
     }
 
     private WifiItemBinding(View root, int layoutId, Object[] bindings) {
-        // The count passed up equals the number of local field ids K accepts: seven (0 to 6) for
-        // variant 1, six (0 to 5) for variant 0.
+        // The count passed up equals the number of local field ids onFieldChange accepts: seven
+        // (0 to 6) for variant 1, six (0 to 5) for variant 0.
         super(null, root, layoutId == 1 ? 7 : 6);
         this.layoutId = layoutId;
         switch (layoutId) {
             case 1:
-                // Starting at -1 marks every bit; H then replaces it with the variant's rebind
-                // bit.
+                // Starting at -1 marks every bit; invalidateAll then replaces it with the variant's
+                // rebind bit.
                 this.dirtyFlags = -1L;
 
                 ((LinearLayout) bindings[0]).setTag(null);
@@ -568,7 +569,7 @@ public final class WifiItemBinding extends ViewDataBinding {
 
     /**
      * Replaces all pending bits with the variant's full-rebind bit (0x80 or 0x100). Every mask in
-     * D includes that bit, so the next pass re-reads every field.
+     * executeBindings includes that bit, so the next pass re-reads every field.
      */
     @Override
     public final void invalidateAll() {

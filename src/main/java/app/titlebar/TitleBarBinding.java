@@ -36,7 +36,7 @@ public final class TitleBarBinding extends ViewDataBinding {
 	public final View lineView;
 
 	public TitleBarBinding(View rootView) {
-		// 13 is one slot per observed field, matching the ids 0 to 12 handled in K.
+		// 13 is one slot per observed field, matching the ids 0 to 12 handled in onFieldChange.
 		super(null, rootView, 13);
 		// Seven views come back, indexed 0 to 6 as cast below.
 		Object[] result = ViewDataBinding.mapBindings(null, rootView, 7, null, null);
@@ -89,8 +89,8 @@ public final class TitleBarBinding extends ViewDataBinding {
 		BindingCommand rightTextOnClickCommand = null;
 		BindingCommand centerTextOnClickCommand = null;
 
-		// Bits 0 to 12 follow the field ids in K, 0x2000 marks a new view model and 0x4000 a full
-		// rebind; 0x7fff covers all fifteen.
+		// Bits 0 to 12 follow the field ids in onFieldChange, 0x2000 marks a new view model and
+		// 0x4000 a full rebind; 0x7fff covers all fifteen.
 		if ((dirtyFlags & 0x7fffL) != 0) {
 			// Every section mask is 0x6000 plus its own field bit, e.g. 0x6001 = 0x4000 | 0x2000 |
 			// 0x1, so a new view model or full rebind rereads every field.
@@ -460,7 +460,8 @@ public final class TitleBarBinding extends ViewDataBinding {
 	public final void setViewModel(BaseTitleViewModel ViewModel) {
 		this.viewModel = ViewModel;
 		synchronized (this) {
-			// 0x2000 is in every section mask of D, so a new view model rereads all of its fields.
+			// 0x2000 is in every section mask of executeBindings, so a new view model rereads all
+			// of its fields.
 			dirtyFlags |= 0x2000L;
 		}
 		notifyPropertyChanged(3);

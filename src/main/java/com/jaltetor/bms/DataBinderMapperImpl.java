@@ -45,18 +45,18 @@ import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Maps this app's layout resource ids to binding classes: LAYOUT_IDS gives each layout an index
- * from 1 to 42, and c() switches on that index.
+ * from 1 to 42, and getDataBinder switches on that index.
  */
 public class DataBinderMapperImpl extends DataBinderMapper {
     /**
      * 41 is only the initial capacity and SparseIntArray grows past it, but each new layout still
-     * needs its own index below and a matching case in c().
+     * needs its own index below and a matching case in getDataBinder.
      */
     public static final SparseIntArray LAYOUT_IDS = new SparseIntArray(41);
 
     static {
-        // Each value must equal the case number in c() that checks this layout's tag; a shifted
-        // value pairs a view with the wrong binding class.
+        // Each value must equal the case number in getDataBinder that checks this layout's tag; a
+        // shifted value pairs a view with the wrong binding class.
         LAYOUT_IDS.put(R.layout.acticity_band_led, 1);
         LAYOUT_IDS.put(R.layout.activity_ble_ota, 2);
         LAYOUT_IDS.put(R.layout.activity_detailed_log_dialog, 3);
