@@ -40,27 +40,19 @@ class ConnectGattCoroutine(private val manager: LongLinkManager, private val req
             manager.bluetoothDevice = device
             manager.connectStartAt = System.currentTimeMillis()
             manager.gatt = device.connectGatt(AppContext.getContext(), false, manager.gattCallback, BluetoothDevice.TRANSPORT_LE)
-            // If this job is not cancelled first, the timeout handler runs on the main thread
-            // after connectTimeoutMs.
-            manager.connectJob =
-                manager.baseViewModel.viewModelScope.launch(Dispatchers.IO) {
-                    delay(manager.connectTimeoutMs)
-                    withContext(Dispatchers.Main) {
-                        ConnectTimeoutHandler(manager, request, null).invokeSuspend(Unit)
-                    }
-                }
         } catch (ex: Exception) {
-            // Errors such as an invalid MAC from getRemoteDevice are printed, not rethrown; the
-            // timeout handler still runs after connectTimeoutMs.
+            // Errors such as an invalid MAC from getRemoteDevice are printed, not rethrown.
             ex.printStackTrace()
-            manager.connectJob =
-                manager.baseViewModel.viewModelScope.launch(Dispatchers.IO) {
-                    delay(manager.connectTimeoutMs)
-                    withContext(Dispatchers.Main) {
-                        ConnectTimeoutHandler(manager, request, null).invokeSuspend(Unit)
-                    }
-                }
         }
+        // After a connect or a failed one, unless this job is cancelled first, the timeout
+        // handler runs on the main thread after connectTimeoutMs.
+        manager.connectJob =
+            manager.baseViewModel.viewModelScope.launch(Dispatchers.IO) {
+                delay(manager.connectTimeoutMs)
+                withContext(Dispatchers.Main) {
+                    ConnectTimeoutHandler(manager, request, null).invokeSuspend(Unit)
+                }
+            }
     }
 
 }

@@ -51,12 +51,11 @@ private suspend fun BleMessage.connectDevice(busBean: BusPostBean) {
                 BluetoothDevice.TRANSPORT_LE
             )
         }
-        // The timeout watch starts after connectGatt was called, or after it failed; cancelling
-        // connectTimeoutJob stops it.
-        connectTimeoutJob = GlobalScope.launch(Dispatchers.IO) { watchConnectTimeout() }
     } catch (e: java.lang.Exception) {
         e.printStackTrace()
-        connectTimeoutJob = GlobalScope.launch(Dispatchers.IO) { watchConnectTimeout() }
     }
+    // The timeout watch starts after connectGatt was called, or after it failed; cancelling
+    // connectTimeoutJob stops it.
+    connectTimeoutJob = GlobalScope.launch(Dispatchers.IO) { watchConnectTimeout() }
 }
 //endregion
