@@ -849,13 +849,13 @@ public final class BmsGattCallback extends BluetoothGattCallback {
                     }
                     if (Checks.areEqual(HexUtils.frameChecksum(checksum), expected)) {
                         frame.delete(0, frame.length());
-                        manager.serialNumber = manager.isOldProtocol() ? StringResources.convertInfoFrame(HexUtils.extractFrame(manager.getReceiveBuffer().toString(), ""))
-                                : HexUtils.extractFrame(manager.getReceiveBuffer().toString(), "");
+                        String rawFrame = HexUtils.extractFrame(manager.getReceiveBuffer().toString(), "");
+                        manager.serialNumber = manager.isOldProtocol() ? StringResources.convertInfoFrame(rawFrame) : rawFrame;
                         frame.append(manager.getData03());
                         manager.prepareHandshake();
                         manager.getFrameList().clear();
                         // The raw frame: the list's reader converts an old-protocol frame itself.
-                        manager.getFrameList().add(HexUtils.extractFrame(manager.getReceiveBuffer().toString(), ""));
+                        manager.getFrameList().add(rawFrame);
                         Log.e("TAG", "" + manager.getFrameList().size());
                         manager.connected = true;
                         BuildersKt.launch(ViewModelKt.getViewModelScope(LongLinkManager.getActivity(manager)), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, continuation) -> new SendHandshakeCoroutine(manager).execute(continuation));
