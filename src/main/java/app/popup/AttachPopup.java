@@ -47,7 +47,6 @@ public final class AttachPopup {
             // The popup's window takes the back key before its content: the frame takes it ahead of
             // that and keeps the popup open.
             content.setFocusableInTouchMode(true);
-            content.setOnKeyListener((v, keyCode, event) -> keyCode == KeyEvent.KEYCODE_BACK);
             FrameLayout frame = new FrameLayout(context) {
                 @Override
                 public boolean dispatchKeyEventPreIme(KeyEvent event) {
