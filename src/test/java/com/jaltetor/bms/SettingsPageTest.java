@@ -209,6 +209,19 @@ public class SettingsPageTest {
         idle(100);
         assertEquals(Boolean.TRUE, header.visibleFlag.get());
         assertEquals(Boolean.TRUE, member.visibleFlag.get());
+        // After the link drops, which clears the stored frames, the advanced group with its
+        // battery rows still folds and unfolds.
+        BmsMessage drop = new BmsMessage();
+        drop.action = "断开连接";
+        bus.EventBus.getDefault().post(drop);
+        idle(100);
+        assertFalse(vm.getItem5Data().isEmpty());
+        ChargeControlViewModel advanced = row(text(2131886809));
+        advanced.onToggleCommand.execute();
+        idle(100);
+        advanced.onToggleCommand.execute();
+        idle(100);
+        assertEquals(Boolean.TRUE, advanced.visibleFlag.get());
     }
 
     @Test

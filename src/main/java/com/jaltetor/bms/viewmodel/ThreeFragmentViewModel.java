@@ -1843,9 +1843,13 @@ public final class ThreeFragmentViewModel extends BaseViewModel<BaseModel> {
                             // The other branch re-reads and re-trims the stored equipment_data_03
                             // string once per battery row, not once per message.
                             item5DataIsGong.set(true);
-                            // A null stored value would make the StringBuffer constructor throw
-                            // NullPointerException.
-                            StringBuffer stringBuffer = new StringBuffer(Analytics.getInstance().getString("equipment_data_03"));
+                            // With no stored value (cleared at a disconnect) the row keeps its
+                            // state.
+                            String HealthValue = Analytics.getInstance().getString("equipment_data_03");
+                            if (TextUtils.isEmpty(HealthValue)) {
+                                continue;
+                            }
+                            StringBuffer stringBuffer = new StringBuffer(HealthValue);
                             // The first 12 characters and the last 2 are removed. For example, a
                             // 30-character value drops to 18 characters after delete(0, 12). Then
                             // delete(16, 18) leaves 16 characters, which are positions 12 to 27 of
