@@ -225,6 +225,15 @@ public class RelayTest {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
             assertNull(shown(main.get(), ServerSwitchDialogFragment.class));
             assertTrue(relay.received.size() > before);
+
+            // The BMS disconnects, which clears its stored frames, while the link stays up: the
+            // button says there is no data.
+            BmsMessage drop = new BmsMessage();
+            drop.action = "断开连接";
+            post(drop);
+            home.getStartSocket().execute();
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+            assertEquals(app.getString(R.string.no_data), shown(main.get(), MessageDialogFragment2.class).content);
         }
     }
 
@@ -382,6 +391,9 @@ public class RelayTest {
         assertTrue(RelayServerStandIn.text(relay.ofType("0016").get(0).payload).contains("Android"));
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(30));
         BleLinkTest.await(5, () -> relay.ofType("00A2").size() == 2 && java.util.Arrays.stream(reports).allMatch(t -> relay.ofType(t).size() == 2));
+        // The relay closes the connection: the link ends as a failed one.
+        relay.dropClient();
+        BleLinkTest.await(5, () -> !link.running);
     }
 
     // The packet rules.
@@ -416,7 +428,8 @@ public class RelayTest {
     @Test
     public void packetRulesAFirmwareForAnotherModelIsRefusedAndNothingGoesToTheBms() throws Exception {
         Application app = RuntimeEnvironment.getApplication();
-        Analytics.getInstance().put("equipment_data_03", BmsStandIn.hex(new BmsStandIn("JK_B2A16S20P", "C8:47:80:21:5A:28", -58, 16).frame(3)));
+        BmsStandIn board = new BmsStandIn("JK_B2A16S20P", "C8:47:80:21:5A:28", -58, 16);
+        Analytics.getInstance().put("equipment_data_03", BmsStandIn.hex(board.frame(3)));
         List<BmsMessage> starts = new java.util.ArrayList<>();
         EventBus.getDefault().toObservable(BmsMessage.class).subscribe(m -> {
             if ("固件升级文件".equals(m.type)) {
@@ -428,6 +441,10 @@ public class RelayTest {
             readFirmware(firmwareFile("JK-PB2A8S20P", "19.12"));
             MessageDialogFragment2 refused = BleLinkTest.shown(screen.get(), MessageDialogFragment2.class);
             assertEquals(app.getString(R.string.fragment_tip_12), refused.content);
+            // The right model, but a version without its minor part: refused as a wrong version.
+            refused.dismiss();
+            readFirmware(firmwareFile(board.model, "19"));
+            assertEquals(app.getString(R.string.fragment_tip_13), BleLinkTest.shown(screen.get(), MessageDialogFragment2.class).content);
             assertTrue(starts.isEmpty());
         }
     }

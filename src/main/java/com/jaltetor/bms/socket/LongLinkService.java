@@ -36,6 +36,7 @@ import kotlin.text.CharsKt;
 import kotlin.text.StringsKt;
 import kotlinx.coroutines.Job;
 
+import java.io.EOFException;
 import java.io.InputStream;
 import java.io.OutputStreamWriter;
 import java.net.Socket;
@@ -487,7 +488,9 @@ public final class LongLinkService extends Service {
                     EventBus.getDefault().post(bmsMessage3);
                 }
             }
-            return;
+            // The stream ended, so the server closed the link: reported as a failed link, like a
+            // read error.
+            throw new EOFException("closed by the server");
         } catch (Exception e) {
             Log.e("LongLinkService", "" + e.getMessage());
             service.running = false;

@@ -21,6 +21,7 @@ import com.jaltetor.bms.R;
 import io.reactivex.disposables.Disposable;
 
 import kotlin.coroutines.EmptyCoroutineContext;
+import kotlin.text.StringsKt;
 
 import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineStart;
@@ -145,7 +146,7 @@ public final class DetailedLogDialogActivityViewModel extends BaseViewModel<Base
                     Version2.set(HexUtils.hexToText(stringBuffer.substring(54, 58).replace("00","")).split("-", -1)[0]);
                     String bmsName = String.valueOf(message.modelName);
                     String bmsVersion = message.version!=null?message.version.split("\\.", -1)[0]:"";
-                    String bmsSVersion = message.version!=null? message.version.split("\\.", -1)[1].substring(0,2):"";
+                    String bmsSVersion = message.version!=null && message.version.contains(".")? StringsKt.take(message.version.split("\\.", -1)[1], 2):"";
 
                     Log.e("TTT",bmsName+"--"+modelNumber.get());
                     bmsName = bmsName.replace("-","").replace("_","");
@@ -162,7 +163,7 @@ public final class DetailedLogDialogActivityViewModel extends BaseViewModel<Base
                         msgDialog.setTitle(StringResources.getString(R.string.fragment_tip_02));
                         msgDialog.setPresenter(new ModelDialogListener(DetailedLogDialogActivityViewModel.this,1));
                         showCustomDialogFragment(msgDialog);
-                    }else if( Integer.parseInt(bmsSVersion) < Integer.parseInt(Version2.get())){
+                    }else if( StringsKt.toIntOrNull(bmsSVersion) == null || Integer.parseInt(bmsSVersion) < Integer.parseInt(Version2.get())){
                         final MessageDialogFragment2 msgDialog = new MessageDialogFragment2();
                         msgDialog.setContent(StringResources.getString(R.string.fragment_tip_13));
                         msgDialog.setTitle(StringResources.getString(R.string.fragment_tip_02));

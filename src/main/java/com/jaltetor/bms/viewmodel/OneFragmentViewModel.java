@@ -626,6 +626,12 @@ public final class OneFragmentViewModel extends BaseViewModel<BaseModel> {
         }
         // 获取保存的 equipment_data_03
         String string = Analytics.getInstance().getString("equipment_data_03");
+        if (TextUtils.isEmpty(string)) {
+            MessageDialogFragment2 noData = new MessageDialogFragment2();
+            noData.setContent(StringResources.getString(2131886991));
+            this$0.showCustomDialogFragment(noData);
+            return;
+        }
 
         StringBuffer sb = new StringBuffer(string);
         sb.delete(0, 12);
