@@ -24,7 +24,7 @@ public final class WeakListenerImpl implements WeakListener {
     }
 
     @Override // app.garneno.WeakListener
-    public final void setLifecycleOwner(androidx.lifecycle.u_2 u) {
+    public final void setLifecycleOwner(androidx.lifecycle.LifecycleOwner u) {
     }
 
     @Override // app.garneno.WeakListener

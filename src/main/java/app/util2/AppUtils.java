@@ -160,7 +160,7 @@ public abstract class AppUtils {
   }
 
   // Loads and instantiates the named GlideModule implementation.
-  public static void getGlideModule(String implementation) {
+  public static com.bumptech.glide.module.GlideModule getGlideModule(String implementation) {
     Class<?> clazz;
     try {
       // Needs a no-arg constructor that newInstance can reach; reflection failures go through
@@ -175,6 +175,9 @@ public abstract class AppUtils {
     } catch (InstantiationException | IllegalAccessException | NoSuchMethodException
         | InvocationTargetException e) {
       throwInstantiateError(clazz, e);
+    }
+    if (result instanceof com.bumptech.glide.module.GlideModule) {
+      return (com.bumptech.glide.module.GlideModule) result;
     }
     throw new RuntimeException("Expected instanceof GlideModule, but found: " + result);
   }
